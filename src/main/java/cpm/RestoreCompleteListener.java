@@ -1,0 +1,5 @@
+package cpm;
+
+public interface RestoreCompleteListener extends java.util.EventListener {
+	public void restoreComplete( RestoreCompleteEvent rce );
+}

@@ -1,0 +1,9 @@
+package framework;
+
+/**
+ * A string value limited to a fixed set of choices.
+ */
+public interface EnumeratedStringValue extends StringValue
+{
+	String[] getLegalValues();
+}

@@ -1,0 +1,9 @@
+package framework;
+
+/**
+ * Marker type for property references.
+ */
+public interface PropertyNodeReference extends PropertyReference
+{
+
+}

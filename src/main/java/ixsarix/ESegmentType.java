@@ -1,0 +1,8 @@
+package ixsarix;
+
+/**
+ * Holds no members.
+ */
+public class ESegmentType {
+
+}

@@ -1,0 +1,165 @@
+package vdi.swing;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+import java.awt.RenderingHints;
+import java.awt.SystemColor;
+
+import javax.swing.Icon;
+
+/**
+ * Icon showing a "p" circle followed by an ellipsis bar placed slightly lower.
+ *
+ */
+public class EllipsisShortIcon implements Icon {
+
+  private transient boolean enabled_;
+
+  private transient boolean printable_;
+
+  private static final int ICON_WIDTH_SPACER = 2;
+  private static final int ICON_HEIGHT_SPACER = 5;
+
+  private static final int DEFAULT_PWIDTH = 9;
+  private static final int DEFAULT_PHEIGHT = 9;
+  private static final int PRINT_PWIDTH = 9;
+  private static final int PRINT_PHEIGHT = 9;
+  private transient int pWidth_ = DEFAULT_PWIDTH;
+  private transient int pHeight_ = DEFAULT_PHEIGHT;
+  private static final int DEFAULT_EWIDTH = 20;
+  private static final int DEFAULT_EHEIGHT = 9;
+  private static final int PRINT_EWIDTH = 9;
+  private static final int PRINT_EHEIGHT = 9;
+  private transient int eWidth_ = DEFAULT_EWIDTH;
+  private transient int eHeight_ = DEFAULT_EHEIGHT;
+
+  public EllipsisShortIcon(boolean enabled) {
+    enabled_ = enabled;
+  }
+
+  public void setPrintable(boolean printable) {
+    printable_ = printable;
+
+    if (printable_) {
+      pWidth_ = PRINT_PWIDTH;
+      pHeight_ = PRINT_PHEIGHT;
+      eWidth_ = PRINT_EWIDTH;
+      eHeight_ = PRINT_EHEIGHT;
+    } else {
+      pWidth_ = DEFAULT_PWIDTH;
+      pHeight_ = DEFAULT_PHEIGHT;
+      eWidth_ = DEFAULT_EWIDTH;
+      eHeight_ = DEFAULT_EHEIGHT;
+    }
+  }
+
+  @Override
+  public void paintIcon(Component c, Graphics g, int x, int y) {
+    Object prevKeyAnti = null;
+    Object prevKeyRender = null;
+
+    if (g instanceof Graphics2D) {
+      Graphics2D graphics2D = (Graphics2D)g;
+      prevKeyAnti = graphics2D.getRenderingHint(
+        RenderingHints.KEY_ANTIALIASING);
+      prevKeyRender = graphics2D.getRenderingHint(
+        RenderingHints.KEY_RENDERING);
+      graphics2D.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
+        RenderingHints.VALUE_ANTIALIAS_ON);
+      graphics2D.setRenderingHint(RenderingHints.KEY_RENDERING,
+        RenderingHints.VALUE_RENDER_QUALITY);
+    }
+
+    // Retrieve the graphics color.
+    Color oldColor = g.getColor();
+
+    // Paint the icon.
+    int pX = x;
+    // The circle is drawn 15 pixels below y, while getIconHeight does not count that offset, so
+    // painting goes past the reported height.
+    int pY = y + 15;
+
+    // Create the icon bounds.
+    Rectangle pHandleBounds = new Rectangle(pX, pY, pWidth_, pHeight_);
+
+    // for the "p" shape
+    int pCenterY = pHandleBounds.y + (pHandleBounds.height / 2);
+    int pWidth = pHandleBounds.width;
+    int pHeight = pHandleBounds.height;
+
+    // The ellipsis bar begins right after the circle plus the spacer, and its top sits 2 pixels
+    // below the circle's middle; this matches getIconHeight, 9/2 + 9 + 2 = 15.
+    int eX = pX + pWidth_ + ICON_WIDTH_SPACER;
+    int eY = pY + (pHeight_ / 2) + 2;
+
+    // Create the icon bounds.
+    Rectangle eHandleBounds = new Rectangle(eX, eY, eWidth_, eHeight_);
+
+    // for the "..." shape
+    int eCenterX = eHandleBounds.x + (eHandleBounds.width / 2);
+    int eCenterY = eHandleBounds.y + (eHandleBounds.height / 2);
+    int eWidth = eHandleBounds.width;
+
+    // Paint the circle.
+    if (enabled_) {
+      g.setColor(Color.BLACK);
+    } else {
+      g.setColor(Color.GRAY);
+    }
+
+    g.fillOval(pHandleBounds.x, pHandleBounds.y, pWidth_, pHeight_);
+
+    // In print mode only the circle and its white strokes are drawn; the ellipsis bar is not
+    // painted, although it still counts toward the icon size.
+    if (printable_) {
+      // Paint the triangle which represents "p".
+      g.setColor(SystemColor.WHITE);
+      g.drawLine(pX + 2, pY + 2, pX + 4, pCenterY);
+      g.drawLine(pX + 2, pY + pHeight - 3, pX + 4, pCenterY);
+      g.drawLine(pX + 5, pY + 2, pX + pWidth - 2, pCenterY);
+      g.drawLine(pX + 5, pY + pHeight - 3, pX + pWidth - 2, pCenterY);
+    } else {
+      // The bar is filled in the enabled or disabled color before switching to white, so the dots
+      // show up against it.
+      g.fillRect(eHandleBounds.x, eHandleBounds.y, eHandleBounds.width, eHandleBounds.height);
+
+      // Paint the triangle which represents "p".
+      g.setColor(SystemColor.WHITE);
+      g.drawLine(pX + 2, pY + 2, pX + 4, pCenterY);
+      g.drawLine(pX + 2, pY + pHeight - 3, pX + 4, pCenterY);
+      g.drawLine(pX + 5, pY + 2, pX + pWidth - 2, pCenterY);
+      g.drawLine(pX + 5, pY + pHeight - 3, pX + pWidth - 2, pCenterY);
+
+      // Paint the ellipsis a.k.a. three dots.
+      g.fillOval(eX + 2, eCenterY - 1, 4, 4);
+      g.fillOval(eCenterX - 2, eCenterY - 1, 4, 4);
+      g.fillOval(eX + eWidth - 6, eCenterY - 1, 4, 4);
+    }
+
+    // The caller's color and rendering hints are put back so later painting on the shared Graphics
+    // is unaffected.
+    g.setColor(oldColor);
+
+    if (g instanceof Graphics2D) {
+      Graphics2D graphics2D = (Graphics2D)g;
+      graphics2D.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
+        prevKeyAnti);
+      graphics2D.setRenderingHint(RenderingHints.KEY_RENDERING,
+        prevKeyRender);
+    }
+  }
+
+  @Override
+  public int getIconWidth() {
+    // Default size is 9 + 20 + 2 = 31 wide; in print mode it is 9 + 9 + 2 = 20.
+    return pWidth_ + eWidth_ + ICON_WIDTH_SPACER;
+  }
+
+  @Override
+  public int getIconHeight() {
+    return (pHeight_ / 2) + eHeight_ + 2;
+  }
+}

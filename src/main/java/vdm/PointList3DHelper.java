@@ -1,0 +1,115 @@
+package vdm;
+
+import java.io.IOException;
+
+/**
+ * Marshals PointList3D, an IDL alias for an unbounded sequence of WTPoint3D, to and from CORBA
+ * streams and Any values.
+ */
+abstract public class PointList3DHelper
+{
+  /**
+   * Volatile so the double-checked lock in type() publishes the TypeCode safely.
+   */
+  private static volatile org.omg.CORBA.TypeCode _type = null;
+
+  public static void insert(org.omg.CORBA.Any a, WTPoint3D[] s)
+  {
+    a.type(type());
+    write(a.create_output_stream(), s);
+  }
+
+  public static WTPoint3D[] extract(org.omg.CORBA.Any a)
+  {
+    // Rejects an Any that holds no value before its stream is read.
+    if (a.type().kind() == org.omg.CORBA.TCKind.tk_null) {
+      throw new org.omg.CORBA.BAD_OPERATION("Can't extract from Any with null type.");
+    }
+    return read(a.create_input_stream());
+  }
+
+  public static org.omg.CORBA.TypeCode type() {
+    if (_type == null)
+      synchronized (PointList3DHelper.class)
+      {
+        if (_type == null)
+        {
+          // Members x, y and z must stay in the order WTPoint3DHelper marshals them. The sequence
+          // bound of 0 means unbounded.
+          _type = org.omg.CORBA.ORB.init()
+            .create_alias_tc(
+            id(),
+            "PointList3D",
+            org.omg.CORBA.ORB.init()
+            .create_sequence_tc(
+            0,
+            org.omg.CORBA.ORB.init()
+            .create_struct_tc(
+            WTPoint3DHelper.id(),
+
+            "WTPoint3D",
+
+            new org.omg.CORBA.StructMember[] { 
+              new org.omg.CORBA.StructMember(
+
+              "x", 
+
+              org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)), 
+
+              null), 
+
+              new org.omg.CORBA.StructMember(
+
+              "y", 
+
+              org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)), 
+
+              null), 
+
+              new org.omg.CORBA.StructMember(
+
+              "z", 
+
+              org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)), 
+
+              null) }
+            )));
+        }
+      }
+    return _type;
+  }
+
+  public static String id() { return "IDL:vdm/PointList3D:1.0"; }
+
+  public static WTPoint3D[] read(org.omg.CORBA.portable.InputStream istream)
+  {
+    // A negative count makes the allocation below throw NegativeArraySizeException rather than
+    // MARSHAL.
+    int sequenceLength = istream.read_long();
+    try {
+      int availableBytes = istream.available();
+      // A count above the remaining bytes cannot fit, since each element takes at least one byte.
+      // The check is skipped when available() is 0 or throws.
+      if ((availableBytes > 0) && (sequenceLength > availableBytes)) {
+        throw new org.omg.CORBA.MARSHAL("Sequence length too large. Only " + 
+          availableBytes + " available and trying to assign " + sequenceLength);
+      }
+    }
+    catch (IOException e)
+    {
+    }
+
+    WTPoint3D[] value = new WTPoint3D[sequenceLength];
+    for (int i = 0; i < value.length; i++)
+      value[i] = WTPoint3DHelper.read(istream);
+    return value;
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream ostream, WTPoint3D[] value)
+  {
+    // Count first, then elements; a null array throws NullPointerException.
+    ostream.write_long(value.length);
+    for (int i = 0; i < value.length; i++)
+      WTPoint3DHelper.write(ostream, value[i]);
+  }
+}
