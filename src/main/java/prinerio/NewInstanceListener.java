@@ -1,0 +1,9 @@
+package prinerio;
+
+/**
+ * Callback for a bean when the designer has finished creating it as a new control.
+ */
+public interface NewInstanceListener
+{
+	public void newInstanceComplete();
+}
