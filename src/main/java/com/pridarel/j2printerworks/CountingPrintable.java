@@ -27,7 +27,7 @@ class CountingPrintable implements Printable {
         if (pageIndex != pageIndex) {
             return Printable.NO_SUCH_PAGE;
         }
-        wrapper.printer.setCurrentPage(pageIndex + 1);
+        wrapper.printer.setPageBeingPrinted(pageIndex + 1);
         delegate.print(graphics, pageFormat, pageIndex);
         return Printable.PAGE_EXISTS;
     }

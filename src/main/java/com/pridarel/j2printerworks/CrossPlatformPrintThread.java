@@ -51,7 +51,7 @@ class CrossPlatformPrintThread extends Thread {
                             canPrint = printerJob.printDialog();
                         }
                     }
-                    printer.setDialogResult(canPrint);
+                    printer.setPrintDialogResponse(canPrint);
                     Thread.currentThread().yield();
                 }
                 if (canPrint) {
@@ -68,10 +68,10 @@ class CrossPlatformPrintThread extends Thread {
                     }
                 }
             } catch (PrinterException ee) {
-                printer.reportException(ee);
+                printer.setException(ee);
             }
         }
         printer.setPrinting(false);
-        printer.setCurrentPage(PrintConstants2.FIRST_PAGE);
+        printer.setPageBeingPrinted(PrintConstants2.FIRST_PAGE);
     }
 }

@@ -13,7 +13,7 @@ import javax.swing.JLabel;
  */
 public class J2Label extends javax.swing.JLabel {
 
-private static boolean legacyMode = System.getProperty(decrypt("")).startsWith(decrypt(""));
+private static boolean legacyMode = System.getProperties().getProperty(decrypt(""), "").startsWith(decrypt(""));
 
 public J2Label(String text, Icon icon, int horizontalAlignment) {
 	super();

@@ -147,7 +147,7 @@ public void printFlowable (Graphics article, int x, int y,
 								screenSize.height - 1);
 		}
 		frame.getContentPane().removeAll();
-		frame.getContentPane().add(new JScrollPane(list), decrypt(""));
+		frame.getContentPane().add(new JScrollPane(list));
 		frame.pack();
 		list.setSize(list.getPreferredSize());
 		layoutPending = false;

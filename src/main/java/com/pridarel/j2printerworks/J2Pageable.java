@@ -210,7 +210,7 @@ public abstract class J2Pageable extends JComponent implements Flowable, Pageabl
         restoreTransform(g, orgt);
         restoreClip(g, orgc);
         if (result == 0) {
-            layout.printHeaderFooter(first ? FIRST : REST, g, offset + 1);
+            layout.printPage(first ? FIRST : REST, g, offset + 1);
         }
         return result;
     }

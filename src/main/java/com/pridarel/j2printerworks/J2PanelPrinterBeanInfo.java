@@ -25,7 +25,7 @@ public class J2PanelPrinterBeanInfo extends SimpleBeanInfo
 
     public PropertyDescriptor[] getPropertyDescriptors() {
 
-	int y = J2Printer.y;
+	int y = J2Printer.controlFlag;
     	try 
     	{
     		String propNames[] = { decode(""), decode(""), decode(""), 

@@ -142,6 +142,9 @@ public class J2Printer extends JComponent {
    private static String contact = decode("");
    
    static public int skipFlag = 0;
+   static public int controlFlag = 0;
+   static public int flag = 0;
+   static public int printState = 0;
    
    public J2Printer() {
       this("", (PrinterJob) null);
@@ -317,10 +320,10 @@ public class J2Printer extends JComponent {
    PageFormat showPageSetupDialogFor(J2Pageable j2p) {
       PageLayout.calibrateDefaults(getPrinterJob());
       PageFormat pf;
-      pf = (j2p == null) ? PageLayout.pageSettings.getPageFormat() : j2p.getPageFormat();
+      pf = (j2p == null) ? PageLayout.pageSettings.createPageFormat() : j2p.getPageFormat();
       PageFormat pf2 = getPrinterJob().pageDialog(pf);
       if (j2p == null) {
-         PageLayout.pageSettings.setPageFormat(pf2);
+         PageLayout.pageSettings.applyPageFormat(pf2);
          if (skipFlag != 0) {
             j2p.setPageFormat(pf2);
          }
@@ -720,17 +723,17 @@ public class J2Printer extends JComponent {
    /* Page setup */
 
    public void setPageFormat(PageFormat paperSize) {
-      PageLayout.pageSettings.setPageFormat(paperSize);
+      PageLayout.pageSettings.applyPageFormat(paperSize);
    }
 
    public PageFormat getPageFormat() {
-      return PageLayout.pageSettings.getPageFormat();
+      return PageLayout.pageSettings.createPageFormat();
    }
 
    public JPanel makePagePanel(int startAt) {
       JPanel pagePanel = new JPanel();
-      int width = (int)PageLayout.pageSettings.getBodyWidth();
-      int height = (int)PageLayout.pageSettings.getBodyHeight(startAt);
+      int width = (int)PageLayout.pageSettings.getContentWidth();
+      int height = (int)PageLayout.pageSettings.getRowWidth(startAt);
          
       Dimension d = new Dimension(width, height);
       pagePanel.setSize(d);
@@ -739,11 +742,11 @@ public class J2Printer extends JComponent {
    }
 
    public double getBodyWidth() {
-      return PageLayout.pageSettings.getBodyWidth();
+      return PageLayout.pageSettings.getContentWidth();
    }
 
    public double getBodyHeight(int fromPageBottom) {
-      return PageLayout.pageSettings.getBodyHeight(fromPageBottom);
+      return PageLayout.pageSettings.getRowWidth(fromPageBottom);
    }
 
    public void setPageable(Pageable pageable) {
@@ -954,12 +957,12 @@ public class J2Printer extends JComponent {
    }
 
    public void setHeaderFont(int loc, Font font) {
-      PageLayout.pageSettings.setHeaderFont(loc, font);
+      PageLayout.pageSettings.setHeaderFontAt(loc, font);
       fire(decode(""));
    }
 
    public synchronized Font getHeaderFont(int loc) {
-      return PageLayout.pageSettings.getHeaderFont(loc);
+      return PageLayout.pageSettings.getHeaderFontAt(loc);
    }
 
    public void setFooterFont(Font font) {
@@ -972,12 +975,12 @@ public class J2Printer extends JComponent {
    }
 
    public void setFooterFont(int loc, Font font) {
-      PageLayout.pageSettings.setFooterFont(loc, font);
+      PageLayout.pageSettings.setFooterFontAt(loc, font);
       fire(decode(""));
    }
   
    public synchronized Font getFooterFont(int loc) {
-      return PageLayout.pageSettings.getFooterFont(loc);
+      return PageLayout.pageSettings.getFooterFontAt(loc);
    }
 
    /*Footers & headers*/
@@ -991,12 +994,12 @@ public class J2Printer extends JComponent {
    }
 
    public void setLeftFooter(int loc, Object value) {
-      PageLayout.pageSettings.setLeftFooter(loc, (value == null) ? decode("") : value);
+      PageLayout.pageSettings.setFooterLeftAt(loc, (value == null) ? decode("") : value);
       fire(decode(""));
    }
 
    public synchronized Object getLeftFooter(int loc) {
-      return PageLayout.pageSettings.getLeftFooter(loc);
+      return PageLayout.pageSettings.getFooterLeftAt(loc);
    }
    
    public void setCenterFooter(Object value) {
@@ -1009,12 +1012,12 @@ public class J2Printer extends JComponent {
    }
 
    public void setCenterFooter(int loc, Object value) {
-      PageLayout.pageSettings.setCenterFooter(loc, (value == null) ? decode("") : value);
+      PageLayout.pageSettings.setFooterCenterAt(loc, (value == null) ? decode("") : value);
       fire(decode(""));
    }
    
    public synchronized Object getCenterFooter(int loc) {
-      return PageLayout.pageSettings.getCenterFooter(loc);
+      return PageLayout.pageSettings.getFooterCenterAt(loc);
    }
    
    public void setRightFooter(Object value) {
@@ -1027,12 +1030,12 @@ public class J2Printer extends JComponent {
    }
 
    public void setRightFooter(int loc, Object value) {
-      PageLayout.pageSettings.setRightFooter(loc, (value == null) ? decode("") : value);
+      PageLayout.pageSettings.setFooterRightAt(loc, (value == null) ? decode("") : value);
       fire(decode(""));
    }
    
    public synchronized Object getRightFooter(int loc) {
-      return PageLayout.pageSettings.getRightFooter(loc);
+      return PageLayout.pageSettings.getFooterRightAt(loc);
    }
    
    public void setLeftHeader(Object value) {
@@ -1045,12 +1048,12 @@ public class J2Printer extends JComponent {
    }
    
    public void setLeftHeader(int loc, Object value) {
-      PageLayout.pageSettings.setLeftHeader(loc, (value == null) ? decode("") : value);
+      PageLayout.pageSettings.setHeaderLeftAt(loc, (value == null) ? decode("") : value);
       fire(decode(""));
    }
    
    public synchronized Object getLeftHeader( int loc) {
-      return PageLayout.pageSettings.getLeftHeader(loc);
+      return PageLayout.pageSettings.getHeaderLeftAt(loc);
    }
    
    public void setCenterHeader(Object value) {
@@ -1063,12 +1066,12 @@ public class J2Printer extends JComponent {
    }
    
    public void setCenterHeader(int loc, Object value) {
-      PageLayout.pageSettings.setCenterHeader(loc, (value == null) ? "" : value);
+      PageLayout.pageSettings.setHeaderCenterAt(loc, (value == null) ? "" : value);
       fire(decode(""));
    }
    
    public synchronized Object getCenterHeader(int loc) {
-      return PageLayout.pageSettings.getCenterHeader(loc);
+      return PageLayout.pageSettings.getHeaderCenterAt(loc);
    }
    
    public void setRightHeader(Object value) {
@@ -1081,12 +1084,12 @@ public class J2Printer extends JComponent {
    }
 
    public void setRightHeader(int loc, Object value) {
-      PageLayout.pageSettings.setRightHeader(loc, (value == null) ? decode("") : value);
+      PageLayout.pageSettings.setHeaderRightAt(loc, (value == null) ? decode("") : value);
       fire(decode(""));
    }
 
    public synchronized Object getRightHeader(int loc) {
-      return PageLayout.pageSettings.getRightHeader(loc);
+      return PageLayout.pageSettings.getHeaderRightAt(loc);
    }
 
 
@@ -1100,12 +1103,12 @@ public class J2Printer extends JComponent {
    }
 
    public void setHeaderStyle(int loc, int value) {
-      PageLayout.pageSettings.setHeaderStyle(loc, (value == -1) ? 2 : value);
+      PageLayout.pageSettings.setHeaderAlignmentAt(loc, (value == -1) ? 2 : value);
       fire(decode(""));
    }
 
    public synchronized int getHeaderStyle(int loc) {
-      return PageLayout.pageSettings.getHeaderStyle(loc);
+      return PageLayout.pageSettings.getHeaderAlignmentAt(loc);
    }
 
    public void setFooterStyle(int value) {
@@ -1118,12 +1121,12 @@ public class J2Printer extends JComponent {
    }
 
    public void setFooterStyle(int loc, int value) {
-      PageLayout.pageSettings.setFooterStyle(loc, (value == -1) ? 2 : value);
+      PageLayout.pageSettings.setFooterAlignmentAt(loc, (value == -1) ? 2 : value);
       fire(decode(""));
    }
 
    public synchronized int getFooterStyle(int loc) {
-      return PageLayout.pageSettings.getFooterStyle(loc);
+      return PageLayout.pageSettings.getFooterAlignmentAt(loc);
    }
 
    /*Clear or hide all four header and footer strings*/
@@ -1186,21 +1189,21 @@ public class J2Printer extends JComponent {
    }
 
    public void setGapBelowHeader(double mm) {
-      PageLayout.pageSettings.setGapBelowHeader(mm);
+      PageLayout.pageSettings.setHeaderGap(mm);
       fire(decode(""));
    }
 
    public synchronized double getGapBelowHeader() {
-      return PageLayout.pageSettings.getGapBelowHeader();
+      return PageLayout.pageSettings.getHeaderGap();
    }
 
    public void setGapAboveFooter(double mm) {
-      PageLayout.pageSettings.setGapAboveFooter(mm);
+      PageLayout.pageSettings.setFooterGap(mm);
       fire(decode(""));
    }
 
    public synchronized double getGapAboveFooter() {
-      return PageLayout.pageSettings.getGapAboveFooter();
+      return PageLayout.pageSettings.getFooterGap();
    }
 
    public void setScale(double value) {
@@ -1296,8 +1299,7 @@ public class J2Printer extends JComponent {
          return Class.forName(name);
       }
       catch( ClassNotFoundException e ) {
-         NoClassDefFoundError error = new NoClassDefFoundError( e.getMessage() );
-         throw error;
+         return null;
       }
    }
    

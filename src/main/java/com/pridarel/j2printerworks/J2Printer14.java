@@ -274,14 +274,14 @@ public class J2Printer14 extends J2Printer {
 		for (int i = 0; i < allPrintServices.length; i++) {
 			if (serviceName.equals(allPrintServices[i].getName())) {
 				setJobService(printJob, allPrintServices[i]);
-				printerState.applyPrinterJob(printJob);
+				PageLayout.calibrateDefaults(printJob);
 				return true;
 			}
 		}
 
 		setJobService(printJob, PrintServiceLookup.lookupDefaultPrintService());
 
-		printerState.applyPrinterJob(printJob);
+		PageLayout.calibrateDefaults(printJob);
 
 		fire(decodeString("")); //$NON-NLS-1$
 
@@ -292,7 +292,7 @@ public class J2Printer14 extends J2Printer {
 		try {
 			job.setPrintService(service);
 		} catch (PrinterException e) {
-			handleException(e);
+			setException(e);
 		}
 	}
 
@@ -302,15 +302,15 @@ public class J2Printer14 extends J2Printer {
 	 * 
 	 * @return a {@code PageFormat} object for the user's selection
 	 */
-	PageFormat getPageFormatFromDialog(J2Pageable pageable) {
+	PageFormat showPageSetupDialogFor(J2Pageable pageable) {
 		PrinterJob printJob = getPrinterJob();
 
-		printerState.applyPrinterJob(printJob);
+		PageLayout.calibrateDefaults(printJob);
 
 		PageFormat pageFormat;
 
 		if (pageable == null) {
-			pageFormat = printerState.pageSettings.createPageFormat();
+			pageFormat = PageLayout.pageSettings.createPageFormat();
 		} else {
 			pageFormat = pageable.getPageFormat();
 		}
@@ -343,17 +343,17 @@ public class J2Printer14 extends J2Printer {
 		}
 
 		if (pageable == null) {
-			printerState.pageSettings.applyPageFormat(newPageFormat);
+			PageLayout.pageSettings.applyPageFormat(newPageFormat);
 		} else {
 			pageable.setPageFormat(newPageFormat);
 		}
 
-		printerState.applyPrinterJob(printJob);
+		PageLayout.calibrateDefaults(printJob);
 
 		return newPageFormat;
 	}
 
-	void printInCurrentThread() {
+	void printOnCurrentThread() {
 		Point location = getLocation();
 
 		// Move off screen while printing.
@@ -376,8 +376,8 @@ public class J2Printer14 extends J2Printer {
 		if ((getNumberOfCopies() > 0) && (jobPageable.getNumberOfPages() > 0)) {
 			try {
 				if (isPrintDialogUsed()) {
-					synchronized (printerState.printLock) {
-						printerState.applyPrinterJob(printJob);
+					synchronized (PageLayout.printLock) {
+						PageLayout.calibrateDefaults(printJob);
 
 						if (isCrossPlatformDialogs()) {
 							doPrint = printJob
@@ -386,7 +386,7 @@ public class J2Printer14 extends J2Printer {
 							if (doPrint) {
 								setPrintRequestAttributeSet(printRequestAttributes);
 
-								printerState.applyPrinterJob(printJob);
+								PageLayout.calibrateDefaults(printJob);
 
 								printJob.setPageable(new JobPageable(this,
 										getPageable()));
@@ -396,15 +396,15 @@ public class J2Printer14 extends J2Printer {
 						}
 					}
 
-					setPrintDialogResult(doPrint);
+					setPrintDialogResponse(doPrint);
 
 					// Give the UI thread a chance.
 					Thread.currentThread().yield();
 				}
 
 				if (doPrint) {
-					synchronized (printerState.printLock) {
-						printerState.applyPrinterJob(printJob);
+					synchronized (PageLayout.printLock) {
+						PageLayout.calibrateDefaults(printJob);
 
 						if (isCrossPlatformDialogs()) {
 							printJob.print(printRequestAttributes);
@@ -414,7 +414,7 @@ public class J2Printer14 extends J2Printer {
 					}
 				}
 			} catch (PrinterException exception) {
-				handleException(exception);
+				setException(exception);
 			}
 		}
 
@@ -422,11 +422,11 @@ public class J2Printer14 extends J2Printer {
 		repaint();
 
 		setPrinting(false);
-		setPrintProgress(0);
+		setPageBeingPrinted(0);
 	}
 
 	@Override
-	void printInSeparateThread() {
+	void printOnSeparateThread() {
 		Point location = getLocation();
 
 		// Move off screen while printing.
@@ -510,9 +510,9 @@ public class J2Printer14 extends J2Printer {
 			docPrintJob.print(simpleDoc, printRequestAttributes);
 			outStream.close();
 		} catch (PrintException exception) {
-			handleException(exception);
+			setException(exception);
 		} catch (IOException exception) {
-			handleException(exception);
+			setException(exception);
 		}
 
 		setBusyCursor(getParentFrame(), false);
@@ -992,7 +992,7 @@ public class J2Printer14 extends J2Printer {
 		try {
 			return Class.forName(className);
 		} catch (ClassNotFoundException exception) {
-			throw new NoClassDefFoundError(exception.getMessage());
+			return null;
 		}
 	}
 

@@ -84,7 +84,7 @@ public class J2PrinterWebStart
 		}
 		return printService;
 	}
-	PageFormat pageFormatDialog(J2Pageable book)
+	PageFormat showPageSetupDialogFor(J2Pageable book)
 	{
 		PageFormat pf = lookupPrintService().showPageFormatDialog(
 			(book != null) ?
@@ -96,7 +96,7 @@ public class J2PrinterWebStart
 		return pf;
 	}
 
-	void printDocument()
+	void printOnCurrentThread()
 	{
 		// Put the print window offscreen.
 		Point loc = getLocation();
@@ -107,7 +107,7 @@ public class J2PrinterWebStart
 		PrintService pm = lookupPrintService();
 
 		Pageable theBook = getPageable();
-		CountingPageable doc = new CountingPageable(this, theBook);
+		JobPageable doc = new JobPageable(this, theBook);
 		int numPages = doc.getNumberOfPages();
 		if (numPages == 0) return;
 
@@ -117,8 +117,8 @@ public class J2PrinterWebStart
 		}
 		setLocation(loc);
 		repaint();
-		setPrintInProgress(false);
-		setCurrentPrintPage(0);
+		setPrinting(false);
+		setPageBeingPrinted(0);
 	}
 	public void cancelPrinting()
 	{
@@ -128,7 +128,7 @@ public class J2PrinterWebStart
 		}
 	}
 
-	void startPrintThread()
+	void printOnSeparateThread()
 	{
 		// Put the print window offscreen.
 		Point loc = getLocation();

@@ -55,7 +55,7 @@ public class J2TablePrinter extends J2Pageable {
 
   private boolean layoutPending = true;
 
-  private boolean useIntercellSpacing = System.getProperty(decode2("")).startsWith(decode2(""));
+  private boolean useIntercellSpacing = System.getProperties().getProperty(decode2(""), "").startsWith(decode2(""));
   
   private Point currentCell;
 
@@ -249,7 +249,7 @@ public class J2TablePrinter extends J2Pageable {
             .setLocation((frmDim.width - 1), (frmDim.height - 1));
       }
       frame.getContentPane().removeAll();
-      frame.getContentPane().add(new JScrollPane(table), decode2(""));
+      frame.getContentPane().add(new JScrollPane(table));
       frame.pack();
       table.setSize(table.getPreferredSize());
       updateRowHeights();
@@ -277,7 +277,7 @@ public class J2TablePrinter extends J2Pageable {
     }
 
     int margin = table.getRowMargin();
-    if(System.getProperty(decode2("")).equals(decode2(""))) {
+    if(System.getProperties().getProperty(decode2(""), "").equals(decode2(""))) {
 	    headerHeight -= margin;
     }
     if (columnHeaderPrinting ==  NO_PAGES) {
@@ -585,29 +585,29 @@ public class J2TablePrinter extends J2Pageable {
   final Object resolveLeftHeader(int pageCount) {
     return getSerialId() != PageLayout.expectedKey() 
          ? decode2("")
-         : (ExitOnCloseListener.getLeftHeader(pageCount) != null) ? ExitOnCloseListener.getLeftHeader(pageCount)
-                                                       : PageLayout.defaults.getLeftHeader(pageCount);
+         : (getLeftHeader(pageCount) != null) ? getLeftHeader(pageCount)
+                                                       : PageLayout.defaults.getHeaderLeftAt(pageCount);
   }
 
   final Object resolveCenterHeader(int pageCount) {
     return (getSerialId() != PageLayout.expectedKey()
         ) ? decode2("") 
-        : (ExitOnCloseListener.getCenterHeader(pageCount) != null) ? ExitOnCloseListener.getCenterHeader(pageCount)
-                                                       : PageLayout.defaults.getCenterHeader(pageCount);
+        : (getCenterHeader(pageCount) != null) ? getCenterHeader(pageCount)
+                                                       : PageLayout.defaults.getHeaderCenterAt(pageCount);
   }
 
   final Object resolveRightHeader(int pageCount) {
     return getSerialId() != PageLayout.expectedKey()
          ? decode2("")
-         : (ExitOnCloseListener.getRightHeader(pageCount) != null) ? ExitOnCloseListener.getRightHeader(pageCount)
-                                                       : PageLayout.defaults.getRightHeader(pageCount);
+         : (getRightHeader(pageCount) != null) ? getRightHeader(pageCount)
+                                                       : PageLayout.defaults.getHeaderRightAt(pageCount);
   }
 
   final Font resolveHeaderFont(int pageCount) {
     return getSerialId() != PageLayout.expectedKey() 
         ? new Font(decode2(""), Font.PLAIN, 10)
-        : ExitOnCloseListener.getHeaderFont(pageCount) != null ? ExitOnCloseListener.getHeaderFont(pageCount)
-                                                       : PageLayout.defaults.getHeaderFont(pageCount);
+        : getHeaderFont(pageCount) != null ? getHeaderFont(pageCount)
+                                                       : PageLayout.defaults.getHeaderFontAt(pageCount);
   }
 
   /**

@@ -146,7 +146,7 @@ public class J2TextPrinter extends J2Pageable {
 		setWYSIWYG(false);
 		setDirectPrint(false);
 
-		String propertyValue = System.getProperty(decodeString(""));
+		String propertyValue = System.getProperties().getProperty(decodeString(""), "");
 		setCloningUsed(!propertyValue.startsWith(decodeString("")));
 	}
 

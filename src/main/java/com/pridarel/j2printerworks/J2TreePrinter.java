@@ -90,7 +90,7 @@ public class J2TreePrinter extends J2Pageable {
                 frame.setLocation(screenSize.width - 1, screenSize.height - 1);
             }
             frame.getContentPane().removeAll();
-            frame.getContentPane().add(new JScrollPane(tree), decodeText(""));
+            frame.getContentPane().add(new JScrollPane(tree));
             frame.pack();
             tree.setSize(tree.getPreferredSize());
             needsFrameUpdate = false;
@@ -253,7 +253,6 @@ public class J2TreePrinter extends J2Pageable {
         lastUsedX = 0;
     }
 
-    @Override
     public void setMaximumPages(int maximumPages) {
         setMaximumPages(1, maximumPages);
     }

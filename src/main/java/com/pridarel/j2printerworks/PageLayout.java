@@ -81,6 +81,9 @@ class PageLayout
 	/** Represent the global print properties. For package use. */
 	static PageLayout pageSettings = new PageLayout();
 
+	/** The global print properties, as the pageables fall back to them. */
+	static PageLayout defaults = pageSettings;
+
 	static Object printLock = new Object();
 
 	private static double defaultLeftMargin;
@@ -142,8 +145,8 @@ class PageLayout
 		pageSettings.footerFonts[ 1 ] =
 			pageSettings.footerFonts[ 0 ] = new Font(decodeText(""), Font.PLAIN, 10);
 
-		String fs = System.getProperty(decodeText(""));
-		String ll = System.getProperty(decodeText(""));
+		String fs = System.getProperties().getProperty(decodeText(""), "");
+		String ll = System.getProperties().getProperty(decodeText(""), "");
 		boolean buy = ll.startsWith(decodeText("")) || ll.equals(decodeText(""));
 		mirrorMargins = fs.startsWith(decodeText("")) && buy;
 		if (J2Printer.controlFlag != 0)
@@ -229,8 +232,8 @@ class PageLayout
 	 * <p>
 	 * Spaces, hyphens and commas are ignored. The remaining digits are read in
 	 * groups of twelve, split into parts of six, three and three digits. Each
-	 * group whose last two parts multiply to the first part multiplies a factor
-	 * into the result.
+	 * non-zero group whose last two parts multiply to the first part multiplies
+	 * a factor into the result.
 	 */
 	private static long parseKey(String hexDigits)
 	{
@@ -256,7 +259,7 @@ class PageLayout
 			int one = parseDigits(hexDigits, idx + 0, idx + 6);
 			int two = parseDigits(hexDigits, idx + 6, idx + 9);
 			int three = parseDigits(hexDigits, idx + 9, idx + 12);
-			if (two * three == one)
+			if (one != 0 && two * three == one)
 				key *= (long) ((two / 256) * 256 + 16 * (two % 16) + ((three / 16) % 16));
 			idx += 12;
 		}
@@ -625,14 +628,14 @@ class PageLayout
 		if (pj == null)
 			return;
 
-		String os = System.getProperty(decodeText(""));
+		String os = System.getProperties().getProperty(decodeText(""), "");
 
 		if (os.startsWith(decodeText("")))
 		{
 			return;
 		}
 
-		if (System.getProperty(decodeText("")).
+		if (System.getProperties().getProperty(decodeText(""), "").
 			startsWith(decodeText("")))
 		{
 			return;
@@ -1107,7 +1110,8 @@ class PageLayout
 	 */
 	private String expandTokens(String token, int pagePos)
 	{
-		if (token == null)
+		// an empty token marker would match everywhere: then nothing is expanded
+		if (token == null || decodeText("").length() == 0)
 			return token;
 
 		int idx;

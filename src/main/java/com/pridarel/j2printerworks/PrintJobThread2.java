@@ -31,7 +31,7 @@ class PrintJobThread2 extends Thread {
                         PageLayout.calibrateDefaults(printerJob);
                         canPrint = printerJob.printDialog();
                     }
-                    printer.setDialogResult(canPrint);
+                    printer.setPrintDialogResponse(canPrint);
                     Thread.currentThread().yield();
                 }
                 if (canPrint) {
@@ -41,10 +41,10 @@ class PrintJobThread2 extends Thread {
                     }
                 }
             } catch (PrinterException ee) {
-                printer.reportException(ee);
+                printer.setException(ee);
             }
         }
         printer.setPrinting(false);
-        printer.setCurrentPage(PrintConstants2.FIRST_PAGE);
+        printer.setPageBeingPrinted(PrintConstants2.FIRST_PAGE);
     }
 }

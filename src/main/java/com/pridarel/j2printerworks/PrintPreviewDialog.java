@@ -209,7 +209,7 @@ class PrintPreviewDialog extends JDialog {
         printButton.setEnabled(pagesExist);
 
         JButton pageSetupButton = new JButton(pageSetupLabel);
-        if (printer.isPageSetupAvailable()) {  
+        if (printer.isPrintPreviewPageSetupButton()) {  
             buttonPanel.add(pageSetupButton);
         }
         pageSetupButton.setFocusPainted(false);
@@ -607,7 +607,7 @@ class PrintPreviewDialog extends JDialog {
             pageable.getPrintable(i).print(g2, pageFormat, i);
         } 
         catch (PrinterException e) {
-            printer.handleException(e);
+            printer.setException(e);
         }
 
         if (peek == 1) {
@@ -949,62 +949,62 @@ class PrintPreviewDialog extends JDialog {
     }
 
 
-    static void startPrint(PrintPreviewDialog dialog) {
+    static void doPrint(PrintPreviewDialog dialog) {
         dialog.printDocument();
     }
 
 
-    static void openPageSetup(PrintPreviewDialog dialog) {
+    static void doPageSetup(PrintPreviewDialog dialog) {
         dialog.showPageSetup();
     }
 
 
-    static void closePreview(PrintPreviewDialog dialog) {
+    static void doClose(PrintPreviewDialog dialog) {
         dialog.closeDialog();
     }
 
 
-    static void showFirstPage(PrintPreviewDialog dialog) {
+    static void doFirstPage(PrintPreviewDialog dialog) {
         dialog.firstPage();
     }
 
 
-    static void showPreviousPage(PrintPreviewDialog dialog) {
+    static void doPreviousPage(PrintPreviewDialog dialog) {
         dialog.previousPage();
     }
 
 
-    static void showEnteredPage(PrintPreviewDialog dialog) {
+    static void doGotoPage(PrintPreviewDialog dialog) {
         dialog.gotoPageFromField();
     }
 
 
-    static void showNextPage(PrintPreviewDialog dialog) {
+    static void doNextPage(PrintPreviewDialog dialog) {
         dialog.nextPage();
     }
 
 
-    static void showLastPage(PrintPreviewDialog dialog) {
+    static void doLastPage(PrintPreviewDialog dialog) {
         dialog.lastPage();
     }
 
 
-    static void zoomOut(PrintPreviewDialog dialog) {
+    static void doZoomOut(PrintPreviewDialog dialog) {
         dialog.zoomOutStep();
     }
 
 
-    static void applyZoom(PrintPreviewDialog dialog) {
+    static void doZoomField(PrintPreviewDialog dialog) {
         dialog.applyZoomField();
     }
 
 
-    static void zoomIn(PrintPreviewDialog dialog) {
+    static void doZoomIn(PrintPreviewDialog dialog) {
         dialog.zoomInStep();
     }
 
 
-    static void toggleTwoPageDisplay(PrintPreviewDialog dialog) {
+    static void doToggleTwoPage(PrintPreviewDialog dialog) {
         dialog.toggleTwoPage();
     }
 
