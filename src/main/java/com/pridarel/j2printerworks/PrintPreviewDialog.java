@@ -1,6 +1,5 @@
 package com.pridarel.j2printerworks;
 
-import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Container;
 import java.awt.Dimension;
@@ -17,6 +16,7 @@ import java.awt.print.PrinterException;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
@@ -168,7 +168,8 @@ class PrintPreviewDialog extends JDialog {
 
     private void initComponents() {
         JPanel container = new JPanel();
-        container.setLayout(new BorderLayout());
+        // the panels' places are hidden names: they stack in the order they are added
+        container.setLayout(new BoxLayout(container, BoxLayout.Y_AXIS));
 
         pageCount = pageable.getNumberOfPages();
         boolean pagesExist = (pageCount > 0);
@@ -684,7 +685,7 @@ class PrintPreviewDialog extends JDialog {
 
     private void zoomOutStep() {
         int size = parseZoomField();
-        int temp = zoomLevels[0];
+        int temp = (zoomLevels.length == 0) ? size : zoomLevels[0];
         for (int i = 1; i < zoomLevels.length; i++) {
             if (zoomLevels[i] < size) {
                 temp = zoomLevels[i];
@@ -696,7 +697,7 @@ class PrintPreviewDialog extends JDialog {
 
     private void zoomInStep() {
         int size = parseZoomField();
-        int temp = zoomLevels[zoomLevels.length - 1];
+        int temp = (zoomLevels.length == 0) ? size : zoomLevels[zoomLevels.length - 1];
         for (int i = zoomLevels.length - 2; i >= 0; i--) {
             if (zoomLevels[i] > size) {
                 temp = zoomLevels[i];
@@ -723,8 +724,8 @@ class PrintPreviewDialog extends JDialog {
         zoomScale = percent / 100.0d;
         refreshPreview(true);
         keepOnScreen();
-        zoomOutButton.setEnabled(percent > zoomLevels[0]);
-        zoomInButton.setEnabled(percent < zoomLevels[zoomLevels.length - 1]);
+        zoomOutButton.setEnabled(zoomLevels.length == 0 || percent > zoomLevels[0]);
+        zoomInButton.setEnabled(zoomLevels.length == 0 || percent < zoomLevels[zoomLevels.length - 1]);
         restoreFocus();
     }
 

@@ -1,0 +1,151 @@
+package com.pridarel.j2printerworks;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Window;
+import java.awt.print.Pageable;
+import java.io.ByteArrayOutputStream;
+
+import javax.print.DocFlavor;
+import javax.print.StreamPrintServiceFactory;
+import javax.swing.JTable;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.table.DefaultTableModel;
+import javax.swing.tree.DefaultMutableTreeNode;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The print jobs of cpm, driven the way cpm.ApplicationPane (control-panel tree) and
+ * cpm.BindingBrowserPane (link summary table) call the library, printed to a PostScript stream.
+ */
+class PrintJobsTest {
+
+    private static JTree controlPanelTree(int controls) {
+        DefaultMutableTreeNode root = new DefaultMutableTreeNode("Panel");
+        for (int i = 0; i < controls; i++) {
+            root.add(new DefaultMutableTreeNode("Control " + i));
+        }
+        return new JTree(root);
+    }
+
+    /** ApplicationPane's print setup of the control-panel tree. */
+    private static J2Printer14 treePrinterJob(J2TreePrinter treePrinter) {
+        J2Printer14 printer = new J2Printer14("J2PRINTER-LICENSE-KEY");
+        printer.setOrientation(1);
+        printer.clearHeaders();
+        printer.setCenterHeader("Panel app");
+        printer.addPageable(treePrinter);
+        printer.setLeftMargin(0.35);
+        printer.setRightMargin(0.35);
+        treePrinter.setHorizontalAlignment(-1);
+        return printer;
+    }
+
+    /** Prints on the printer's own print thread, without its dialog, to PostScript; returns the pages written. */
+    private static int printToPostScript(J2Printer14 printer) throws Exception {
+        StreamPrintServiceFactory[] factories = StreamPrintServiceFactory.lookupStreamPrintServiceFactories(
+                DocFlavor.SERVICE_FORMATTED.PAGEABLE, DocFlavor.BYTE_ARRAY.POSTSCRIPT.getMimeType());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        printer.getPrinterJob().setPrintService(factories[0].getPrintService(out));
+        printer.setPrintDialogUsed(false);
+        printer.print();
+        for (int i = 0; i < 600 && printer.isPrinting(); i++) {
+            Thread.sleep(50);
+        }
+        assertFalse(printer.isPrinting());
+        assertEquals(null, printer.getException());
+        int pages = 0;
+        for (String line : out.toString("ISO-8859-1").split("\n")) {
+            if (line.startsWith("%%Page:")) {
+                pages++;
+            }
+        }
+        return pages;
+    }
+
+    private static void assertUnlicensedPageLast(J2Printer printer) {
+        Pageable job = printer.getPageable();
+        assertTrue(job.getPrintable(job.getNumberOfPages() - 1) instanceof SplashPrintable);
+    }
+
+    @Test
+    void treePrintsItsPagesAndTheUnlicensedPage() throws Exception {
+        J2TreePrinter treePrinter = new J2TreePrinter(controlPanelTree(120));
+        J2Printer14 printer = treePrinterJob(treePrinter);
+
+        int treePages = treePrinter.getNumberOfPages();
+        assertTrue(treePages > 1, "tree pages: " + treePages);
+        assertEquals(treePages + 1, printToPostScript(printer));
+        assertUnlicensedPageLast(printer);
+    }
+
+    @Test
+    void linkTablePrintsOnePageWideAndTheUnlicensedPage() throws Exception {
+        J2Printer14 printer = new J2Printer14("XXX-XXX-XXX-XXX");
+        DefaultTableModel model = new DefaultTableModel(new Object[] {"Property", "Binding", "Value", "Type"}, 0);
+        for (int i = 0; i < 150; i++) {
+            model.addRow(new Object[] {"property" + i, "Job.Tool" + i + ".Output", "" + i, "Integer"});
+        }
+        J2TablePrinter tablePrinter = new J2TablePrinter(new JTable(model));
+        printer.setOrientation(0);
+        printer.clearHeaders();
+        printer.setCenterHeader("Binding list");
+        printer.addPageable(tablePrinter);
+        printer.setLeftMargin(0.35);
+        printer.setRightMargin(0.35);
+        tablePrinter.setMaximumPages(1, 0);
+
+        assertEquals(1, tablePrinter.getNumberOfPagesWide());
+        int tablePages = tablePrinter.getNumberOfPages();
+        assertTrue(tablePages > 1, "table pages: " + tablePages);
+        assertEquals(tablePages + 1, printToPostScript(printer));
+        assertUnlicensedPageLast(printer);
+    }
+
+    @Test
+    void placeholderKeysAreRefused() {
+        J2TreePrinter treePrinter = new J2TreePrinter(controlPanelTree(3));
+        treePrinterJob(treePrinter);
+        J2TablePrinter tablePrinter = new J2TablePrinter(new JTable(2, 2));
+        tablePrinter.setCenterHeader("Binding list");
+
+        assertFalse(PageLayout.isKeyValid());
+        assertFalse(PageLayout.isLicensed());
+        assertNotEquals("Panel app", treePrinter.resolveCenterHeader(J2Pageable.FIRST));
+        assertNotEquals("Binding list", tablePrinter.resolveCenterHeader(J2Pageable.FIRST));
+    }
+
+    @Test
+    void previewOpensOnTheTree() throws Exception {
+        J2TreePrinter treePrinter = new J2TreePrinter(controlPanelTree(60));
+        J2Printer14 printer = treePrinterJob(treePrinter);
+        int jobPages = printer.getPageable().getNumberOfPages();
+        Thread shower = new Thread(printer::showPrintPreviewDialog);
+        shower.start();
+
+        PrintPreviewDialog dialog = null;
+        for (int i = 0; i < 200 && dialog == null; i++) {
+            Thread.sleep(50);
+            for (Window w : Window.getWindows()) {
+                if (w instanceof PrintPreviewDialog && w.isShowing()) {
+                    dialog = (PrintPreviewDialog) w;
+                }
+            }
+        }
+        assertNotNull(dialog);
+        assertEquals(jobPages, dialog.pageCount);
+        assertNotNull(dialog.pageImage);
+        PrintPreviewDialog shown = dialog;
+        SwingUtilities.invokeAndWait(() -> PrintPreviewDialog.doNextPage(shown));
+        assertEquals(2, PrintPreviewDialog.getCurrentPage());
+        SwingUtilities.invokeAndWait(() -> PrintPreviewDialog.doClose(shown));
+        shower.join(10000);
+        assertTrue(printer.isPrintPreviewClosed());
+    }
+}
