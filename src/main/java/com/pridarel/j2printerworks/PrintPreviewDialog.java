@@ -1,6 +1,5 @@
 package com.pridarel.j2printerworks;
 
-import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Container;
 import java.awt.Dimension;
@@ -17,6 +16,7 @@ import java.awt.print.PrinterException;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
@@ -168,7 +168,8 @@ class PrintPreviewDialog extends JDialog {
 
     private void initComponents() {
         JPanel container = new JPanel();
-        container.setLayout(new BorderLayout());
+        // the panels' places are hidden names: they stack in the order they are added
+        container.setLayout(new BoxLayout(container, BoxLayout.Y_AXIS));
 
         pageCount = pageable.getNumberOfPages();
         boolean pagesExist = (pageCount > 0);
@@ -209,7 +210,7 @@ class PrintPreviewDialog extends JDialog {
         printButton.setEnabled(pagesExist);
 
         JButton pageSetupButton = new JButton(pageSetupLabel);
-        if (printer.isPageSetupAvailable()) {  
+        if (printer.isPrintPreviewPageSetupButton()) {  
             buttonPanel.add(pageSetupButton);
         }
         pageSetupButton.setFocusPainted(false);
@@ -607,7 +608,7 @@ class PrintPreviewDialog extends JDialog {
             pageable.getPrintable(i).print(g2, pageFormat, i);
         } 
         catch (PrinterException e) {
-            printer.handleException(e);
+            printer.setException(e);
         }
 
         if (peek == 1) {
@@ -684,7 +685,7 @@ class PrintPreviewDialog extends JDialog {
 
     private void zoomOutStep() {
         int size = parseZoomField();
-        int temp = zoomLevels[0];
+        int temp = (zoomLevels.length == 0) ? size : zoomLevels[0];
         for (int i = 1; i < zoomLevels.length; i++) {
             if (zoomLevels[i] < size) {
                 temp = zoomLevels[i];
@@ -696,7 +697,7 @@ class PrintPreviewDialog extends JDialog {
 
     private void zoomInStep() {
         int size = parseZoomField();
-        int temp = zoomLevels[zoomLevels.length - 1];
+        int temp = (zoomLevels.length == 0) ? size : zoomLevels[zoomLevels.length - 1];
         for (int i = zoomLevels.length - 2; i >= 0; i--) {
             if (zoomLevels[i] > size) {
                 temp = zoomLevels[i];
@@ -723,8 +724,8 @@ class PrintPreviewDialog extends JDialog {
         zoomScale = percent / 100.0d;
         refreshPreview(true);
         keepOnScreen();
-        zoomOutButton.setEnabled(percent > zoomLevels[0]);
-        zoomInButton.setEnabled(percent < zoomLevels[zoomLevels.length - 1]);
+        zoomOutButton.setEnabled(zoomLevels.length == 0 || percent > zoomLevels[0]);
+        zoomInButton.setEnabled(zoomLevels.length == 0 || percent < zoomLevels[zoomLevels.length - 1]);
         restoreFocus();
     }
 
@@ -949,62 +950,62 @@ class PrintPreviewDialog extends JDialog {
     }
 
 
-    static void startPrint(PrintPreviewDialog dialog) {
+    static void doPrint(PrintPreviewDialog dialog) {
         dialog.printDocument();
     }
 
 
-    static void openPageSetup(PrintPreviewDialog dialog) {
+    static void doPageSetup(PrintPreviewDialog dialog) {
         dialog.showPageSetup();
     }
 
 
-    static void closePreview(PrintPreviewDialog dialog) {
+    static void doClose(PrintPreviewDialog dialog) {
         dialog.closeDialog();
     }
 
 
-    static void showFirstPage(PrintPreviewDialog dialog) {
+    static void doFirstPage(PrintPreviewDialog dialog) {
         dialog.firstPage();
     }
 
 
-    static void showPreviousPage(PrintPreviewDialog dialog) {
+    static void doPreviousPage(PrintPreviewDialog dialog) {
         dialog.previousPage();
     }
 
 
-    static void showEnteredPage(PrintPreviewDialog dialog) {
+    static void doGotoPage(PrintPreviewDialog dialog) {
         dialog.gotoPageFromField();
     }
 
 
-    static void showNextPage(PrintPreviewDialog dialog) {
+    static void doNextPage(PrintPreviewDialog dialog) {
         dialog.nextPage();
     }
 
 
-    static void showLastPage(PrintPreviewDialog dialog) {
+    static void doLastPage(PrintPreviewDialog dialog) {
         dialog.lastPage();
     }
 
 
-    static void zoomOut(PrintPreviewDialog dialog) {
+    static void doZoomOut(PrintPreviewDialog dialog) {
         dialog.zoomOutStep();
     }
 
 
-    static void applyZoom(PrintPreviewDialog dialog) {
+    static void doZoomField(PrintPreviewDialog dialog) {
         dialog.applyZoomField();
     }
 
 
-    static void zoomIn(PrintPreviewDialog dialog) {
+    static void doZoomIn(PrintPreviewDialog dialog) {
         dialog.zoomInStep();
     }
 
 
-    static void toggleTwoPageDisplay(PrintPreviewDialog dialog) {
+    static void doToggleTwoPage(PrintPreviewDialog dialog) {
         dialog.toggleTwoPage();
     }
 
