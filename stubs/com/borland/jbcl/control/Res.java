@@ -1,0 +1,16 @@
+// Stands for JBCL's com.borland.jbcl.control.Res (not in the tree, not served by any registry), in the
+// form of the Res classes beside it: indexed access to this package's ResTable strings.
+package com.borland.jbcl.control;
+
+import com.borland.jb.util.StringArrayResourceBundle;
+
+import java.util.ResourceBundle;
+
+class Res
+{
+  static final StringArrayResourceBundle bundle = (StringArrayResourceBundle)ResourceBundle.getBundle("com.borland.jbcl.control.ResTable");
+  static String getString(int i)
+  {
+    return bundle.getString(i);
+  }
+}

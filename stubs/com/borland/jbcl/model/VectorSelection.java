@@ -1,0 +1,6 @@
+// Stands for JBCL's com.borland.jbcl.model.VectorSelection (not in the tree, not served by any registry):
+// the type only; the in-tree files call none of its members.
+package com.borland.jbcl.model;
+
+public interface VectorSelection {
+}
