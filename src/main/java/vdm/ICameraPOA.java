@@ -526,7 +526,7 @@ public abstract class ICameraPOA extends org.omg.PortableServer.Servant
       case 18:
 	{
 	  vdm.ErrorTypeHolder err = new vdm.ErrorTypeHolder();
-	  vdm.IPortList __result = null;
+	  vdm.IPortDescription __result[] = null;
 	  _out = handler.createReply();
 	  __result = this.GetDataPorts(err);
 	  vdm.IPortListHelper.write (_out, __result);
@@ -1236,7 +1236,7 @@ public abstract class ICameraPOA extends org.omg.PortableServer.Servant
       case 80:
 	{
 	  vdm.ErrorTypeHolder err = new vdm.ErrorTypeHolder();
-	  vdm.IPortList __result = null;
+	  vdm.IPortDescription __result[] = null;
 	  _out = handler.createReply();
 	  __result = this.GetPropertyPorts(err);
 	  vdm.IPortListHelper.write (_out, __result);

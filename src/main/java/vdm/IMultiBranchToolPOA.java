@@ -178,7 +178,7 @@ public abstract class IMultiBranchToolPOA extends org.omg.PortableServer.Servant
        case 4:  // vdm/IMultiBranchTool/GetOutputs
        {
          ErrorTypeHolder error = new ErrorTypeHolder ();
-         IPort $result[] = null;
+         IPortDescription $result[] = null;
          out = $rh.createReply();
          $result = this.GetOutputs (error);
          IPortListHelper.write (out, $result);
@@ -365,7 +365,7 @@ public abstract class IMultiBranchToolPOA extends org.omg.PortableServer.Servant
        case 21:  // vdm/IMultiBranchTool/GetInputsAndOutputs
        {
          ErrorTypeHolder error = new ErrorTypeHolder ();
-         IPort $result[] = null;
+         IPortDescription $result[] = null;
          out = $rh.createReply();
          $result = this.GetInputsAndOutputs (error);
          IPortListHelper.write (out, $result);
@@ -459,7 +459,7 @@ public abstract class IMultiBranchToolPOA extends org.omg.PortableServer.Servant
        {
          String portName = in.read_string ();
          ErrorTypeHolder error = new ErrorTypeHolder ();
-         WTImageType $result = null;
+         ImageTypesSupported $result = null;
          out = $rh.createReply();
          $result = this.GetImageTypesSupported (portName, error);
          ImageTypesSupportedHelper.write (out, $result);
@@ -493,7 +493,7 @@ public abstract class IMultiBranchToolPOA extends org.omg.PortableServer.Servant
        case 32:  // vdm/IMultiBranchTool/GetDataPorts
        {
          ErrorTypeHolder error = new ErrorTypeHolder ();
-         IPort $result[] = null;
+         IPortDescription $result[] = null;
          out = $rh.createReply();
          $result = this.GetDataPorts (error);
          IPortListHelper.write (out, $result);
@@ -515,7 +515,7 @@ public abstract class IMultiBranchToolPOA extends org.omg.PortableServer.Servant
        case 34:  // vdm/IMultiBranchTool/GetPropertyPorts
        {
          ErrorTypeHolder error = new ErrorTypeHolder ();
-         IPort $result[] = null;
+         IPortDescription $result[] = null;
          out = $rh.createReply();
          $result = this.GetPropertyPorts (error);
          IPortListHelper.write (out, $result);
@@ -618,7 +618,7 @@ public abstract class IMultiBranchToolPOA extends org.omg.PortableServer.Servant
        case 43:  // vdm/IMultiBranchTool/GetInputs
        {
          ErrorTypeHolder error = new ErrorTypeHolder ();
-         IPort $result[] = null;
+         IPortDescription $result[] = null;
          out = $rh.createReply();
          $result = this.GetInputs (error);
          IPortListHelper.write (out, $result);

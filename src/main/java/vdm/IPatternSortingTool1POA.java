@@ -135,7 +135,7 @@ public abstract class IPatternSortingTool1POA extends org.omg.PortableServer.Ser
        case 2:  // vdm/IPatternSortingTool1/GetOutputs
        {
          vdm.ErrorTypeHolder error = new vdm.ErrorTypeHolder ();
-         vdm.IPort __result[] = null;
+         vdm.IPortDescription __result[] = null;
           out = rh.createReply();
           __result = this.GetOutputs (error);
           vdm.IPortListHelper.write (out, __result);
@@ -325,7 +325,7 @@ public abstract class IPatternSortingTool1POA extends org.omg.PortableServer.Ser
        case 21:  // vdm/IPatternSortingTool1/GetInputsAndOutputs
        {
          vdm.ErrorTypeHolder error = new vdm.ErrorTypeHolder ();
-         vdm.IPort __result[] = null;
+         vdm.IPortDescription __result[] = null;
           out = rh.createReply();
           __result = this.GetInputsAndOutputs (error);
           vdm.IPortListHelper.write (out, __result);
@@ -414,7 +414,7 @@ public abstract class IPatternSortingTool1POA extends org.omg.PortableServer.Ser
        {
          String portName = in.read_string ();
          vdm.ErrorTypeHolder error = new vdm.ErrorTypeHolder ();
-         String __result[] = null;
+         vdm.ImageTypesSupported __result = null;
           out = rh.createReply();
           __result = this.GetImageTypesSupported (portName, error);
           vdm.ImageTypesSupportedHelper.write (out, __result);
@@ -437,7 +437,7 @@ public abstract class IPatternSortingTool1POA extends org.omg.PortableServer.Ser
        case 31:  // vdm/IPatternSortingTool1/GetDataPorts
        {
          vdm.ErrorTypeHolder error = new vdm.ErrorTypeHolder ();
-         vdm.IPort __result[] = null;
+         vdm.IPortDescription __result[] = null;
           out = rh.createReply();
           __result = this.GetDataPorts (error);
           vdm.IPortListHelper.write (out, __result);
@@ -459,7 +459,7 @@ public abstract class IPatternSortingTool1POA extends org.omg.PortableServer.Ser
        case 33:  // vdm/IPatternSortingTool1/GetPropertyPorts
        {
          vdm.ErrorTypeHolder error = new vdm.ErrorTypeHolder ();
-         vdm.IPort __result[] = null;
+         vdm.IPortDescription __result[] = null;
           out = rh.createReply();
           __result = this.GetPropertyPorts (error);
           vdm.IPortListHelper.write (out, __result);
@@ -593,7 +593,7 @@ public abstract class IPatternSortingTool1POA extends org.omg.PortableServer.Ser
        case 45:  // vdm/IPatternSortingTool1/GetInputs
        {
          vdm.ErrorTypeHolder error = new vdm.ErrorTypeHolder ();
-         vdm.IPort __result[] = null;
+         vdm.IPortDescription __result[] = null;
           out = rh.createReply();
           __result = this.GetInputs (error);
           vdm.IPortListHelper.write (out, __result);

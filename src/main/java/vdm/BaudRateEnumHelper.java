@@ -1,0 +1,66 @@
+package vdm;
+/**
+ * Generated from IDL enum "BaudRateEnum".
+ *
+ * @author JacORB IDL compiler V 3.9
+ * @version generated at Dec 12, 2026, 12:46:17 PM
+ */
+
+public abstract class BaudRateEnumHelper
+{
+	private volatile static org.omg.CORBA.TypeCode _type;
+	public static org.omg.CORBA.TypeCode type ()
+	{
+		if (_type == null)
+		{
+			synchronized(BaudRateEnumHelper.class)
+			{
+				if (_type == null)
+				{
+					_type = org.omg.CORBA.ORB.init().create_enum_tc(vdm.BaudRateEnumHelper.id(),"BaudRateEnum",new String[]{"k300bps","k2400bps","k9600bps","k19200bps","k38400bps","k115200bps"});
+				}
+			}
+		}
+		return _type;
+	}
+
+	public static void insert (final org.omg.CORBA.Any any, final vdm.BaudRateEnum s)
+	{
+		any.type(type());
+		write( any.create_output_stream(),s);
+	}
+
+	public static vdm.BaudRateEnum extract (final org.omg.CORBA.Any any)
+	{
+		org.omg.CORBA.portable.InputStream in = any.create_input_stream();
+		try
+		{
+			return read (in);
+		}
+		finally
+		{
+			try
+			{
+				in.close();
+			}
+			catch (java.io.IOException e)
+			{
+			throw new RuntimeException("Unexpected exception " + e.toString() );
+			}
+		}
+	}
+
+	public static String id()
+	{
+		return "IDL:vdm/BaudRateEnum:1.0";
+	}
+	public static BaudRateEnum read (final org.omg.CORBA.portable.InputStream in)
+	{
+		return BaudRateEnum.from_int(in.read_long());
+	}
+
+	public static void write (final org.omg.CORBA.portable.OutputStream out, final BaudRateEnum s)
+	{
+		out.write_long(s.value());
+	}
+}

@@ -1,0 +1,26 @@
+package vdm;
+
+
+/**
+ * Generated from IDL interface "IEtherNetIPMessageTool".
+ *
+ * @author JacORB IDL compiler V 3.9
+ * @version generated at Dec 12, 2026, 12:46:17 PM
+ */
+
+public interface IEtherNetIPMessageToolOperations
+	extends vdm.IToolOperations
+{
+	/* constants */
+	/* operations  */
+	vdm.ErrorType AddListPort(java.lang.String portName, vdm.DataType portType, boolean isInPort, int maxListSize);
+	vdm.ErrorType AddPort(java.lang.String portName, vdm.DataType type, boolean isInPort);
+	vdm.WTInteger GetMaxListSize(java.lang.String portName, vdm.ErrorTypeHolder errType);
+	vdm.WTInteger GetStringLength(java.lang.String portName, vdm.ErrorTypeHolder errType);
+	vdm.DataType[] GetSupportedTypes(vdm.ErrorTypeHolder errType);
+	vdm.ErrorType RemovePort(java.lang.String portName);
+	vdm.ErrorType SetMaxListSize(java.lang.String portName, int maxListSize);
+	vdm.ErrorType SetPortName(java.lang.String oldName, java.lang.String newName);
+	vdm.ErrorType SetPortType(java.lang.String portName, vdm.DataType type);
+	vdm.ErrorType SetStringLength(java.lang.String portName, int stringLength);
+}

@@ -1,0 +1,13 @@
+package vdm;
+
+/**
+ * Generated from IDL interface "IIOManager".
+ *
+ * @author JacORB IDL compiler V 3.9
+ * @version generated at Dec 12, 2026, 12:46:17 PM
+ */
+
+public interface IIOManager
+	extends IIOManagerOperations, org.omg.CORBA.Object, org.omg.CORBA.portable.IDLEntity, vdm.IVdmObject
+{
+}

@@ -1,0 +1,19 @@
+package vdm;
+
+
+/**
+ * Generated from IDL interface "IListSorterTool".
+ *
+ * @author JacORB IDL compiler V 3.9
+ * @version generated at Dec 12, 2026, 12:46:17 PM
+ */
+
+public interface IListSorterToolOperations
+	extends vdm.IToolOperations
+{
+	/* constants */
+	/* operations  */
+	vdm.DataType GetListType(vdm.ErrorTypeHolder arg0);
+	vdm.DataType[] GetListTypes(vdm.ErrorTypeHolder arg0);
+	vdm.ErrorType SetListType(vdm.DataType arg0);
+}

@@ -1,0 +1,82 @@
+package vdm;
+
+/**
+ * Generated from IDL alias "IResetToolList".
+ *
+ * @author JacORB IDL compiler V 3.9
+ * @version generated at Dec 12, 2026, 12:46:17 PM
+ */
+
+public abstract class IResetToolListHelper
+{
+	private volatile static org.omg.CORBA.TypeCode _type;
+
+	public static void insert (org.omg.CORBA.Any any, vdm.IResetTool[] s)
+	{
+		any.type (type ());
+		write (any.create_output_stream (), s);
+	}
+
+	public static vdm.IResetTool[] extract (final org.omg.CORBA.Any any)
+	{
+		if ( any.type().kind() == org.omg.CORBA.TCKind.tk_null)
+		{
+			throw new org.omg.CORBA.BAD_OPERATION ("Can't extract from Any with null type.");
+		}
+		return read (any.create_input_stream ());
+	}
+
+	public static org.omg.CORBA.TypeCode type ()
+	{
+		if (_type == null)
+		{
+			synchronized(IResetToolListHelper.class)
+			{
+				if (_type == null)
+				{
+					_type = org.omg.CORBA.ORB.init().create_alias_tc(vdm.IResetToolListHelper.id(), "IResetToolList",org.omg.CORBA.ORB.init().create_sequence_tc(0, org.omg.CORBA.ORB.init().create_interface_tc("IDL:vdm/IResetTool:1.0", "IResetTool")));
+				}
+			}
+		}
+		return _type;
+	}
+
+	public static String id()
+	{
+		return "IDL:vdm/IResetToolList:1.0";
+	}
+	public static vdm.IResetTool[] read (final org.omg.CORBA.portable.InputStream _in)
+	{
+		vdm.IResetTool[] _result;
+		int _l_result43 = _in.read_long();
+		try
+		{
+			 int x = _in.available();
+			 if ( x > 0 && _l_result43 > x )
+				{
+					throw new org.omg.CORBA.MARSHAL("Sequence length too large. Only " + x + " available and trying to assign " + _l_result43);
+				}
+		}
+		catch (java.io.IOException e)
+		{
+		}
+		_result = new vdm.IResetTool[_l_result43];
+		for (int i=0;i<_result.length;i++)
+		{
+			_result[i]=vdm.IResetToolHelper.read(_in);
+		}
+
+		return _result;
+	}
+
+	public static void write (final org.omg.CORBA.portable.OutputStream _out, vdm.IResetTool[] _s)
+	{
+		
+		_out.write_long(_s.length);
+		for (int i=0; i<_s.length;i++)
+		{
+			vdm.IResetToolHelper.write(_out,_s[i]);
+		}
+
+	}
+}

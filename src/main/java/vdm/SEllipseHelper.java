@@ -1,0 +1,73 @@
+package vdm;
+
+
+/**
+ * Generated from IDL struct "SEllipse".
+ *
+ * @author JacORB IDL compiler V 3.9
+ * @version generated at Dec 12, 2026, 12:46:17 PM
+ */
+
+public abstract class SEllipseHelper
+{
+	private volatile static org.omg.CORBA.TypeCode _type;
+	public static org.omg.CORBA.TypeCode type ()
+	{
+		if (_type == null)
+		{
+			synchronized(SEllipseHelper.class)
+			{
+				if (_type == null)
+				{
+					_type = org.omg.CORBA.ORB.init().create_struct_tc(vdm.SEllipseHelper.id(),"SEllipse",new org.omg.CORBA.StructMember[]{new org.omg.CORBA.StructMember("foci1", org.omg.CORBA.ORB.init().create_struct_tc(vdm.WTPointHelper.id(),"WTPoint",new org.omg.CORBA.StructMember[]{new org.omg.CORBA.StructMember("x", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)), null),new org.omg.CORBA.StructMember("y", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)), null)}), null),new org.omg.CORBA.StructMember("foci2", org.omg.CORBA.ORB.init().create_struct_tc(vdm.WTPointHelper.id(),"WTPoint",new org.omg.CORBA.StructMember[]{new org.omg.CORBA.StructMember("x", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)), null),new org.omg.CORBA.StructMember("y", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)), null)}), null),new org.omg.CORBA.StructMember("distance", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)), null)});
+				}
+			}
+		}
+		return _type;
+	}
+
+	public static void insert (final org.omg.CORBA.Any any, final vdm.SEllipse s)
+	{
+		any.type(type());
+		write( any.create_output_stream(),s);
+	}
+
+	public static vdm.SEllipse extract (final org.omg.CORBA.Any any)
+	{
+		org.omg.CORBA.portable.InputStream in = any.create_input_stream();
+		try
+		{
+			return read (in);
+		}
+		finally
+		{
+			try
+			{
+				in.close();
+			}
+			catch (java.io.IOException e)
+			{
+			throw new RuntimeException("Unexpected exception " + e.toString() );
+			}
+		}
+	}
+
+	public static String id()
+	{
+		return "IDL:vdm/SEllipse:1.0";
+	}
+	public static vdm.SEllipse read (final org.omg.CORBA.portable.InputStream in)
+	{
+		vdm.SEllipse result = new vdm.SEllipse();
+		result.foci1=vdm.WTPointHelper.read(in);
+		result.foci2=vdm.WTPointHelper.read(in);
+		result.distance=in.read_double();
+		return result;
+	}
+	public static void write (final org.omg.CORBA.portable.OutputStream out, final vdm.SEllipse s)
+	{
+		vdm.WTPointHelper.write(out,s.foci1);
+		vdm.WTPointHelper.write(out,s.foci2);
+		out.write_double(s.distance);
+	}
+}

@@ -1,0 +1,66 @@
+package vdm;
+/**
+ * Generated from IDL enum "ToolSupportType".
+ *
+ * @author JacORB IDL compiler V 3.9
+ * @version generated at Dec 12, 2026, 12:46:17 PM
+ */
+
+public abstract class ToolSupportTypeHelper
+{
+	private volatile static org.omg.CORBA.TypeCode _type;
+	public static org.omg.CORBA.TypeCode type ()
+	{
+		if (_type == null)
+		{
+			synchronized(ToolSupportTypeHelper.class)
+			{
+				if (_type == null)
+				{
+					_type = org.omg.CORBA.ORB.init().create_enum_tc(vdm.ToolSupportTypeHelper.id(),"ToolSupportType",new String[]{"kToolSupported","kToolDeprecated","kToolNotSupported"});
+				}
+			}
+		}
+		return _type;
+	}
+
+	public static void insert (final org.omg.CORBA.Any any, final vdm.ToolSupportType s)
+	{
+		any.type(type());
+		write( any.create_output_stream(),s);
+	}
+
+	public static vdm.ToolSupportType extract (final org.omg.CORBA.Any any)
+	{
+		org.omg.CORBA.portable.InputStream in = any.create_input_stream();
+		try
+		{
+			return read (in);
+		}
+		finally
+		{
+			try
+			{
+				in.close();
+			}
+			catch (java.io.IOException e)
+			{
+			throw new RuntimeException("Unexpected exception " + e.toString() );
+			}
+		}
+	}
+
+	public static String id()
+	{
+		return "IDL:vdm/ToolSupportType:1.0";
+	}
+	public static ToolSupportType read (final org.omg.CORBA.portable.InputStream in)
+	{
+		return ToolSupportType.from_int(in.read_long());
+	}
+
+	public static void write (final org.omg.CORBA.portable.OutputStream out, final ToolSupportType s)
+	{
+		out.write_long(s.value());
+	}
+}

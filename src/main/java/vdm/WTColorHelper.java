@@ -1,0 +1,73 @@
+package vdm;
+
+
+/**
+ * Generated from IDL struct "WTColor".
+ *
+ * @author JacORB IDL compiler V 3.9
+ * @version generated at Dec 12, 2026, 12:46:17 PM
+ */
+
+public abstract class WTColorHelper
+{
+	private volatile static org.omg.CORBA.TypeCode _type;
+	public static org.omg.CORBA.TypeCode type ()
+	{
+		if (_type == null)
+		{
+			synchronized(WTColorHelper.class)
+			{
+				if (_type == null)
+				{
+					_type = org.omg.CORBA.ORB.init().create_struct_tc(vdm.WTColorHelper.id(),"WTColor",new org.omg.CORBA.StructMember[]{new org.omg.CORBA.StructMember("r", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)), null),new org.omg.CORBA.StructMember("g", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)), null),new org.omg.CORBA.StructMember("b", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)), null)});
+				}
+			}
+		}
+		return _type;
+	}
+
+	public static void insert (final org.omg.CORBA.Any any, final vdm.WTColor s)
+	{
+		any.type(type());
+		write( any.create_output_stream(),s);
+	}
+
+	public static vdm.WTColor extract (final org.omg.CORBA.Any any)
+	{
+		org.omg.CORBA.portable.InputStream in = any.create_input_stream();
+		try
+		{
+			return read (in);
+		}
+		finally
+		{
+			try
+			{
+				in.close();
+			}
+			catch (java.io.IOException e)
+			{
+			throw new RuntimeException("Unexpected exception " + e.toString() );
+			}
+		}
+	}
+
+	public static String id()
+	{
+		return "IDL:vdm/WTColor:1.0";
+	}
+	public static vdm.WTColor read (final org.omg.CORBA.portable.InputStream in)
+	{
+		vdm.WTColor result = new vdm.WTColor();
+		result.r=in.read_double();
+		result.g=in.read_double();
+		result.b=in.read_double();
+		return result;
+	}
+	public static void write (final org.omg.CORBA.portable.OutputStream out, final vdm.WTColor s)
+	{
+		out.write_double(s.r);
+		out.write_double(s.g);
+		out.write_double(s.b);
+	}
+}

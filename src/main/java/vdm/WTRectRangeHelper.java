@@ -1,0 +1,79 @@
+package vdm;
+
+
+/**
+ * Generated from IDL struct "WTRectRange".
+ *
+ * @author JacORB IDL compiler V 3.9
+ * @version generated at Dec 12, 2026, 12:46:17 PM
+ */
+
+public abstract class WTRectRangeHelper
+{
+	private volatile static org.omg.CORBA.TypeCode _type;
+	public static org.omg.CORBA.TypeCode type ()
+	{
+		if (_type == null)
+		{
+			synchronized(WTRectRangeHelper.class)
+			{
+				if (_type == null)
+				{
+					_type = org.omg.CORBA.ORB.init().create_struct_tc(vdm.WTRectRangeHelper.id(),"WTRectRange",new org.omg.CORBA.StructMember[]{new org.omg.CORBA.StructMember("start", org.omg.CORBA.ORB.init().create_struct_tc(vdm.WTPointHelper.id(),"WTPoint",new org.omg.CORBA.StructMember[]{new org.omg.CORBA.StructMember("x", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)), null),new org.omg.CORBA.StructMember("y", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)), null)}), null),new org.omg.CORBA.StructMember("end", org.omg.CORBA.ORB.init().create_struct_tc(vdm.WTPointHelper.id(),"WTPoint",new org.omg.CORBA.StructMember[]{new org.omg.CORBA.StructMember("x", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)), null),new org.omg.CORBA.StructMember("y", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)), null)}), null),new org.omg.CORBA.StructMember("inclusiveXStart", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(8)), null),new org.omg.CORBA.StructMember("inclusiveYStart", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(8)), null),new org.omg.CORBA.StructMember("inclusiveXEnd", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(8)), null),new org.omg.CORBA.StructMember("inclusiveYEnd", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(8)), null)});
+				}
+			}
+		}
+		return _type;
+	}
+
+	public static void insert (final org.omg.CORBA.Any any, final vdm.WTRectRange s)
+	{
+		any.type(type());
+		write( any.create_output_stream(),s);
+	}
+
+	public static vdm.WTRectRange extract (final org.omg.CORBA.Any any)
+	{
+		org.omg.CORBA.portable.InputStream in = any.create_input_stream();
+		try
+		{
+			return read (in);
+		}
+		finally
+		{
+			try
+			{
+				in.close();
+			}
+			catch (java.io.IOException e)
+			{
+			throw new RuntimeException("Unexpected exception " + e.toString() );
+			}
+		}
+	}
+
+	public static String id()
+	{
+		return "IDL:vdm/WTRectRange:1.0";
+	}
+	public static vdm.WTRectRange read (final org.omg.CORBA.portable.InputStream in)
+	{
+		vdm.WTRectRange result = new vdm.WTRectRange();
+		result.start=vdm.WTPointHelper.read(in);
+		result.end=vdm.WTPointHelper.read(in);
+		result.inclusiveXStart=in.read_boolean();
+		result.inclusiveYStart=in.read_boolean();
+		result.inclusiveXEnd=in.read_boolean();
+		result.inclusiveYEnd=in.read_boolean();
+		return result;
+	}
+	public static void write (final org.omg.CORBA.portable.OutputStream out, final vdm.WTRectRange s)
+	{
+		vdm.WTPointHelper.write(out,s.start);
+		vdm.WTPointHelper.write(out,s.end);
+		out.write_boolean(s.inclusiveXStart);
+		out.write_boolean(s.inclusiveYStart);
+		out.write_boolean(s.inclusiveXEnd);
+		out.write_boolean(s.inclusiveYEnd);
+	}
+}
