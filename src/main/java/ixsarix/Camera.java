@@ -74,9 +74,11 @@ public class Camera extends VdmObject  {
 
   ////////////////////
   // Member variables
+  ////////////////////
   // Corresponding proxy object
   //
   // Member objects.
+  //
   /**
    * This is the same reference handed to the superclass constructor. Every remote call goes
    * through it, or through a policy-overridden copy of it in setCameraType.

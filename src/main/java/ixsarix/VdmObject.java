@@ -124,7 +124,6 @@ import vdm.WTWideLineSegmentListHelper;
  *
  * Java implementation for CORBA interface to IVdmObject.
  *
- *
  * Description: This class is an implementation of the IDL interface -
  * "vdm.IVdmObject".
  *
@@ -180,6 +179,7 @@ public class VdmObject
   // Status HANDLE state reflecting the status of the dispatch
   // of service methods OR the default status if none has been executed
   // or the execution of the last operation was completed succesfully.
+  //
   /**
    * The status of the VdmObject
    *
