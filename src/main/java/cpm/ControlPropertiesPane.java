@@ -481,7 +481,6 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 	// --------------------------------------------------
 	// ControlPropertiesInnerPane
 	// --------------------------------------------------
-	// end class ControlPropertiesInnerPane
 	/**
 	 * The inner pane of the scroll pane containing the property table.
 	 *
@@ -2971,7 +2970,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
             processEvents_ = true;
         }
 		
-	}
+	} // end class ControlPropertiesInnerPane
 
     class ButtonPanel extends JPanel {
 
