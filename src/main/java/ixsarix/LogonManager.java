@@ -402,7 +402,8 @@ public class LogonManager extends VdmObject
 	 * 
 	 *   @param address Device address, without port.
 	 *   @param timeoutMs Milliseconds to wait for the answer.
-	 *   @param isMProcessor True if a device runs on this computer.
+	 *   @param isMProcessor True if a device runs on this computer; a request to one address
+	 *                       goes to that address alone either way.
 	 *   @return the device info, or null if the device did not answer.
 	 */
 	public static DeviceInfo findDevice( String address, int timeoutMs, boolean isMProcessor )
