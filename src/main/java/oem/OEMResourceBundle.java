@@ -81,30 +81,30 @@ public class OEMResourceBundle extends ListResourceBundle
             { "VISION_PROCESSOR_AGREE_ADD_OEM4", "reg add HKCU\\SOFTWARE\\VisionSuite\\OEM4 /v LicenseAgreed /t REG_SZ /d true /f" },
 
             // Images
-            { "OEMIcon", icon("OEMIcon.png") },
-            { "VisionDeviceIcon", icon("VisionDeviceIcon.png") },
-            { "CPMprogramIcon", icon("CPMprogramIcon.png") },
-            { "CPMprogramIcon48", icon("CPMprogramIcon48.png") },
-            { "CPMprogramIcon64", icon("CPMprogramIcon64.png") },
-            { "CPMprogramIcon72", icon("CPMprogramIcon72.png") },
-            { "CPMprogramIcon96", icon("CPMprogramIcon96.png") },
-            { "CPMprogramIcon128", icon("CPMprogramIcon128.png") },
-            { "CPMprogramIcon256", icon("CPMprogramIcon256.png") },
-            { "CPMprogramLogo", icon("CPMprogramLogo.png") },
-            { "CPMsplashImage", icon("CPMsplashImage.png") },
-            { "CPMREprogramIcon", icon("CPMREprogramIcon.png") },
-            { "CPMREprogramIcon48", icon("CPMREprogramIcon48.png") },
-            { "CPMREprogramIcon64", icon("CPMREprogramIcon64.png") },
-            { "CPMREprogramIcon72", icon("CPMREprogramIcon72.png") },
-            { "CPMREprogramIcon96", icon("CPMREprogramIcon96.png") },
-            { "CPMREprogramIcon128", icon("CPMREprogramIcon128.png") },
-            { "CPMREprogramIcon256", icon("CPMREprogramIcon256.png") },
-            { "CPMREsplashImage", icon("CPMREsplashImage.png") },
+            { "OEMIcon", icon("images/OEMIcon.png") },
+            { "VisionDeviceIcon", icon("images/VisionDeviceIcon.png") },
+            { "CPMprogramIcon", icon("images/CPMprogramIcon.png") },
+            { "CPMprogramIcon48", icon("images/CPMprogramIcon48.png") },
+            { "CPMprogramIcon64", icon("images/CPMprogramIcon64.png") },
+            { "CPMprogramIcon72", icon("images/CPMprogramIcon72.png") },
+            { "CPMprogramIcon96", icon("images/CPMprogramIcon96.png") },
+            { "CPMprogramIcon128", icon("images/CPMprogramIcon128.png") },
+            { "CPMprogramIcon256", icon("images/CPMprogramIcon256.png") },
+            { "CPMprogramLogo", icon("images/CPMprogramLogo.png") },
+            { "CPMsplashImage", icon("images/CPMsplashImage.png") },
+            { "CPMREprogramIcon", icon("images/CPMREprogramIcon.png") },
+            { "CPMREprogramIcon48", icon("images/CPMREprogramIcon48.png") },
+            { "CPMREprogramIcon64", icon("images/CPMREprogramIcon64.png") },
+            { "CPMREprogramIcon72", icon("images/CPMREprogramIcon72.png") },
+            { "CPMREprogramIcon96", icon("images/CPMREprogramIcon96.png") },
+            { "CPMREprogramIcon128", icon("images/CPMREprogramIcon128.png") },
+            { "CPMREprogramIcon256", icon("images/CPMREprogramIcon256.png") },
+            { "CPMREsplashImage", icon("images/CPMREsplashImage.png") },
         };
     }
 
-    private static ImageIcon icon(String name)
+    private static ImageIcon icon(String path)
     {
-        return new ImageIcon(OEMResourceBundle.class.getResource("images/" + name));
+        return new ImageIcon(OEMResourceBundle.class.getResource(path));
     }
 }
