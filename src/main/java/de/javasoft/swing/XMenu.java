@@ -24,6 +24,7 @@ import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 
 import org.jdesktop.swingx.JXCollapsiblePane;
+import org.jdesktop.swingx.HorizontalLayout;
 import org.jdesktop.swingx.JXPanel;
 import org.jdesktop.swingx.plaf.LookAndFeelAddons;
 
