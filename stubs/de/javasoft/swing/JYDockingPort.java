@@ -17,6 +17,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,12 +65,12 @@ public class JYDockingPort extends JPanel implements IDockingPort {
 	public void setModel(Perspective.Model model) {
 		this.model = model;
 		maximized = null;
-		minimized.keySet().retainAll(java.util.Arrays.asList(model.getDockables()));
+		minimized.keySet().retainAll(Arrays.asList(model.getDockables()));
 		layoutViews();
 	}
 
 	public boolean contains(IDockable dockable) {
-		return java.util.Arrays.asList(model.getDockables()).contains(dockable);
+		return Arrays.asList(model.getDockables()).contains(dockable);
 	}
 
 	public IDockable getMaximized() {

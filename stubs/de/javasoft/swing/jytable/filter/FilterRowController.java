@@ -7,7 +7,6 @@ package de.javasoft.swing.jytable.filter;
 import de.javasoft.swing.JYTable;
 import de.javasoft.swing.filter.IColumnFilterFactory;
 
-import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
