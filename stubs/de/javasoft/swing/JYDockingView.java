@@ -1,12 +1,14 @@
 // Stand-in for the commercial docking add-on's docking view (not served by any registry): a panel with a
-// title bar (title and one button per added action) above its content pane; registered by id, it docks
-// other views into its place in its docking port when its acceptor allows the region.
+// title bar (title and one button per added action) above its content pane, which sits in a holder painted
+// by the in-tree docking content pane UI; registered by id, it docks other views into its place in its
+// docking port when its acceptor allows the region.
 package de.javasoft.swing;
 
 import de.javasoft.swing.jydocking.DockingManager;
 import de.javasoft.swing.jydocking.IDockable;
 import de.javasoft.swing.jydocking.IDockableAcceptor;
 import de.javasoft.swing.jydocking.IDockingPort;
+import de.javasoft.swing.plaf.synthetica.SyntheticaDockingViewContentPaneUI;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -31,6 +33,11 @@ public class JYDockingView extends JPanel implements IDockable {
 	private final String tabText;
 	private final JPanel titlebar = new JPanel(new BorderLayout());
 	private final JPanel buttons = new JPanel(new FlowLayout(FlowLayout.TRAILING, 1, 0));
+	private final JPanel holder = new JPanel(new BorderLayout()) {
+		public void updateUI() {
+			setUI(SyntheticaDockingViewContentPaneUI.createUI(this));
+		}
+	};
 	private JComponent contentPane = new JPanel();
 	private IDockableAcceptor acceptor;
 
@@ -49,7 +56,8 @@ public class JYDockingView extends JPanel implements IDockable {
 		titlebar.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, line == null ? Color.GRAY : line));
 		setBorder(BorderFactory.createLineBorder(line == null ? Color.GRAY : line));
 		add(titlebar, BorderLayout.NORTH);
-		add(contentPane, BorderLayout.CENTER);
+		holder.add(contentPane, BorderLayout.CENTER);
+		add(holder, BorderLayout.CENTER);
 		DockingManager.register(this);
 	}
 
@@ -87,9 +95,9 @@ public class JYDockingView extends JPanel implements IDockable {
 	}
 
 	public void setContentPane(JComponent contentPane) {
-		remove(this.contentPane);
+		holder.remove(this.contentPane);
 		this.contentPane = contentPane;
-		add(contentPane, BorderLayout.CENTER);
+		holder.add(contentPane, BorderLayout.CENTER);
 		revalidate();
 	}
 
