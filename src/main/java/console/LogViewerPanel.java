@@ -4,9 +4,11 @@ import com.borland.jbcl.layout.XYConstraints;
 import com.borland.jbcl.layout.XYLayout;
 
 import common.ConsoleUtils;
+import common.LogEvent;
 import common.NotificationEvent;
 import common.NotificationListener;
 import common.Notifier;
+import common.TxtFileFilter;
 
 import java.awt.Color;
 import java.awt.Dimension;

@@ -1,6 +1,5 @@
-package console;
+package common;
 
-import common.ConsoleUtils;
 
 import java.io.File;
 

@@ -1,4 +1,4 @@
-package cpm;
+package common;
 
 import com.borland.jbcl.layout.XYConstraints;
 import com.borland.jbcl.layout.XYLayout;
@@ -25,6 +25,11 @@ import javax.swing.Timer;
  */
 
 public class MemMeter extends JDialog implements ActionListener {
+  /**
+   * The one meter that getInstance hands out.
+   */
+  private static MemMeter instance_;
+
   /**
    * Largest heap size seen so far. It starts at 0, so the first timer tick always sets the top
    * bar's maximum.
@@ -72,6 +77,27 @@ public MemMeter (Frame frame, String title, boolean modal) {
 public MemMeter () {
   // Stand-alone use: no owner frame, an empty title, and not modal.
   this (null, "", false);
+}
+//-----------------------------------------------------------------------------
+
+
+/**
+ * Returns the memory meter, creating it on the first call. A meter that was closed
+ * starts its timer again.
+ *
+ * @param frame <code>Frame</code> from which the dialog is displayed
+ * @param title String to display in the dialogs title bar.
+ * @param modal <code>boolean</code> If true blocks user interaction with
+ *  parent while the dialog is in use.
+ */
+public static MemMeter getInstance (Frame frame, String title, boolean modal) {
+  if (instance_ == null) {
+    instance_ = new MemMeter (frame, title, modal);
+  }
+  else if (!instance_.timer_.isRunning ()) {
+    instance_.timer_.start ();
+  }
+  return instance_;
 }
 //-----------------------------------------------------------------------------
 

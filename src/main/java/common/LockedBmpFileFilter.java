@@ -1,0 +1,13 @@
+package common;
+
+/**
+ * File filter for bmp image files that accepts no directories, so the file
+ * chooser stays locked in the folder it was opened in.
+ */
+public class LockedBmpFileFilter extends CommonFileFilter
+{
+	public LockedBmpFileFilter()
+	{
+		super(new String[] {"bmp"}, Localizer.getString("BMP_File_Description"), false);
+	}
+}

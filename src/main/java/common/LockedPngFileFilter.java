@@ -1,0 +1,13 @@
+package common;
+
+/**
+ * File filter for png image files that accepts no directories, so the file
+ * chooser stays locked in the folder it was opened in.
+ */
+public class LockedPngFileFilter extends CommonFileFilter
+{
+	public LockedPngFileFilter()
+	{
+		super(new String[] {"png"}, Localizer.getString("PNG_File_Description"), false);
+	}
+}
