@@ -307,7 +307,7 @@ public class ExtendedTextField extends JTextField implements CaretListener
         return false;
     }
 
-    private char[] getChars(String str)
+    private static char[] getChars(String str)
     {
         char[] chars = new char[str.length()];
         str.getChars(0, str.length(), chars, 0);
@@ -318,7 +318,7 @@ public class ExtendedTextField extends JTextField implements CaretListener
      * Only characters below a space count as control characters here, so DEL (\177) is shown as
      * itself and its case in replaceChar is never reached.
      */
-    private boolean isNonDisplayChar(char chr)
+    static boolean isNonDisplayChar(char chr)
     {
         return chr < ' ';
     }
@@ -361,7 +361,7 @@ public class ExtendedTextField extends JTextField implements CaretListener
         displayText_ = sb.toString();
     }
 
-    private char[] replaceChar(char chr)
+    static char[] replaceChar(char chr)
     {
         switch (chr)
         {
