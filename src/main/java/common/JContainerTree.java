@@ -1,5 +1,6 @@
 package common;
 
+import java.awt.AWTEvent;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
@@ -9,8 +10,11 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.RenderingHints;
 import java.awt.SystemColor;
+import java.awt.Toolkit;
+import java.awt.event.AWTEventListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -1631,4 +1635,45 @@ public class JContainerTree extends JPanel
 		}
 	}
 
+	/**
+	 * Keeps the state of the Control and Shift keys, read from the modifiers of every key
+	 * and mouse event, so that a focus change can tell whether the selection is to be
+	 * extended.
+	 */
+	private static class ModifierKeyMonitor_ implements AWTEventListener
+	{
+		private static ModifierKeyMonitor_ monitor_;
+
+		private boolean controlPressed_;
+
+		private boolean shiftPressed_;
+
+		static synchronized ModifierKeyMonitor_ getModifierKeyMonitor()
+		{
+			if (monitor_ == null)
+			{
+				monitor_ = new ModifierKeyMonitor_();
+				Toolkit.getDefaultToolkit().addAWTEventListener(monitor_,
+					AWTEvent.KEY_EVENT_MASK | AWTEvent.MOUSE_EVENT_MASK);
+			}
+			return monitor_;
+		}
+
+		public void eventDispatched(AWTEvent event)
+		{
+			InputEvent inputEvent = (InputEvent) event;
+			controlPressed_ = inputEvent.isControlDown();
+			shiftPressed_ = inputEvent.isShiftDown();
+		}
+
+		boolean isControlPressed()
+		{
+			return controlPressed_;
+		}
+
+		boolean isShiftPressed()
+		{
+			return shiftPressed_;
+		}
+	}
 }
