@@ -7,6 +7,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 
+import javax.swing.JScrollBar;
 import javax.swing.border.Border;
 
 public class GradientRangeScrollBar extends RangeScrollBar {
@@ -30,7 +31,7 @@ public class GradientRangeScrollBar extends RangeScrollBar {
         scrollBarControl_.setUI(scrollBarUI_);
         // One unit step equals 1.0 in the caller's scale.
         scrollBarControl_.setUnitIncrement((int)precisionMultipler_);
-        if(orientation_ == HORIZONTAL) {
+        if(orientation_ == JScrollBar.HORIZONTAL) {
             setLayout(new VerticalFlowLayout());
             ((VerticalFlowLayout)getLayout()).setVgap(1);
         } else {
@@ -56,7 +57,7 @@ public class GradientRangeScrollBar extends RangeScrollBar {
 	@Override
 	public void setPreferredSize(Dimension dim) {
 		super.setPreferredSize(dim);
-		if (orientation_ == HORIZONTAL) {
+		if (orientation_ == JScrollBar.HORIZONTAL) {
 			scrollBarPanel_.setPreferredSize(new Dimension(dim.width, dim.height));
 		} else {
 			// For a vertical bar the panel is 11 pixels shorter than the component. A height below

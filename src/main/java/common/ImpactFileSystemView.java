@@ -157,7 +157,7 @@ public class ImpactFileSystemView extends FileSystemView
 		return (f instanceof ImpactDeviceFile || f instanceof VisionProgramFile) ? null : local_.getSystemIcon(f);
 	}
 
-	public boolean isTraversable(File f)
+	public Boolean isTraversable(File f)
 	{
 		return (f instanceof ImpactDeviceFile) ? Boolean.TRUE : local_.isTraversable(f);
 	}

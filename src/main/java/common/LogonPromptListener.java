@@ -14,4 +14,9 @@ public interface LogonPromptListener extends EventListener
 	 * @param e the event
 	 */
 	public void userLoggedOn(LogonPromptEvent e);
+
+	/**
+	 * Called when the user clicks the password field of the prompt.
+	 */
+	public void userClickedPasswordField();
 }

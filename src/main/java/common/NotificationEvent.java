@@ -11,6 +11,7 @@ public class NotificationEvent extends EventObject
 	private int type_;
 	private Object data_;
 	private Object extraData_;
+	private boolean vetoed_;
 
 	/**
 	 * @param type the notification type
@@ -50,4 +51,12 @@ public class NotificationEvent extends EventObject
 	public Object getData() { return data_; }
 
 	public Object getExtraData() { return extraData_; }
+
+	/**
+	 * A listener vetoes what the notification announces; the sender checks isVetoed after
+	 * firing it.
+	 */
+	public void setVetoed(boolean vetoed) { vetoed_ = vetoed; }
+
+	public boolean isVetoed() { return vetoed_; }
 }

@@ -68,6 +68,15 @@ public class Utils
 	}
 
 	/**
+	 * @return the angle of the line from the first point to the second, as calculateAngle
+	 *         with the first point as center
+	 */
+	public static double calculateAngle(Point2D pt1, Point2D pt2)
+	{
+		return calculateAngle(pt1.getX(), pt1.getY(), pt2.getX(), pt2.getY());
+	}
+
+	/**
 	 * @return true if the value lies between the two bounds, given in either order, bounds
 	 *         included
 	 */
@@ -115,11 +124,27 @@ public class Utils
 	}
 
 	/**
+	 * @return the number as format(double) gives it
+	 */
+	public String objectToString(Number value)
+	{
+		return format(value.doubleValue());
+	}
+
+	/**
+	 * @return the point's coordinates as "x, y"
+	 */
+	public String formatXY(Point2D point)
+	{
+		return format(point.getX(), point.getY(), ", ");
+	}
+
+	/**
 	 * @return the point as "(x, y)"
 	 */
 	public String format(Point2D point)
 	{
-		return "(" + format(point.getX(), point.getY(), ", ") + ")";
+		return "(" + formatXY(point) + ")";
 	}
 
 	/**

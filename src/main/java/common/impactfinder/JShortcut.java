@@ -10,7 +10,7 @@ import java.nio.file.Files;
 
 /**
  * A Windows shortcut file (name.lnk in a folder), read from its shell link data: the path
- * of its target and the working directory the target is started in.
+ * of its target, its arguments and the working directory the target is started in.
  */
 public class JShortcut
 {
@@ -20,6 +20,7 @@ public class JShortcut
 	private static final int HAS_NAME = 0x04;
 	private static final int HAS_RELATIVE_PATH = 0x08;
 	private static final int HAS_WORKING_DIR = 0x10;
+	private static final int HAS_ARGUMENTS = 0x20;
 	private static final int IS_UNICODE = 0x80;
 
 	private static final int HEADER_SIZE = 0x4C;
@@ -29,6 +30,7 @@ public class JShortcut
 	private String name_;
 	private String path_;
 	private String workingDirectory_;
+	private String arguments_;
 
 	/**
 	 * @param userDir the directory the application runs in; the working directory of a
@@ -51,6 +53,7 @@ public class JShortcut
 	{
 		path_ = null;
 		workingDirectory_ = null;
+		arguments_ = null;
 		try
 		{
 			ByteBuffer buf = ByteBuffer.wrap(Files.readAllBytes(new File(folder_, name_ + ".lnk").toPath()));
@@ -93,6 +96,11 @@ public class JShortcut
 			if ((flags & HAS_WORKING_DIR) != 0)
 			{
 				workingDirectory_ = readCountedString(buf, pos, unicode);
+				pos = skipCountedString(buf, pos, unicode);
+			}
+			if ((flags & HAS_ARGUMENTS) != 0)
+			{
+				arguments_ = readCountedString(buf, pos, unicode);
 			}
 			if (path == null && relativePath != null)
 			{
@@ -108,6 +116,7 @@ public class JShortcut
 		{
 			path_ = null;
 			workingDirectory_ = null;
+			arguments_ = null;
 		}
 	}
 
@@ -148,6 +157,14 @@ public class JShortcut
 	public String getFolder()
 	{
 		return folder_;
+	}
+
+	/**
+	 * @return the command line arguments of the shortcut's target, or null
+	 */
+	public String getArguments()
+	{
+		return arguments_;
 	}
 
 	/**
