@@ -8,6 +8,6 @@ public class BmpFileFilter extends CommonFileFilter
 {
 	public BmpFileFilter()
 	{
-		super(new String[] {"bmp"}, Localizer.getString("BMP_File_Description"));
+		super(new String[] {"bmp"}, "Bitmap Files (*.bmp)");
 	}
 }

@@ -8,6 +8,6 @@ public class GifFileFilter extends CommonFileFilter
 {
 	public GifFileFilter()
 	{
-		super(new String[] {"gif"}, Localizer.getString("GIF_File_Description"));
+		super(new String[] {"gif"}, "GIF Files (*.gif)");
 	}
 }

@@ -112,7 +112,7 @@ public class InternalKeyboard implements Keyboard
 	private synchronized JDialog createDialog(JTextComponent field, JTextField copy, boolean modal)
 	{
 		Window owner = (field == null) ? null : javax.swing.SwingUtilities.getWindowAncestor(field);
-		final JDialog dialog = new JDialog(owner, Localizer.getString("On_Screen_Keyboard_Title"),
+		final JDialog dialog = new JDialog(owner, Localizer.getString("Keyboard_Control_Name"),
 			modal ? JDialog.ModalityType.APPLICATION_MODAL : JDialog.ModalityType.MODELESS);
 		final VKeyboard keyboard = new VKeyboard(LanguageMap.getInstance().getKeyboardLayoutForCurrentLocale(), copy);
 		dialog.getContentPane().add(keyboard, BorderLayout.CENTER);

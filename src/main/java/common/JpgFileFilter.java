@@ -8,6 +8,6 @@ public class JpgFileFilter extends CommonFileFilter
 {
 	public JpgFileFilter()
 	{
-		super(new String[] {"jpg", "jpeg"}, Localizer.getString("JPG_File_Description"));
+		super(new String[] {"jpg", "jpeg"}, "JPEG Files (*.jpg, *.jpeg)");
 	}
 }

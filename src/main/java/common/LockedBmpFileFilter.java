@@ -8,6 +8,6 @@ public class LockedBmpFileFilter extends CommonFileFilter
 {
 	public LockedBmpFileFilter()
 	{
-		super(new String[] {"bmp"}, Localizer.getString("BMP_File_Description"), false);
+		super(new String[] {"bmp"}, "Bitmap Files (*.bmp)", false);
 	}
 }

@@ -8,6 +8,6 @@ public class LockedJpgFileFilter extends CommonFileFilter
 {
 	public LockedJpgFileFilter()
 	{
-		super(new String[] {"jpg", "jpeg"}, Localizer.getString("JPG_File_Description"), false);
+		super(new String[] {"jpg", "jpeg"}, "JPEG Files (*.jpg, *.jpeg)", false);
 	}
 }

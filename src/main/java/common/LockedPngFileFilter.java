@@ -8,6 +8,6 @@ public class LockedPngFileFilter extends CommonFileFilter
 {
 	public LockedPngFileFilter()
 	{
-		super(new String[] {"png"}, Localizer.getString("PNG_File_Description"), false);
+		super(new String[] {"png"}, "PNG Files (*.png)", false);
 	}
 }

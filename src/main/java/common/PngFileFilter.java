@@ -8,6 +8,6 @@ public class PngFileFilter extends CommonFileFilter
 {
 	public PngFileFilter()
 	{
-		super(new String[] {"png"}, Localizer.getString("PNG_File_Description"));
+		super(new String[] {"png"}, "PNG Files (*.png)");
 	}
 }
