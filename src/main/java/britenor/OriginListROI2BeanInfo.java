@@ -524,10 +524,10 @@ public class OriginListROI2BeanInfo extends SimpleBeanInfo
 
         switch (iconKind)
         {
-            case BeanInfo.ICON_COLOR_16:   image = loadImage(OriginListROI2BeanInfo.ICON_COLOR_16); break;
-            case BeanInfo.ICON_COLOR_32:   image = loadImage(OriginListROI2BeanInfo.ICON_COLOR_32); break;
-            case BeanInfo.ICON_MONO_16:    image = loadImage(OriginListROI2BeanInfo.ICON_MONO_16); break;
-            case BeanInfo.ICON_MONO_32:    image = loadImage(OriginListROI2BeanInfo.ICON_MONO_32); break;
+            case BeanInfo.ICON_COLOR_16x16:   image = loadImage(OriginListROI2BeanInfo.ICON_COLOR_16); break;
+            case BeanInfo.ICON_COLOR_32x32:   image = loadImage(OriginListROI2BeanInfo.ICON_COLOR_32); break;
+            case BeanInfo.ICON_MONO_16x16:    image = loadImage(OriginListROI2BeanInfo.ICON_MONO_16); break;
+            case BeanInfo.ICON_MONO_32x32:    image = loadImage(OriginListROI2BeanInfo.ICON_MONO_32); break;
             default:              image = null; break;
         }
 

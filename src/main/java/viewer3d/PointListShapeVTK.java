@@ -176,7 +176,7 @@ public class PointListShapeVTK extends Shape3DVTK
 		ptActor.GetProperty().SetColor(red_, green_, blue_);
 		// Point size is clamped to 1..the largest size the property reports, e.g. 0 becomes 1.
 		double ptsize = Math.max(1, Math.min(pointSize_, ptActor.GetProperty().GetPointSizeMaxValue()) );
-		ptActor.GetProperty().SetPointSize(ptsize);
+		ptActor.GetProperty().SetPointSize((float) ptsize);
 		ptActor.SetVisibility( isVisible() ? 1 : 0 );
 		ptActor.Modified();
 

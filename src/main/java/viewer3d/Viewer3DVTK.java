@@ -906,7 +906,7 @@ public class Viewer3DVTK extends JPanel implements FloatableListener {
 				renWinTemp.Render();
 				
 				vtkUnsignedCharArray array2 = new vtkUnsignedCharArray();
-				renWinTemp.GetRGBACharPixelData(0, 0, this.getWidth(), this.getHeight(), 1, array2);
+				renWinTemp.GetRGBACharPixelData(0, 0, this.getWidth(), this.getHeight(), 1, array2, 0);
 				byte[] imageBytes = array2.GetJavaArray();
 				
 				mockupImage_ = new ImageIcon(imageBytes).getImage();
@@ -2078,11 +2078,11 @@ public class Viewer3DVTK extends JPanel implements FloatableListener {
 		axisActor.GetTitleTextProperty(0).SetColor(0.75, 0, 0);
 		axisActor.GetLabelTextProperty(0).SetColor(0.75, 0, 0);
 		axisActor.GetXAxesLinesProperty().SetColor(0.75, 0, 0);
-		axisActor.GetXAxesLinesProperty().SetLineWidth(2.0);
+		axisActor.GetXAxesLinesProperty().SetLineWidth(2.0f);
 		axisActor.GetXAxesGridlinesProperty().SetColor(0.75, 0, 0);
-		axisActor.GetXAxesGridlinesProperty().SetLineWidth(1.0);
+		axisActor.GetXAxesGridlinesProperty().SetLineWidth(1.0f);
 		axisActor.GetXAxesInnerGridlinesProperty().SetColor(0.75, 0, 0);
-		axisActor.GetXAxesInnerGridlinesProperty().SetLineWidth(1.0);
+		axisActor.GetXAxesInnerGridlinesProperty().SetLineWidth(1.0f);
 		axisActor.XAxisLabelVisibilityOn();
 		axisActor.XAxisMinorTickVisibilityOn();
 		axisActor.XAxisTickVisibilityOn();
@@ -2090,11 +2090,11 @@ public class Viewer3DVTK extends JPanel implements FloatableListener {
 		axisActor.GetTitleTextProperty(1).SetColor(0, 0.75, 0);
 		axisActor.GetLabelTextProperty(1).SetColor(0, 0.75, 0);
 		axisActor.GetYAxesLinesProperty().SetColor(0, 0.75, 0);
-		axisActor.GetYAxesLinesProperty().SetLineWidth(2.0);
+		axisActor.GetYAxesLinesProperty().SetLineWidth(2.0f);
 		axisActor.GetYAxesGridlinesProperty().SetColor(0, 0.75, 0);
-		axisActor.GetYAxesGridlinesProperty().SetLineWidth(1.0);
+		axisActor.GetYAxesGridlinesProperty().SetLineWidth(1.0f);
 		axisActor.GetYAxesInnerGridlinesProperty().SetColor(0, 0.75, 0);
-		axisActor.GetYAxesInnerGridlinesProperty().SetLineWidth(1.0);
+		axisActor.GetYAxesInnerGridlinesProperty().SetLineWidth(1.0f);
 		axisActor.YAxisLabelVisibilityOn();
 		axisActor.YAxisMinorTickVisibilityOn();
 		axisActor.YAxisTickVisibilityOn();
@@ -2102,11 +2102,11 @@ public class Viewer3DVTK extends JPanel implements FloatableListener {
 		axisActor.GetTitleTextProperty(2).SetColor(0, 0, 0.75);
 		axisActor.GetLabelTextProperty(2).SetColor(0, 0, 0.75);
 		axisActor.GetZAxesLinesProperty().SetColor(0, 0, 0.75);
-		axisActor.GetZAxesLinesProperty().SetLineWidth(2.0);
+		axisActor.GetZAxesLinesProperty().SetLineWidth(2.0f);
 		axisActor.GetZAxesGridlinesProperty().SetColor(0, 0, 0.75);
-		axisActor.GetZAxesGridlinesProperty().SetLineWidth(1.0);
+		axisActor.GetZAxesGridlinesProperty().SetLineWidth(1.0f);
 		axisActor.GetZAxesInnerGridlinesProperty().SetColor(0, 0, 0.75);
-		axisActor.GetZAxesInnerGridlinesProperty().SetLineWidth(1.0);
+		axisActor.GetZAxesInnerGridlinesProperty().SetLineWidth(1.0f);
 		axisActor.ZAxisLabelVisibilityOn();
 		axisActor.ZAxisMinorTickVisibilityOn();
 		axisActor.ZAxisTickVisibilityOn();
@@ -2204,18 +2204,18 @@ public class Viewer3DVTK extends JPanel implements FloatableListener {
         	// above MAX_POINT_SIZE (10). The low-resolution LOD gets the same size so the two
         	// levels of detail match.
         	double ptsize = Math.max(propertyHiRes_.GetPointSize() - 1, propertyHiRes_.GetPointSizeMinValue());
-        	propertyHiRes_.SetPointSize(ptsize);
+        	propertyHiRes_.SetPointSize((float) ptsize);
         	if (isSampledCloudComputed()) {
-        		propertyLowRes_.SetPointSize(ptsize);
+        		propertyLowRes_.SetPointSize((float) ptsize);
         	}
         	pcdProp3D_.Modified();
         	repaint();
         	break;
         case KeyEvent.VK_PLUS:
         	ptsize = Math.min(propertyHiRes_.GetPointSize() + 1, MAX_POINT_SIZE);
-        	propertyHiRes_.SetPointSize(ptsize);
+        	propertyHiRes_.SetPointSize((float) ptsize);
         	if (isSampledCloudComputed()) {
-        		propertyLowRes_.SetPointSize(ptsize);
+        		propertyLowRes_.SetPointSize((float) ptsize);
         	}
         	pcdProp3D_.Modified();
         	repaint();
@@ -2346,11 +2346,11 @@ public class Viewer3DVTK extends JPanel implements FloatableListener {
         System.out.println("java.library.path:");
         System.out.println(System.getProperty("java.library.path"));
         
-    	// Libraries that are built but failed to load are listed so a bad java.library.path can be
+    	// Libraries that failed to load are listed so a bad java.library.path can be
     	// seen in the console output.
     	if(!vtkNativeLibrary.LoadAllNativeLibraries()) {
             for (vtkNativeLibrary lib : vtkNativeLibrary.values()) {
-              if (lib.IsBuilt() && !lib.IsLoaded()) {
+              if (!lib.IsLoaded()) {
                 System.out.println(lib.GetLibraryName() + " not loaded");
               }
             }
