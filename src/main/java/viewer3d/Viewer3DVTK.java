@@ -2345,6 +2345,8 @@ public class Viewer3DVTK extends JPanel implements FloatableListener {
     		
         System.out.println("java.library.path:");
         System.out.println(System.getProperty("java.library.path"));
+        // VTK's AWT libraries link to the JDK's jawt, which Linux's loader does not find alone.
+        System.loadLibrary("jawt");
         
     	// Libraries that failed to load are listed so a bad java.library.path can be
     	// seen in the console output.
