@@ -8,12 +8,12 @@ import java.io.Serializable;
 
 import javax.swing.JPanel;
 import org.jfree.chart.JFreeChart;
-import org.jfree.chart.axis.HorizontalCategoryAxis;
+import org.jfree.chart.axis.CategoryAxis;
 import org.jfree.chart.axis.ValueAxis;
 import org.jfree.chart.plot.CategoryPlot;
-import org.jfree.data.DefaultCategoryDataset;
-import org.jfree.data.DefaultPieDataset;
-import org.jfree.data.XYSeries;
+import org.jfree.data.category.DefaultCategoryDataset;
+import org.jfree.data.general.DefaultPieDataset;
+import org.jfree.data.xy.XYSeries;
 import org.jfree.data.time.Millisecond;
 import org.jfree.data.time.TimeSeries;
 
@@ -27,9 +27,10 @@ import java.awt.Font;
 import java.util.ArrayList;
 import javax.swing.SwingUtilities;
 import org.jfree.chart.ChartFactory;
+import org.jfree.chart.plot.PlotOrientation;
 import org.jfree.chart.plot.XYPlot;
-import org.jfree.data.SeriesException;
-import org.jfree.data.XYSeriesCollection;
+import org.jfree.data.general.SeriesException;
+import org.jfree.data.xy.XYSeriesCollection;
 import org.jfree.data.time.TimeSeriesCollection;
 import java.awt.Dimension;
 import java.awt.Insets;
@@ -39,10 +40,11 @@ import java.util.StringTokenizer;
 import org.jfree.chart.plot.PiePlot;
 import java.awt.Point;
 import org.jfree.chart.Legend;
-import org.jfree.chart.TextTitle;
+import org.jfree.chart.title.TextTitle;
 import java.awt.BasicStroke;
 import java.awt.geom.Rectangle2D;
-import org.jfree.chart.Marker;
+import org.jfree.chart.plot.Marker;
+import org.jfree.chart.plot.ValueMarker;
 import java.beans.PropertyVetoException;
 import java.beans.VetoableChangeListener;
 import java.beans.beancontext.BeanContext;
@@ -331,16 +333,16 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         // Get references to the newly created chart's default options
         CategoryPlot plot = newChart.getCategoryPlot();
         // This cast holds only because the default chart type is VERTICAL_BAR, whose domain axis
-        // is a HorizontalCategoryAxis. If the default type changes, this line throws
+        // is a CategoryAxis. If the default type changes, this line throws
         // ClassCastException.
-        HorizontalCategoryAxis xAxis = (HorizontalCategoryAxis) plot.getDomainAxis();
+        CategoryAxis xAxis = (CategoryAxis) plot.getDomainAxis();
         ValueAxis yAxis = plot.getRangeAxis();
 
         // Match the control's private chart properties with defaults of chart just created.
         chartProperties_.setChartBackgroundColor((Color)newChart.getBackgroundPaint());
         chartProperties_.setTitleColor((Color)newChart.getTitle().getPaint());
         chartProperties_.setTitleFont(newChart.getTitle().getFont());
-        chartProperties_.setXLabelVertical(xAxis.getVerticalCategoryLabels());
+        chartProperties_.setXLabelVertical(xAxis.isVerticalCategoryLabels());
         chartProperties_.setXLabelVisible(xAxis.isVisible());
         chartProperties_.setYLabelVisible(yAxis.isVisible());
         chartProperties_.setXLabelFont(xAxis.getLabelFont());
@@ -359,12 +361,12 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         chartProperties_.setGridlinesVertVisible(plot.isDomainGridlinesVisible());
         // The renderer is asked for the paint of series 0 to 5 in row 0. These six colors seed
         // dataSeries1Color_ to dataSeries6Color_ in order.
-        dataSeries1Color_ = (Color)plot.getRenderer().getSeriesPaint(0, 0);
-        dataSeries2Color_ = (Color)plot.getRenderer().getSeriesPaint(0, 1);
-        dataSeries3Color_ = (Color)plot.getRenderer().getSeriesPaint(0, 2);
-        dataSeries4Color_ = (Color)plot.getRenderer().getSeriesPaint(0, 3);
-        dataSeries5Color_ = (Color)plot.getRenderer().getSeriesPaint(0, 4);
-        dataSeries6Color_ = (Color)plot.getRenderer().getSeriesPaint(0, 5);
+        dataSeries1Color_ = (Color)plot.getRenderer().getSeriesPaint(0);
+        dataSeries2Color_ = (Color)plot.getRenderer().getSeriesPaint(1);
+        dataSeries3Color_ = (Color)plot.getRenderer().getSeriesPaint(2);
+        dataSeries4Color_ = (Color)plot.getRenderer().getSeriesPaint(3);
+        dataSeries5Color_ = (Color)plot.getRenderer().getSeriesPaint(4);
+        dataSeries6Color_ = (Color)plot.getRenderer().getSeriesPaint(5);
         chartProperties_.setChartTransparency(false);
         chartProperties_.setPlotTransparency(false);
         
@@ -725,7 +727,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                 // Pie charts ignore bounds
                 createDefaultPieDataset();
                 // getPlot() is used here because a pie plot has no category or x-y accessor.
-                chart.getPlot().setDataset(defaultPieDataset_);
+                ((PiePlot)chart.getPlot()).setDataset(defaultPieDataset_);
                 break;
                 
             case 3: // X-Y trend chart
@@ -820,10 +822,11 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         JFreeChart newChart;
 		// The final false turns off URL generation. Tooltips follow chartToolTips_ and the legend
 		// follows the legend property.
-		newChart = ChartFactory.createVerticalBarChart(getTitleText(),
+		newChart = ChartFactory.createBarChart(getTitleText(),
 													   getXLabelText(),
 													   getYLabelText(),
 													   defaultCategoryDataset_,
+													   PlotOrientation.VERTICAL,
 													   getLegendVisible(),
 													   chartToolTips_,
 													   false);
@@ -846,7 +849,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         plot.setRangeGridlinesVisible(false);
         
         // Set up X-Axis labels
-        HorizontalCategoryAxis xAxisLabels = (HorizontalCategoryAxis)plot.getDomainAxis();
+        CategoryAxis xAxisLabels = (CategoryAxis)plot.getDomainAxis();
         xAxisLabels.setVisible(true);
         xAxisLabels.setTickLabelsVisible(true);
         // With many categories, some axis labels are skipped instead of overlapping.
@@ -876,6 +879,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 						                        getXLabelText(),           
 						                        getYLabelText(),           
                                                 defaultCategoryDataset_, 
+                                                PlotOrientation.VERTICAL,
 						                        getLegendVisible(),
 						                        chartToolTips_,
 						                        false);
@@ -897,7 +901,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         plot.setRangeGridlinesVisible(false);
         
         // Set up X-Axis labels
-        HorizontalCategoryAxis xAxisLabels = (HorizontalCategoryAxis)plot.getDomainAxis();
+        CategoryAxis xAxisLabels = (CategoryAxis)plot.getDomainAxis();
         xAxisLabels.setVisible(true);
         xAxisLabels.setTickLabelsVisible(true);
         xAxisLabels.setSkipCategoryLabelsToFit(true);
@@ -1007,10 +1011,11 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 		
 		// Create the chart
         JFreeChart newChart;
-        newChart = ChartFactory.createLineXYChart(getTitleText(),            
+        newChart = ChartFactory.createXYLineChart(getTitleText(),            
 		                                          getXLabelText(),           
 		                                          getYLabelText(),           
 												  xyDataset, 
+												  PlotOrientation.VERTICAL,
 		                                          getLegendVisible(),
 		                                          chartToolTips_,
 		                                          false);
@@ -1541,7 +1546,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
             // The axis is pinned to start at the oldest remaining x, with a width equal to the
             // item count. For example, 100 points starting at x = 37 give the range 37 to 137,
             // which keeps the window sliding one sample per add.
-            xAxis.setRange(seriesXY.getXValue(0).doubleValue(), seriesXY.getXValue(0).doubleValue() + seriesXY.getItemCount());
+            xAxis.setRange(seriesXY.getX(0).doubleValue(), seriesXY.getX(0).doubleValue() + seriesXY.getItemCount());
             // Firing the change makes the plot redraw with the new window straight away.
             seriesXY.fireSeriesChanged();
         }
@@ -1918,7 +1923,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                 // For a pie, index 0 colors the first slice rather than a series, because a pie
                 // draws a single series.
                 PiePlot plot = (PiePlot)chartPanel_.getChart().getPlot();
-                plot.setPaint(0, newData);
+                plot.setSectionPaint(0, newData);
                 break;
             case 3:
             case 4:
@@ -2024,7 +2029,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                 break;
             case 2:
                 PiePlot plot = (PiePlot)chartPanel_.getChart().getPlot();
-                plot.setPaint(1, newData);
+                plot.setSectionPaint(1, newData);
                 break;
             case 3:
             case 4:
@@ -2129,7 +2134,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                 break;
             case 2:
                 PiePlot plot = (PiePlot)chartPanel_.getChart().getPlot();
-                plot.setPaint(2, newData);
+                plot.setSectionPaint(2, newData);
                 break;
             case 3:
             case 4:
@@ -2235,7 +2240,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                 break;
             case 2:
                 PiePlot plot = (PiePlot)chartPanel_.getChart().getPlot();
-                plot.setPaint(3, newData);
+                plot.setSectionPaint(3, newData);
                 break;
             case 3:
             case 4:
@@ -2340,7 +2345,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                 break;
             case 2:
                 PiePlot plot = (PiePlot)chartPanel_.getChart().getPlot();
-                plot.setPaint(4, newData);
+                plot.setSectionPaint(4, newData);
                 break;
             case 3:
             case 4:
@@ -2443,7 +2448,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                 break;
             case 2:
                 PiePlot plot = (PiePlot)chartPanel_.getChart().getPlot();
-                plot.setPaint(5, newData);
+                plot.setSectionPaint(5, newData);
                 break;
             case 3:
             case 4:
@@ -2739,20 +2744,20 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
   {
     chartProperties_.setXLabelVertical(vertical);
 
-    HorizontalCategoryAxis xAxisLabels;
+    CategoryAxis xAxisLabels;
     switch (chartProperties_.getChartType())
     {
     case 0:
     case 1:
       {
          // The cast assumes category chart types 0 and 1 always build their domain axis as a
-         // HorizontalCategoryAxis.
-         xAxisLabels = (HorizontalCategoryAxis)chartPanel_.getChart().
+         // CategoryAxis.
+         xAxisLabels = (CategoryAxis)chartPanel_.getChart().
            getCategoryPlot().getDomainAxis();
          // When labels are vertical they are all drawn, because skipping is turned off. When
          // labels are horizontal, labels that do not fit are skipped.
          xAxisLabels.setSkipCategoryLabelsToFit(!vertical);
-         xAxisLabels.setVerticalTickLabels(vertical);
+         xAxisLabels.setVerticalCategoryLabels(vertical);
       }
       break;
     default:
@@ -4233,7 +4238,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                 
                 // The data area comes from the last render. Before the panel has been drawn, the
                 // pixel positions may not match the visible plot.
-                dataArea = chartPanel_.getChartRenderingInfo().getDataArea();
+                dataArea = chartPanel_.getChartRenderingInfo().getPlotInfo().getDataArea();
                 vva = chartPanel_.getChart().getCategoryPlot().getRangeAxis();
                 if (vva != null) 
                 {
@@ -4264,8 +4269,8 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                             // BasicStroke(width, 0, 0) uses butt caps and miter joins, so the band
                             // does not extend past the plot edges. Fill and outline share the spec
                             // colour at 0.5 alpha.
-                            chartPanel_.getChart().getCategoryPlot().addRangeMarker(new Marker(strokeStart, 
-                                chartProperties_.getSpecLimitsColor(), new BasicStroke(strokeWidth, 0, 0), chartProperties_.getSpecLimitsColor(), 0.5f));                   
+                            chartPanel_.getChart().getCategoryPlot().addRangeMarker(new ValueMarker(strokeStart, 
+                                chartProperties_.getSpecLimitsColor(), new BasicStroke(strokeWidth, 0, 0), chartProperties_.getSpecLimitsColor(), new BasicStroke(strokeWidth, 0, 0), 0.5f));                   
                        }else{
                             noRangeMarkersDrawn_ = true;
                        }
@@ -4282,8 +4287,8 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                             strokeStart = ((upperAxisBounds - upperControl) / 2.0d) + upperControl;
                        }
                        if(strokeWidth > 0){
-                            chartPanel_.getChart().getCategoryPlot().addRangeMarker(new Marker(strokeStart, 
-                                chartProperties_.getControlLimitsColor(), new BasicStroke(strokeWidth, 0, 0), chartProperties_.getControlLimitsColor(), 0.5f));                   
+                            chartPanel_.getChart().getCategoryPlot().addRangeMarker(new ValueMarker(strokeStart, 
+                                chartProperties_.getControlLimitsColor(), new BasicStroke(strokeWidth, 0, 0), chartProperties_.getControlLimitsColor(), new BasicStroke(strokeWidth, 0, 0), 0.5f));                   
                         }else{
                             noRangeMarkersDrawn_ = true;
                         }
@@ -4291,7 +4296,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                    // The median is a plain single-line marker at its own value, with no band
                    // width.
                    if(chartProperties_.getEnableMedian()){
-                        chartPanel_.getChart().getCategoryPlot().addRangeMarker(new Marker(median));
+                        chartPanel_.getChart().getCategoryPlot().addRangeMarker(new ValueMarker(median));
                    }
                    if(chartProperties_.getEnableLowerControlLimits()){
                        // This mirrors the upper side. With a lower spec band, the lower control
@@ -4306,8 +4311,8 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                             strokeStart = ((lowerControl - lowerAxisBounds) / 2.0d) + lowerAxisBounds;                          
                        }
                         if(strokeWidth > 0){
-                            chartPanel_.getChart().getCategoryPlot().addRangeMarker(new Marker(strokeStart, 
-                                chartProperties_.getControlLimitsColor(), new BasicStroke(strokeWidth, 0, 0), chartProperties_.getControlLimitsColor(), 0.5f)); 
+                            chartPanel_.getChart().getCategoryPlot().addRangeMarker(new ValueMarker(strokeStart, 
+                                chartProperties_.getControlLimitsColor(), new BasicStroke(strokeWidth, 0, 0), chartProperties_.getControlLimitsColor(), new BasicStroke(strokeWidth, 0, 0), 0.5f)); 
                         }else{
                             noRangeMarkersDrawn_ = true;
                         }                        
@@ -4319,8 +4324,8 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                         strokeWidth = (int)(minAxisPix - maxLowerSpecBoundsPix + 0.5);
                         strokeStart = ((lowerSpec - lowerAxisBounds) / 2.0d) + lowerAxisBounds;
                         if(strokeWidth > 0){
-                            chartPanel_.getChart().getCategoryPlot().addRangeMarker(new Marker(strokeStart, 
-                                chartProperties_.getSpecLimitsColor(), new BasicStroke(strokeWidth, 0, 0), chartProperties_.getSpecLimitsColor(), 0.5f));
+                            chartPanel_.getChart().getCategoryPlot().addRangeMarker(new ValueMarker(strokeStart, 
+                                chartProperties_.getSpecLimitsColor(), new BasicStroke(strokeWidth, 0, 0), chartProperties_.getSpecLimitsColor(), new BasicStroke(strokeWidth, 0, 0), 0.5f));
                         }else{
                             noRangeMarkersDrawn_ = true;
                         }                                               
@@ -4331,11 +4336,11 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                 // each as a thin line at its value.
                 chartPanel_.getChart().getCategoryPlot().clearRangeMarkers(); //erase all current markers
                 if(chartProperties_.getEnableMinRangeMarker())
-                    chartPanel_.getChart().getCategoryPlot().addRangeMarker(new Marker(chartProperties_.getRangeMarkerMin()));
+                    chartPanel_.getChart().getCategoryPlot().addRangeMarker(new ValueMarker(chartProperties_.getRangeMarkerMin()));
                 if(chartProperties_.getEnableNomRangeMarker())
-                    chartPanel_.getChart().getCategoryPlot().addRangeMarker(new Marker(chartProperties_.getRangeMarkerNom()));
+                    chartPanel_.getChart().getCategoryPlot().addRangeMarker(new ValueMarker(chartProperties_.getRangeMarkerNom()));
                 if(chartProperties_.getEnableMaxRangeMarker())
-                    chartPanel_.getChart().getCategoryPlot().addRangeMarker(new Marker(chartProperties_.getRangeMarkerMax()));                 
+                    chartPanel_.getChart().getCategoryPlot().addRangeMarker(new ValueMarker(chartProperties_.getRangeMarkerMax()));                 
             }
             break;
             case 3:
@@ -4351,7 +4356,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                 upperAxisBounds = chartPanel_.getChart().getXYPlot().getRangeAxis().getRange().getUpperBound();
                 lowerAxisBounds = chartPanel_.getChart().getXYPlot().getRangeAxis().getRange().getLowerBound();
                 
-                dataArea = chartPanel_.getChartRenderingInfo().getDataArea();
+                dataArea = chartPanel_.getChartRenderingInfo().getPlotInfo().getDataArea();
                 vva = chartPanel_.getChart().getXYPlot().getRangeAxis();
                 if (vva != null) 
                 {
@@ -4369,8 +4374,8 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                        strokeWidth = (int)(minUpperSpecBoundsPix - maxAxisPix + 0.5);
                        if(strokeWidth > 0){
                             strokeStart = ((upperAxisBounds - upperSpec) / 2.0d) + upperSpec;                        
-                            chartPanel_.getChart().getXYPlot().addRangeMarker(new Marker(strokeStart, 
-                                chartProperties_.getSpecLimitsColor(), new BasicStroke(strokeWidth, 0, 0), chartProperties_.getSpecLimitsColor(), 0.5f));                   
+                            chartPanel_.getChart().getXYPlot().addRangeMarker(new ValueMarker(strokeStart, 
+                                chartProperties_.getSpecLimitsColor(), new BasicStroke(strokeWidth, 0, 0), chartProperties_.getSpecLimitsColor(), new BasicStroke(strokeWidth, 0, 0), 0.5f));                   
                        }
                    }
                    if(chartProperties_.getEnableUpperControlLimits()){
@@ -4382,12 +4387,12 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                             strokeStart = ((upperAxisBounds - upperControl) / 2.0d) + upperControl;
                        }
                        if(strokeWidth > 0){
-                            chartPanel_.getChart().getXYPlot().addRangeMarker(new Marker(strokeStart, 
-                                chartProperties_.getControlLimitsColor(), new BasicStroke(strokeWidth, 0, 0), chartProperties_.getControlLimitsColor(), 0.5f));                   
+                            chartPanel_.getChart().getXYPlot().addRangeMarker(new ValueMarker(strokeStart, 
+                                chartProperties_.getControlLimitsColor(), new BasicStroke(strokeWidth, 0, 0), chartProperties_.getControlLimitsColor(), new BasicStroke(strokeWidth, 0, 0), 0.5f));                   
                        }
                    }
                    if(chartProperties_.getEnableMedian()){
-                        chartPanel_.getChart().getXYPlot().addRangeMarker(new Marker(median));
+                        chartPanel_.getChart().getXYPlot().addRangeMarker(new ValueMarker(median));
                    }
                    if(chartProperties_.getEnableLowerControlLimits()){
                        if(chartProperties_.getEnableLowerSpecLimits()){
@@ -4398,27 +4403,27 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                             strokeStart = ((lowerControl - lowerAxisBounds) / 2.0d) + lowerAxisBounds;                          
                        }
                         if(strokeWidth > 0){
-                            chartPanel_.getChart().getXYPlot().addRangeMarker(new Marker(strokeStart, 
-                                chartProperties_.getControlLimitsColor(), new BasicStroke(strokeWidth, 0, 0), chartProperties_.getControlLimitsColor(), 0.5f));                        
+                            chartPanel_.getChart().getXYPlot().addRangeMarker(new ValueMarker(strokeStart, 
+                                chartProperties_.getControlLimitsColor(), new BasicStroke(strokeWidth, 0, 0), chartProperties_.getControlLimitsColor(), new BasicStroke(strokeWidth, 0, 0), 0.5f));                        
                         }
                    }
                    if(chartProperties_.getEnableLowerSpecLimits()){
                         strokeWidth = (int)(minAxisPix - maxLowerSpecBoundsPix + 0.5);
                         strokeStart = ((lowerSpec - lowerAxisBounds) / 2.0d) + lowerAxisBounds;
                         if(strokeWidth > 0){
-                            chartPanel_.getChart().getXYPlot().addRangeMarker(new Marker(strokeStart, 
-                                chartProperties_.getSpecLimitsColor(), new BasicStroke(strokeWidth, 0, 0), chartProperties_.getSpecLimitsColor(), 0.5f));                        
+                            chartPanel_.getChart().getXYPlot().addRangeMarker(new ValueMarker(strokeStart, 
+                                chartProperties_.getSpecLimitsColor(), new BasicStroke(strokeWidth, 0, 0), chartProperties_.getSpecLimitsColor(), new BasicStroke(strokeWidth, 0, 0), 0.5f));                        
                         }
                    }                      
                 }
             }else{
                 chartPanel_.getChart().getXYPlot().clearRangeMarkers(); //erase all current markers
                 if(chartProperties_.getEnableMinRangeMarker())
-                    chartPanel_.getChart().getXYPlot().addRangeMarker(new Marker(chartProperties_.getRangeMarkerMin()));
+                    chartPanel_.getChart().getXYPlot().addRangeMarker(new ValueMarker(chartProperties_.getRangeMarkerMin()));
                 if(chartProperties_.getEnableNomRangeMarker())
-                    chartPanel_.getChart().getXYPlot().addRangeMarker(new Marker(chartProperties_.getRangeMarkerNom()));
+                    chartPanel_.getChart().getXYPlot().addRangeMarker(new ValueMarker(chartProperties_.getRangeMarkerNom()));
                 if(chartProperties_.getEnableMaxRangeMarker())
-                    chartPanel_.getChart().getXYPlot().addRangeMarker(new Marker(chartProperties_.getRangeMarkerMax()));   
+                    chartPanel_.getChart().getXYPlot().addRangeMarker(new ValueMarker(chartProperties_.getRangeMarkerMax()));   
             }
             break;               
         }
@@ -4469,7 +4474,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 		// Only chart type 2 has a PiePlot, so the cast is done only for that type and the call
 		// does nothing for other types.
 		if (chartProperties_.getChartType() == 2) {
-			((org.jfree.chart.plot.PiePlot)(chartPanel_.getChart().getPlot())).setSectionLabelFont(font);
+			((org.jfree.chart.plot.PiePlot)(chartPanel_.getChart().getPlot())).setLabelFont(font);
 		}
 	}
 

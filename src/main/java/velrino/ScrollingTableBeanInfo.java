@@ -582,18 +582,18 @@ public class ScrollingTableBeanInfo extends SimpleBeanInfo {
     // Any value other than the four BeanInfo icon constants returns null, meaning no icon is
     // available.
     switch(iconKind) {
-    case BeanInfo.ICON_COLOR_16:
+    case BeanInfo.ICON_COLOR_16x16:
       // loadImage resolves the path against this class's location, so the images folder must sit
       // beside this package's classes.
       image = loadImage(ICON_COLOR_16);
       break;
-    case BeanInfo.ICON_COLOR_32:
+    case BeanInfo.ICON_COLOR_32x32:
       image = loadImage(ICON_COLOR_32);
       break;
-    case BeanInfo.ICON_MONO_16:
+    case BeanInfo.ICON_MONO_16x16:
       image = loadImage(ICON_MONO_16);
       break;
-    case BeanInfo.ICON_MONO_32:
+    case BeanInfo.ICON_MONO_32x32:
       image = loadImage(ICON_MONO_32);
       break;
     default:

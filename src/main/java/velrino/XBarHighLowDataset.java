@@ -2,15 +2,15 @@ package velrino;
 
 import java.util.ArrayList;
 
-import org.jfree.data.AbstractSeriesDataset;
-import org.jfree.data.HighLowDataset;
+import org.jfree.data.xy.AbstractXYDataset;
+import org.jfree.data.xy.OHLCDataset;
 
 /**
  * Single-series dataset for an X-bar chart that keeps at most rollingMaxPoints_ visible subgroups
  * and running sums so the means stay O(1) as old points roll out.
  */
-public class XBarHighLowDataset extends AbstractSeriesDataset implements
-	HighLowDataset
+public class XBarHighLowDataset extends AbstractXYDataset implements
+	OHLCDataset
 {
 	private String seriesName_;
 	private ArrayList xValue_;
@@ -109,7 +109,7 @@ public class XBarHighLowDataset extends AbstractSeriesDataset implements
 	/**
 	 * An item past the end returns the last value instead of throwing; an empty list still throws.
 	 */
-	public Number getXValue( int series, int item)
+	public Number getX( int series, int item)
 	{
 	    if (item < xValue_.size())
 	    {
@@ -118,12 +118,12 @@ public class XBarHighLowDataset extends AbstractSeriesDataset implements
 	    return (Number)xValue_.get( xValue_.size()-1);
 	}
 
-	public Number getYValue( int series, int item)
+	public Number getY( int series, int item)
 	{
-	    return (Number)getCloseValue( series, item);
+	    return (Number)getClose( series, item);
 	}
 
-	public Number getHighValue( int series, int item)
+	public Number getHigh( int series, int item)
 	{
 	    if (item < high_.size())
 	    {
@@ -132,7 +132,7 @@ public class XBarHighLowDataset extends AbstractSeriesDataset implements
 	    return (Number)high_.get( high_.size()-1);
 	}
 
-	public Number getLowValue( int series, int item)
+	public Number getLow( int series, int item)
 	{
 	    if (item < low_.size())
 	    {
@@ -141,7 +141,7 @@ public class XBarHighLowDataset extends AbstractSeriesDataset implements
 	    return (Number)low_.get( low_.size()-1);
 	}
 
-	public Number getOpenValue( int series, int item)
+	public Number getOpen( int series, int item)
 	{
 	    if (item < open_.size())
 	    {
@@ -150,7 +150,7 @@ public class XBarHighLowDataset extends AbstractSeriesDataset implements
 	    return (Number)open_.get( open_.size()-1);
 	}
 
-	public Number getCloseValue( int series, int item)
+	public Number getClose( int series, int item)
 	{
 	    if (item < close_.size())
 	    {
@@ -171,10 +171,20 @@ public class XBarHighLowDataset extends AbstractSeriesDataset implements
 	/**
 	 * Volume is always 0.0 and the same for every item.
 	 */
-	public Number getVolumeValue( int series, int item)
+	public Number getVolume( int series, int item)
 	{
 	    return volume_;
 	}
+
+	public double getHighValue( int series, int item) { return getHigh( series, item).doubleValue(); }
+
+	public double getLowValue( int series, int item) { return getLow( series, item).doubleValue(); }
+
+	public double getOpenValue( int series, int item) { return getOpen( series, item).doubleValue(); }
+
+	public double getCloseValue( int series, int item) { return getClose( series, item).doubleValue(); }
+
+	public double getVolumeValue( int series, int item) { return getVolume( series, item).doubleValue(); }
 
 	public int getSeriesCount()
 	{

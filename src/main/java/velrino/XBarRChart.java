@@ -22,16 +22,17 @@ import java.util.ArrayList;
 import javax.swing.JPanel;
 
 import org.jfree.chart.JFreeChart;
-import org.jfree.chart.Marker;
-import org.jfree.chart.TextTitle;
-import org.jfree.chart.axis.HorizontalNumberAxis;
+import org.jfree.chart.plot.Marker;
+import org.jfree.chart.plot.ValueMarker;
+import org.jfree.chart.title.TextTitle;
 import org.jfree.chart.axis.NumberAxis;
-import org.jfree.chart.axis.VerticalNumberAxis;
 import org.jfree.chart.plot.XYPlot;
-import org.jfree.chart.renderer.CandlestickRenderer;
-import org.jfree.data.CombinedDataset;
-import org.jfree.data.SubSeriesDataset;
-import org.jfree.data.XYDataset;
+import org.jfree.chart.renderer.xy.StandardXYItemRenderer;
+import org.jfree.ui.Layer;
+import org.jfree.chart.renderer.xy.CandlestickRenderer;
+import org.jfree.data.general.CombinedDataset;
+import org.jfree.data.general.SubSeriesDataset;
+import org.jfree.data.xy.XYDataset;
 
 import prinerio.ListenableProperty;
 import prinerio.ListenablePropertyOwner;
@@ -119,10 +120,10 @@ public class XBarRChart extends JPanel
         chartProperties_.setChartBackgroundColor((Color) newChart.getBackgroundPaint());
         chartProperties_.setTitleColor((Color) newChart.getTitle().getPaint());
         chartProperties_.setTitleFont(newChart.getTitle().getFont());
-        chartProperties_.setYLabelFont(newChart.getXYPlot().getVerticalValueAxis().getLabelFont());
-        chartProperties_.setYLabelColor((Color) newChart.getXYPlot().getVerticalValueAxis().getLabelPaint());
-        chartProperties_.setYTickFont(newChart.getXYPlot().getVerticalValueAxis().getTickLabelFont());
-        chartProperties_.setYTickColor((Color) newChart.getXYPlot().getVerticalValueAxis().getTickLabelPaint());
+        chartProperties_.setYLabelFont(newChart.getXYPlot().getRangeAxis().getLabelFont());
+        chartProperties_.setYLabelColor((Color) newChart.getXYPlot().getRangeAxis().getLabelPaint());
+        chartProperties_.setYTickFont(newChart.getXYPlot().getRangeAxis().getTickLabelFont());
+        chartProperties_.setYTickColor((Color) newChart.getXYPlot().getRangeAxis().getTickLabelPaint());
         chartProperties_.setPlotBackgroundColor((Color) newChart.getXYPlot().getBackgroundPaint());
         chartProperties_.setChartTransparency(false);
         chartProperties_.setPlotTransparency(false);
@@ -381,8 +382,8 @@ public class XBarRChart extends JPanel
         double oldValue = chartProperties_.getRangeMarkerMin();
         chartProperties_.setRangeMarkerMin(newValue);
         chartPanel_.getChart().getXYPlot().clearRangeMarkers();
-        chartPanel_.getChart().getXYPlot().addRangeMarker(new Marker(chartProperties_.getRangeMarkerMin(), chartProperties_.getRangeMarkerColor()));
-        chartPanel_.getChart().getXYPlot().addRangeMarker(new Marker(chartProperties_.getRangeMarkerMax(), chartProperties_.getRangeMarkerColor()));
+        chartPanel_.getChart().getXYPlot().addRangeMarker(new ValueMarker(chartProperties_.getRangeMarkerMin(), chartProperties_.getRangeMarkerColor(), new BasicStroke(0.5f), chartProperties_.getRangeMarkerColor(), new BasicStroke(0.5f), 0.8f));
+        chartPanel_.getChart().getXYPlot().addRangeMarker(new ValueMarker(chartProperties_.getRangeMarkerMax(), chartProperties_.getRangeMarkerColor(), new BasicStroke(0.5f), chartProperties_.getRangeMarkerColor(), new BasicStroke(0.5f), 0.8f));
         super.firePropertyChange("rangeMarkerMin", oldValue, newValue);
     }
     
@@ -394,8 +395,8 @@ public class XBarRChart extends JPanel
         double oldValue = chartProperties_.getRangeMarkerMax();
         chartProperties_.setRangeMarkerMax(newValue);
         chartPanel_.getChart().getXYPlot().clearRangeMarkers();
-        chartPanel_.getChart().getXYPlot().addRangeMarker(new Marker(chartProperties_.getRangeMarkerMin(), chartProperties_.getRangeMarkerColor()));
-        chartPanel_.getChart().getXYPlot().addRangeMarker(new Marker(chartProperties_.getRangeMarkerMax(), chartProperties_.getRangeMarkerColor()));
+        chartPanel_.getChart().getXYPlot().addRangeMarker(new ValueMarker(chartProperties_.getRangeMarkerMin(), chartProperties_.getRangeMarkerColor(), new BasicStroke(0.5f), chartProperties_.getRangeMarkerColor(), new BasicStroke(0.5f), 0.8f));
+        chartPanel_.getChart().getXYPlot().addRangeMarker(new ValueMarker(chartProperties_.getRangeMarkerMax(), chartProperties_.getRangeMarkerColor(), new BasicStroke(0.5f), chartProperties_.getRangeMarkerColor(), new BasicStroke(0.5f), 0.8f));
         super.firePropertyChange("rangeMarkerMax", oldValue, newValue);
     }
     
@@ -605,8 +606,8 @@ public class XBarRChart extends JPanel
     public void setRangeMarkerColor(Color newData) {
         chartProperties_.setRangeMarkerColor(newData);
         chartPanel_.getChart().getXYPlot().clearRangeMarkers();
-        chartPanel_.getChart().getXYPlot().addRangeMarker(new Marker(chartProperties_.getRangeMarkerMin(), chartProperties_.getRangeMarkerColor()));
-        chartPanel_.getChart().getXYPlot().addRangeMarker(new Marker(chartProperties_.getRangeMarkerMax(), chartProperties_.getRangeMarkerColor()));
+        chartPanel_.getChart().getXYPlot().addRangeMarker(new ValueMarker(chartProperties_.getRangeMarkerMin(), chartProperties_.getRangeMarkerColor(), new BasicStroke(0.5f), chartProperties_.getRangeMarkerColor(), new BasicStroke(0.5f), 0.8f));
+        chartPanel_.getChart().getXYPlot().addRangeMarker(new ValueMarker(chartProperties_.getRangeMarkerMax(), chartProperties_.getRangeMarkerColor(), new BasicStroke(0.5f), chartProperties_.getRangeMarkerColor(), new BasicStroke(0.5f), 0.8f));
     }
 
     public Color getControlLimitMarkerColor() {
@@ -619,11 +620,11 @@ public class XBarRChart extends JPanel
      */
     public void setControlLimitMarkerColor(Color newData) {
         chartProperties_.setControlLimitMarkerColor(newData);
-        chartPanel_.getChart().getXYPlot().clearSecondaryRangeMarkers();
-        Marker lclMark = new Marker(dataset_.getLowerControlLimit(), chartProperties_.getControlLimitMarkerColor(), dashStroke_, chartProperties_.getControlLimitMarkerColor(), 0.6f);
-        Marker uclMark = new Marker(dataset_.getUpperControlLimit(), chartProperties_.getControlLimitMarkerColor(), dashStroke_, chartProperties_.getControlLimitMarkerColor(), 0.6f);
-        chartPanel_.getChart().getXYPlot().addSecondaryRangeMarker(lclMark);
-        chartPanel_.getChart().getXYPlot().addSecondaryRangeMarker(uclMark);
+        chartPanel_.getChart().getXYPlot().clearRangeMarkers(1);
+        Marker lclMark = new ValueMarker(dataset_.getLowerControlLimit(), chartProperties_.getControlLimitMarkerColor(), dashStroke_, chartProperties_.getControlLimitMarkerColor(), dashStroke_, 0.6f);
+        Marker uclMark = new ValueMarker(dataset_.getUpperControlLimit(), chartProperties_.getControlLimitMarkerColor(), dashStroke_, chartProperties_.getControlLimitMarkerColor(), dashStroke_, 0.6f);
+        chartPanel_.getChart().getXYPlot().addRangeMarker(1, lclMark, Layer.FOREGROUND);
+        chartPanel_.getChart().getXYPlot().addRangeMarker(1, uclMark, Layer.FOREGROUND);
     }
 
     public Color getXBarColor() {
@@ -660,7 +661,7 @@ public class XBarRChart extends JPanel
             formatStr = "00";
         }
         DecimalFormat format = new DecimalFormat(formatStr);
-        ((VerticalNumberAxis)chartPanel_.getChart().getXYPlot().getVerticalAxis()).setNumberFormatOverride(format);
+        ((NumberAxis)chartPanel_.getChart().getXYPlot().getRangeAxis()).setNumberFormatOverride(format);
     }
 
     public String getDataDelimiter() {
@@ -691,23 +692,23 @@ public class XBarRChart extends JPanel
         chartProperties_.setNumVisibleDataPoints(num);
         // The rolling dataset is given the new limit before the axis is moved.
         dataset_.setRollingMaxPoints(num);
-        double ll = chartPanel_.getChart().getXYPlot().getHorizontalValueAxis().getRange().getLowerBound();
-        double ul = chartPanel_.getChart().getXYPlot().getHorizontalValueAxis().getRange().getUpperBound();
+        double ll = chartPanel_.getChart().getXYPlot().getDomainAxis().getRange().getLowerBound();
+        double ul = chartPanel_.getChart().getXYPlot().getDomainAxis().getRange().getUpperBound();
         if (changeNum > 0) {
             if (true == rangeShifted) {
-                chartPanel_.getChart().getXYPlot().getHorizontalValueAxis().setRange(ll + changeNum, ul);
+                chartPanel_.getChart().getXYPlot().getDomainAxis().setRange(ll + changeNum, ul);
             } else {
                 if (dataset_.getNumberOfPoints() >= 0) {
-                    chartPanel_.getChart().getXYPlot().getHorizontalValueAxis().setRange(dataset_.getXValue(0,0).doubleValue() - 1, ul - (changeNum - 2));
+                    chartPanel_.getChart().getXYPlot().getDomainAxis().setRange(dataset_.getXValue(0,0) - 1, ul - (changeNum - 2));
                 } else {
-                    chartPanel_.getChart().getXYPlot().getHorizontalValueAxis().setRange(ll, ul - (changeNum - 2));
+                    chartPanel_.getChart().getXYPlot().getDomainAxis().setRange(ll, ul - (changeNum - 2));
                 }
             }
         } else if (changeNum < 0) {
             if (dataset_.getNumberOfPoints() >= 0){
-                chartPanel_.getChart().getXYPlot().getHorizontalValueAxis().setRange(dataset_.getXValue(0,0).doubleValue()  - 1, ul + Math.abs(changeNum));
+                chartPanel_.getChart().getXYPlot().getDomainAxis().setRange(dataset_.getXValue(0,0)  - 1, ul + Math.abs(changeNum));
             } else {
-                chartPanel_.getChart().getXYPlot().getHorizontalValueAxis().setRange(ll, ul + Math.abs(changeNum));
+                chartPanel_.getChart().getXYPlot().getDomainAxis().setRange(ll, ul + Math.abs(changeNum));
             }
         }
     }
@@ -844,8 +845,8 @@ public class XBarRChart extends JPanel
         double yAxisLL = chartProperties_.getYMinValue();
         double yAxisUL = chartProperties_.getYMaxValue();
         if (yAxisLL <= yAxisUL) {
-            chartPanel_.getChart().getXYPlot().getVerticalValueAxis().setRange(yAxisLL, yAxisUL);
-            chartPanel_.getChart().getXYPlot().getSecondaryRangeAxis().setRange(yAxisLL, yAxisUL);
+            chartPanel_.getChart().getXYPlot().getRangeAxis().setRange(yAxisLL, yAxisUL);
+            chartPanel_.getChart().getXYPlot().getRangeAxis(1).setRange(yAxisLL, yAxisUL);
         }
     }
     
@@ -939,11 +940,11 @@ public class XBarRChart extends JPanel
             int xRange = chartProperties_.getNumVisibleDataPoints() - 2;
 
             if (dataset_.getNumberOfPoints() == 0) {
-                chartPanel_.getChart().getXYPlot().getHorizontalValueAxis().setRange(-1, xRange + 1);
+                chartPanel_.getChart().getXYPlot().getDomainAxis().setRange(-1, xRange + 1);
             } else if (dataset_.getNumberOfPoints() > xRange) {
-                chartPanel_.getChart().getXYPlot().getHorizontalValueAxis().getRange().getLowerBound();
-                double ul = chartPanel_.getChart().getXYPlot().getHorizontalValueAxis().getRange().getUpperBound();
-                chartPanel_.getChart().getXYPlot().getHorizontalValueAxis().setRange(dataset_.getXValue(0,0).doubleValue() - 1, ul + 1);
+                chartPanel_.getChart().getXYPlot().getDomainAxis().getRange().getLowerBound();
+                double ul = chartPanel_.getChart().getXYPlot().getDomainAxis().getRange().getUpperBound();
+                chartPanel_.getChart().getXYPlot().getDomainAxis().setRange(dataset_.getXValue(0,0) - 1, ul + 1);
             }
 
             // The auto range pads 10% of the data span on each side. For example, with min 30 and
@@ -953,18 +954,18 @@ public class XBarRChart extends JPanel
                 double maxMax = dataset_.getMaxOfAllMaxs();
                 double yAxisLL = minMin - (maxMax - minMin) * 0.1;
                 double yAxisUL = maxMax + (maxMax - minMin) * 0.1;
-                chartPanel_.getChart().getXYPlot().getVerticalValueAxis().setRange(yAxisLL, yAxisUL);
-                chartPanel_.getChart().getXYPlot().getSecondaryRangeAxis().setRange(yAxisLL, yAxisUL);
+                chartPanel_.getChart().getXYPlot().getRangeAxis().setRange(yAxisLL, yAxisUL);
+                chartPanel_.getChart().getXYPlot().getRangeAxis(1).setRange(yAxisLL, yAxisUL);
             }
 
         // Control limits change with every point, so their markers are rebuilt after each add.
-        Marker lclMark = new Marker(dataset_.getLowerControlLimit(), chartProperties_.getControlLimitMarkerColor(), 
-            dashStroke_, chartProperties_.getControlLimitMarkerColor(), 0.6f);
-        Marker uclMark = new Marker(dataset_.getUpperControlLimit(), chartProperties_.getControlLimitMarkerColor(), 
-            dashStroke_, chartProperties_.getControlLimitMarkerColor(), 0.6f);
-        chartPanel_.getChart().getXYPlot().clearSecondaryRangeMarkers();
-        chartPanel_.getChart().getXYPlot().addSecondaryRangeMarker(lclMark);
-        chartPanel_.getChart().getXYPlot().addSecondaryRangeMarker(uclMark);
+        Marker lclMark = new ValueMarker(dataset_.getLowerControlLimit(), chartProperties_.getControlLimitMarkerColor(), 
+            dashStroke_, chartProperties_.getControlLimitMarkerColor(), dashStroke_, 0.6f);
+        Marker uclMark = new ValueMarker(dataset_.getUpperControlLimit(), chartProperties_.getControlLimitMarkerColor(), 
+            dashStroke_, chartProperties_.getControlLimitMarkerColor(), dashStroke_, 0.6f);
+        chartPanel_.getChart().getXYPlot().clearRangeMarkers(1);
+        chartPanel_.getChart().getXYPlot().addRangeMarker(1, lclMark, Layer.FOREGROUND);
+        chartPanel_.getChart().getXYPlot().addRangeMarker(1, uclMark, Layer.FOREGROUND);
 
             // These events carry null values, apart from "data", so listeners must read the
             // statistics back through the getters.
@@ -1044,7 +1045,7 @@ public class XBarRChart extends JPanel
         combinedData.add(dataset_);
         XYDataset meanSeries = new SubSeriesDataset(combinedData, 0);
 
-        NumberAxis xAxis = new HorizontalNumberAxis("");
+        NumberAxis xAxis = new NumberAxis("");
 
         // The x axis is only an index, so its tick labels are hidden.
         xAxis.setTickLabelsVisible(false);
@@ -1052,7 +1053,7 @@ public class XBarRChart extends JPanel
         int xRange = chartProperties_.getNumVisibleDataPoints() - 2;
         xAxis.setRange(-1, xRange + 1);
 
-        NumberAxis valueAxis = new VerticalNumberAxis(chartProperties_.getYLabelText());
+        NumberAxis valueAxis = new NumberAxis(chartProperties_.getYLabelText());
         chartProperties_.setYAutoRange(false);
         chartProperties_.setYMinValue(20);
         chartProperties_.setYMaxValue(80);
@@ -1072,7 +1073,7 @@ public class XBarRChart extends JPanel
 
         // Invisible secondary axis that carries the control-limit markers. It must keep the same
         // range as the main axis so the markers line up.
-        NumberAxis limitAxis = new VerticalNumberAxis("");
+        NumberAxis limitAxis = new NumberAxis("");
         limitAxis.setRange(chartProperties_.getYMinValue(), chartProperties_.getYMaxValue());
         limitAxis.setTickMarksVisible(false);
         limitAxis.setTickLabelsVisible(false);
@@ -1080,13 +1081,14 @@ public class XBarRChart extends JPanel
         chartProperties_.setRangeMarkerMin(30);
         chartProperties_.setRangeMarkerMax(70);
 
-        XYPlot plot = new XYPlot(meanSeries, xAxis, valueAxis);
+        XYPlot plot = new XYPlot(meanSeries, xAxis, valueAxis, null);
 
         plot.setRenderer(new CandlestickRenderer(MEAN_MARKER_WIDTH));
-        plot.setSecondaryRangeAxis(limitAxis);
+        plot.setRangeAxis(1, limitAxis);
+        plot.setRenderer(1, new StandardXYItemRenderer());
 
-        plot.addRangeMarker(new Marker(chartProperties_.getRangeMarkerMin(), chartProperties_.getRangeMarkerColor()));
-        plot.addRangeMarker(new Marker(chartProperties_.getRangeMarkerMax(), chartProperties_.getRangeMarkerColor()));
+        plot.addRangeMarker(new ValueMarker(chartProperties_.getRangeMarkerMin(), chartProperties_.getRangeMarkerColor(), new BasicStroke(0.5f), chartProperties_.getRangeMarkerColor(), new BasicStroke(0.5f), 0.8f));
+        plot.addRangeMarker(new ValueMarker(chartProperties_.getRangeMarkerMax(), chartProperties_.getRangeMarkerColor(), new BasicStroke(0.5f), chartProperties_.getRangeMarkerColor(), new BasicStroke(0.5f), 0.8f));
         
         plot.getRenderer().setSeriesPaint(0, chartProperties_.getXBarColor());
         ((CandlestickRenderer)plot.getRenderer()).setUpPaint(chartProperties_.getXBarColor());
