@@ -110,6 +110,8 @@ import javax.swing.plaf.basic.BasicTabbedPaneUI;
 
 import ixsarix.UserSession;
 
+import talralin.BuildVersion;
+
 import vdi.VisionProgram1;
 
 class CpmFrame extends JFrame implements ChangeListener, NotificationListener, AWTEventListener

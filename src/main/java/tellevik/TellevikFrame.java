@@ -63,6 +63,8 @@ import javax.swing.event.ChangeListener;
 import javax.swing.plaf.TabbedPaneUI;
 import javax.swing.plaf.basic.BasicTabbedPaneUI;
 
+import talralin.BuildVersion;
+
 /*
 *
 * TellevikFrame class
