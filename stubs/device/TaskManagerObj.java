@@ -1,0 +1,299 @@
+/*
+ * Device stand-in (stands for the device's task manager): the open vision programs, online and
+ * offline, and the device's events (OnlineEvent, GoingOfflineEvent, OperationDoneEvent,
+ * AppOpenedEvent, AppSavedEvent, AppClosedEvent and the custom events clients create).
+ */
+package device;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import vdm.DataType;
+import vdm.DataTypeHelper;
+import vdm.EData;
+import vdm.ErrorType;
+import vdm.ErrorTypeHolder;
+import vdm.ICustomEvent;
+import vdm.IEvent;
+import vdm.IInspectionApp;
+import vdm.IToolClassInfo;
+import vdm.LicenseType;
+import vdm.TaskManagerState;
+import vdm.ToolSupportType;
+import vdm.ToolType;
+
+class TaskManagerObj extends VdmObj
+{
+	static final String[] SYSTEM_EVENTS = {"OnlineEvent", "GoingOfflineEvent", "OperationDoneEvent",
+		"AppOpenedEvent", "AppSavedEvent", "AppClosedEvent"};
+	static final ToolType[] TOOL_TYPES = {ToolType.kCameraTriggerTool, ToolType.kAverageIntensityTool,
+		ToolType.kCalculatorTool, ToolType.kMultiDataTool};
+
+	final List<AppObj> apps = new ArrayList<>();
+	private final Map<String, EventObj> events = new LinkedHashMap<>();
+	private boolean online;
+	private boolean onlineOnStartup;
+	private String[] appsOnStartup = new String[0];
+
+	TaskManagerObj(Device device)
+	{
+		super(device, vdm.ITaskManagerOperations.class, "TaskManager");
+		for (String event : SYSTEM_EVENTS)
+			events.put(event, new EventObj(device, vdm.IEventOperations.class, event));
+	}
+
+	synchronized AppObj app(String appName)
+	{
+		for (AppObj app : apps)
+			if (app.name.equals(appName))
+				return app;
+		return null;
+	}
+
+	synchronized boolean online()
+	{
+		return online;
+	}
+
+	void fire(String event, EData... data)
+	{
+		EventObj target;
+		synchronized (this)
+		{
+			target = events.get(event);
+		}
+		target.fire(data);
+	}
+
+	private void opened(AppObj app)
+	{
+		device.log.add("Opened vision program " + app.name);
+		fire("AppOpenedEvent", new EData("appName", DataType.kString, string(app.name)),
+			new EData("fileName", DataType.kString, string(app.filename)));
+	}
+
+	public synchronized String[] GetInspectionApps(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		String[] names = new String[apps.size()];
+		for (int i = 0; i < names.length; i++)
+			names[i] = apps.get(i).name;
+		return names;
+	}
+
+	public IInspectionApp GetInspectionApp(String appName, ErrorTypeHolder err)
+	{
+		AppObj app = app(appName);
+		err.value = app == null ? ErrorType.kNotFound : ErrorType.kOk;
+		return app == null ? null : (IInspectionApp)app.ref();
+	}
+
+	public IInspectionApp CreateInspectionApp(String appName, ErrorTypeHolder err)
+	{
+		AppObj app;
+		synchronized (this)
+		{
+			if (app(appName) != null)
+			{
+				err.value = ErrorType.kDuplicateName;
+				return null;
+			}
+			app = new AppObj(device, appName);
+			apps.add(app);
+		}
+		opened(app);
+		err.value = ErrorType.kOk;
+		return (IInspectionApp)app.ref();
+	}
+
+	/** Opens a program file of the device's folder; the program takes the file's base name. */
+	public IInspectionApp LoadInspectionApp(String fileName, ErrorTypeHolder err)
+	{
+		File file = device.files.file(fileName);
+		if (file == null || !file.isFile())
+		{
+			err.value = ErrorType.kENOENT;
+			return null;
+		}
+		String appName = file.getName().replaceFirst("\\.[^.]*$", "");
+		AppObj app = new AppObj(device, appName);
+		try
+		{
+			app.build(Files.readAllLines(file.toPath(), StandardCharsets.UTF_8));
+		}
+		catch (IOException e)
+		{
+			err.value = ErrorType.kFailed;
+			return null;
+		}
+		app.filename = fileName;
+		synchronized (this)
+		{
+			if (app(appName) != null)
+			{
+				err.value = ErrorType.kDuplicateName;
+				return null;
+			}
+			apps.add(app);
+		}
+		opened(app);
+		err.value = ErrorType.kOk;
+		return (IInspectionApp)app.ref();
+	}
+
+	public ErrorType RemoveInspectionApp(String appName, boolean force)
+	{
+		synchronized (this)
+		{
+			AppObj app = app(appName);
+			if (app == null)
+				return ErrorType.kNotFound;
+			apps.remove(app);
+		}
+		device.log.add("Closed vision program " + appName);
+		fire("AppClosedEvent", new EData("appName", DataType.kString, string(appName)));
+		return ErrorType.kOk;
+	}
+
+	public ErrorType RemoveAllInspectionApps()
+	{
+		for (String appName : GetInspectionApps(new ErrorTypeHolder()))
+			RemoveInspectionApp(appName, true);
+		return ErrorType.kOk;
+	}
+
+	public ErrorType Online(boolean isOnline)
+	{
+		synchronized (this)
+		{
+			if (online == isOnline)
+				return ErrorType.kOk;
+		}
+		if (!isOnline)
+			fire("GoingOfflineEvent");
+		synchronized (this)
+		{
+			online = isOnline;
+		}
+		device.log.add(isOnline ? "Online" : "Offline");
+		fire("OnlineEvent", new EData("onlineState", DataType.kBoolean, bool(isOnline)));
+		return ErrorType.kOk;
+	}
+
+	public boolean IsOnline(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		return online();
+	}
+
+	public TaskManagerState GetState(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		return online() ? TaskManagerState.kOnline : TaskManagerState.kOffline;
+	}
+
+	public boolean GetOnlineOnStartup(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		return onlineOnStartup;
+	}
+
+	public ErrorType GoOnlineOnStartup(boolean enabled)
+	{
+		onlineOnStartup = enabled;
+		return ErrorType.kOk;
+	}
+
+	public String[] GetAppsToLoadOnStartup(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		return appsOnStartup;
+	}
+
+	public ErrorType SetAppsToLoadOnStartup(String[] list)
+	{
+		appsOnStartup = list;
+		return ErrorType.kOk;
+	}
+
+	public synchronized IEvent GetEvent(String eventName, ErrorTypeHolder err)
+	{
+		EventObj event = events.get(eventName);
+		err.value = event == null ? ErrorType.kNotFound : ErrorType.kOk;
+		return event == null ? null : (IEvent)event.ref();
+	}
+
+	public synchronized ICustomEvent GetCustomEvent(String eventName, ErrorTypeHolder err)
+	{
+		EventObj event = events.get(eventName);
+		err.value = event == null ? ErrorType.kNotFound
+			: event.operations != vdm.ICustomEventOperations.class ? ErrorType.kInvalidType : ErrorType.kOk;
+		return err.value == ErrorType.kOk ? (ICustomEvent)event.ref() : null;
+	}
+
+	public synchronized ICustomEvent CreateEvent(String eventName, ErrorTypeHolder err)
+	{
+		if (events.containsKey(eventName))
+		{
+			err.value = ErrorType.kDuplicateName;
+			return null;
+		}
+		EventObj event = new EventObj(device, vdm.ICustomEventOperations.class, eventName);
+		events.put(eventName, event);
+		err.value = ErrorType.kOk;
+		return (ICustomEvent)event.ref();
+	}
+
+	public synchronized ErrorType RemoveEvent(String eventName)
+	{
+		EventObj event = events.get(eventName);
+		if (event == null || event.operations != vdm.ICustomEventOperations.class)
+			return ErrorType.kNotFound;
+		events.remove(eventName);
+		return ErrorType.kOk;
+	}
+
+	public synchronized String[] GetSystemEvents(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		return SYSTEM_EVENTS.clone();
+	}
+
+	public String[] GetDataTypeNames(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		String[] names = new String[DataType.kNumDataTypes.value()];
+		for (int i = 0; i < names.length; i++)
+			names[i] = Device.enumName(DataTypeHelper.type(), i);
+		return names;
+	}
+
+	public IToolClassInfo[] GetAvailableTools(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		IToolClassInfo[] tools = new IToolClassInfo[TOOL_TYPES.length];
+		for (int i = 0; i < tools.length; i++)
+		{
+			String typeName = ToolObj.typeName(TOOL_TYPES[i]);
+			tools[i] = new IToolClassInfo(TOOL_TYPES[i], typeName, typeName, LicenseType.kFullLicense,
+				ToolSupportType.kToolSupported, 1, false, false);
+		}
+		return tools;
+	}
+
+	public synchronized int GetTotalToolWeight(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		int weight = 0;
+		for (AppObj app : apps)
+			for (TaskObj task : app.tasks)
+				weight += task.tools.size();
+		return weight;
+	}
+}

@@ -1,0 +1,355 @@
+/*
+ * Device stand-in (stands for a tool of the vision device's programs): typed input and output
+ * ports; Run takes the linked inputs, works out the outputs simply from the inputs and keeps the
+ * tool's status and run time. Kinds: camera trigger (Image from the camera), average intensity
+ * (mean, minimum or maximum grey of the Image against MinimumPass), calculator (Result = A + B),
+ * multi data (pushes its inputs to the registered callbacks); any other kind has no ports.
+ */
+package device;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import vdm.DataType;
+import vdm.EData;
+import vdm.ErrorType;
+import vdm.ErrorTypeHolder;
+import vdm.IMultiData;
+import vdm.IMultiDataCallback;
+import vdm.IPortDescription;
+import vdm.IToolClassInfo;
+import vdm.LicenseType;
+import vdm.ToolSupportType;
+import vdm.ToolType;
+import vdm.ToolTypeHelper;
+import vdm.WTBooleanHelper;
+import vdm.WTImage;
+import vdm.WTImageHelper;
+import vdm.WTIntegerHelper;
+import vdm.WTRealHelper;
+import vdm.WTToolStatus;
+
+class ToolObj extends VdmObj
+{
+	static final String[] INTENSITY_MODES = {"Mean", "Minimum", "Maximum"};
+
+	final ToolType type;
+	TaskObj task;
+	int runCount;
+	int failCount;
+	int lastRunTime;
+	ErrorType lastError = ErrorType.kOk;
+	boolean breakpoint;
+	private final Map<Integer, IMultiDataCallback> callbacks = new LinkedHashMap<>();
+	private final List<Integer> oneShots = new ArrayList<>();
+	private int nextCallback = 1;
+
+	ToolObj(Device device, TaskObj task, ToolType type, String name)
+	{
+		super(device, operationsOf(type), name);
+		this.task = task;
+		this.type = type;
+		switch (type.value())
+		{
+		case ToolType._kCameraTriggerTool:
+			port("Image", DataType.kImage, true, image(device.camera.noImage()));
+			break;
+		case ToolType._kAverageIntensityTool:
+			port("Image", DataType.kImage, false, image(device.camera.noImage()));
+			port("Mode", DataType.kInteger, false, integer(0)).enumNames = INTENSITY_MODES;
+			port("MinimumPass", DataType.kReal, false, real(100));
+			port("Intensity", DataType.kReal, true, real(0));
+			port("Pass", DataType.kBoolean, true, bool(false));
+			break;
+		case ToolType._kCalculatorTool:
+			port("A", DataType.kReal, false, real(0));
+			port("B", DataType.kReal, false, real(0));
+			port("Result", DataType.kReal, true, real(0));
+			break;
+		default:
+			break;
+		}
+		properties.put("Enabled", new Port("Enabled", DataType.kBoolean, false, bool(true)));
+	}
+
+	static Class<?> operationsOf(ToolType type)
+	{
+		switch (type.value())
+		{
+		case ToolType._kTask:
+			return vdm.ITaskOperations.class;
+		case ToolType._kCalculatorTool:
+			return vdm.ICalculatorToolOperations.class;
+		case ToolType._kMultiDataTool:
+			return vdm.IMultiDataToolOperations.class;
+		default:
+			return vdm.IToolOperations.class;
+		}
+	}
+
+	static String typeName(ToolType type)
+	{
+		return Device.enumName(ToolTypeHelper.type(), type.value());
+	}
+
+	@Override
+	String fullName()
+	{
+		return task == null ? name : task.fullName() + "." + name;
+	}
+
+	/** Links each input that has no source to the same-named output of the nearest tool before it. */
+	void link(List<ToolObj> before)
+	{
+		for (Port input : ports(false))
+		{
+			for (ToolObj tool : before)
+			{
+				Port output = tool.ports.get(input.name);
+				if (input.source == null && output != null && output.output && output.type == input.type)
+					input.source = tool.name + ":" + output.name;
+			}
+		}
+	}
+
+	private List<Port> ports(boolean output)
+	{
+		List<Port> list = new ArrayList<>();
+		for (Port port : ports.values())
+			if (port.output == output)
+				list.add(port);
+		return list;
+	}
+
+	public IPortDescription[] GetInputs(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		return describe(ports(false));
+	}
+
+	public IPortDescription[] GetOutputs(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		return describe(ports(true));
+	}
+
+	public IPortDescription[] GetInputsAndOutputs(ErrorTypeHolder err)
+	{
+		return GetDataPorts(err);
+	}
+
+	public IToolClassInfo GetToolInfo(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		return new IToolClassInfo(type, typeName(type), typeName(type), LicenseType.kFullLicense,
+			ToolSupportType.kToolSupported, 1, false, false);
+	}
+
+	public synchronized WTToolStatus GetToolStatus(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		return new WTToolStatus(runCount, runCount == 0 ? 0 : 1, 0, lastRunTime, lastError.value(), failCount);
+	}
+
+	public synchronized int GetLastRunTime(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		return lastRunTime;
+	}
+
+	public boolean IsBreakpointSet(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		return breakpoint;
+	}
+
+	public ErrorType SetBreakpoint(boolean set)
+	{
+		breakpoint = set;
+		return ErrorType.kOk;
+	}
+
+	public synchronized ErrorType Reset()
+	{
+		runCount = 0;
+		failCount = 0;
+		lastRunTime = 0;
+		lastError = ErrorType.kOk;
+		return ErrorType.kOk;
+	}
+
+	public String ToString(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		return typeName(type) + " " + fullName();
+	}
+
+	public ErrorType Run(boolean specialMode)
+	{
+		ErrorType result = execute();
+		device.operationDone(fullName());
+		return result;
+	}
+
+	/** Takes the linked inputs, works out the outputs and records the run; one run at a time. */
+	ErrorType execute()
+	{
+		synchronized (device.runLock)
+		{
+			return record();
+		}
+	}
+
+	private synchronized ErrorType record()
+	{
+		long start = System.nanoTime();
+		for (Port input : ports(false))
+		{
+			if (input.source == null || task == null)
+				continue;
+			String[] source = input.source.split(":");
+			ToolObj from = task.tool(source[0]);
+			if (from != null && from.ports.containsKey(source[1]))
+				input.value = from.ports.get(source[1]).value;
+		}
+		ErrorType result = compute();
+		runCount++;
+		if (result != ErrorType.kOk)
+			failCount++;
+		lastError = result;
+		lastRunTime = (int)Math.max(1, (System.nanoTime() - start) / 1000000);
+		device.log.add("Ran " + fullName() + ": " + typeName(result));
+		return result;
+	}
+
+	private static String typeName(ErrorType error)
+	{
+		return Device.enumName(vdm.ErrorTypeHelper.type(), error.value());
+	}
+
+	ErrorType compute()
+	{
+		switch (type.value())
+		{
+		case ToolType._kCameraTriggerTool:
+			WTImage snap = device.camera.snap();
+			if (snap.isNull)
+				return ErrorType.kNoImage;
+			ports.get("Image").value = image(snap);
+			return ErrorType.kOk;
+		case ToolType._kAverageIntensityTool:
+			WTImage image = WTImageHelper.extract(ports.get("Image").value);
+			if (image.isNull || image.images.length == 0 || image.images[0].pixels.length == 0)
+				return ErrorType.kNoImage;
+			int mode = WTIntegerHelper.extract(ports.get("Mode").value).val;
+			double value = mode == 1 ? 255 : 0;
+			for (byte pixel : image.images[0].pixels)
+			{
+				int grey = pixel & 0xff;
+				value = mode == 1 ? Math.min(value, grey) : mode == 2 ? Math.max(value, grey) : value + grey;
+			}
+			if (mode == 0)
+				value /= image.images[0].pixels.length;
+			ports.get("Intensity").value = real(value);
+			ports.get("Pass").value = bool(value >= WTRealHelper.extract(ports.get("MinimumPass").value).val);
+			return ErrorType.kOk;
+		case ToolType._kCalculatorTool:
+			ports.get("Result").value = real(WTRealHelper.extract(ports.get("A").value).val
+				+ WTRealHelper.extract(ports.get("B").value).val);
+			return ErrorType.kOk;
+		case ToolType._kMultiDataTool:
+			push();
+			return ErrorType.kOk;
+		default:
+			return ErrorType.kOk;
+		}
+	}
+
+	// ICalculatorTool
+
+	public String GetCalculation(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		return "Result = A + B";
+	}
+
+	// IMultiDataTool
+
+	private void push()
+	{
+		List<EData> data = new ArrayList<>();
+		for (Port port : ports.values())
+			data.add(new EData(port.name, port.type, port.value));
+		IMultiData multiData = new IMultiData(device.name, fullName(), data.toArray(new EData[0]));
+		for (Map.Entry<Integer, IMultiDataCallback> entry : new ArrayList<>(callbacks.entrySet()))
+		{
+			int id = entry.getKey();
+			IMultiDataCallback callback = entry.getValue();
+			if (oneShots.remove(Integer.valueOf(id)))
+				callbacks.remove(id);
+			device.callback(() -> callback.SetMultiData(multiData), () -> RemoveCallback(id));
+		}
+	}
+
+	public synchronized int AddCallback(IMultiDataCallback cb, boolean oneShot, ErrorTypeHolder err)
+	{
+		int id = nextCallback++;
+		callbacks.put(id, cb);
+		if (oneShot)
+			oneShots.add(id);
+		err.value = ErrorType.kOk;
+		return id;
+	}
+
+	public synchronized ErrorType RemoveCallback(int callbackID)
+	{
+		oneShots.remove(Integer.valueOf(callbackID));
+		return callbacks.remove(callbackID) == null ? ErrorType.kNotFound : ErrorType.kOk;
+	}
+
+	public synchronized ErrorType AddPort(String portName, DataType portType)
+	{
+		if (ports.containsKey(portName))
+			return ErrorType.kDuplicateName;
+		port(portName, portType, false, device.defaultValue(this, portType));
+		if (task != null)
+			link(task.before(this));
+		return ErrorType.kOk;
+	}
+
+	public synchronized ErrorType RemovePort(String portName)
+	{
+		return ports.remove(portName) == null ? ErrorType.kNotFound : ErrorType.kOk;
+	}
+
+	public synchronized ErrorType SetPortName(String oldName, String newName)
+	{
+		Port port = ports.get(oldName);
+		if (port == null)
+			return ErrorType.kNotFound;
+		if (ports.containsKey(newName))
+			return ErrorType.kDuplicateName;
+		Map<String, Port> renamed = new LinkedHashMap<>();
+		for (Port each : ports.values())
+		{
+			Port copy = each == port ? new Port(newName, port.type, port.output, port.value) : each;
+			copy.source = each.source;
+			renamed.put(copy.name, copy);
+		}
+		ports.clear();
+		ports.putAll(renamed);
+		return ErrorType.kOk;
+	}
+
+	public synchronized ErrorType SetPortType(String portName, DataType portType)
+	{
+		Port port = ports.get(portName);
+		if (port == null)
+			return ErrorType.kNotFound;
+		Port typed = new Port(portName, portType, port.output, device.defaultValue(this, portType));
+		ports.put(portName, typed);
+		return ErrorType.kOk;
+	}
+}
