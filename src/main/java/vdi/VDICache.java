@@ -293,7 +293,7 @@ public final class VDICache {
                 subentry = entry.entries_.get(i);
                 // Only port references recurse; other children are refreshed one level deep
                 // without their subtrees.
-                if (subentry.element_ instanceof Port.Reference) {
+                if (subentry.element_ instanceof Port1.Reference) {
                     // recurse if we meet a port, since it may have
                     // another port as a child
                     refresh(subentry, delete);

@@ -58,32 +58,32 @@ public class VDIException extends RuntimeException {
         }
     }
     
-    static void checkAndThrow(Runnable.Reference runnable, ErrorTypeHolder error) throws VDIException {
+    static void checkAndThrow(Runnable1.Reference runnable, ErrorTypeHolder error) throws VDIException {
         if (!ErrorChecker.isError(error)) {
             return;
         }
-        VisionDevice vd = runnable != null ? runnable.getVisionDevice() : null;
+        VisionDevice1 vd = runnable != null ? runnable.getVisionDevice() : null;
         throwError(vd, error);
     }
     
     static void checkAndThrow(
-        Runnable.Reference runnable, TimeStamp ts, ErrorTypeHolder error) throws VDIException {
+        Runnable1.Reference runnable, TimeStamp ts, ErrorTypeHolder error) throws VDIException {
         if (!ErrorChecker.isError(error)) {
             return;
         }
-        VisionDevice vd = runnable != null ? runnable.getVisionDevice() : null;
+        VisionDevice1 vd = runnable != null ? runnable.getVisionDevice() : null;
         throwError(vd, error);
     }
     
-    static void checkAndThrow(Node.Reference node, ErrorTypeHolder error) throws VDIException {
+    static void checkAndThrow(Node1.Reference node, ErrorTypeHolder error) throws VDIException {
         if (!ErrorChecker.isError(error)) {
             return;
         }
-        VisionDevice vd = node != null ? node.getVisionDevice() : null;
+        VisionDevice1 vd = node != null ? node.getVisionDevice() : null;
         throwError(vd, error);
     }
     
-    static void checkAndThrow(VisionDevice vd, ErrorTypeHolder error) throws VDIException {
+    static void checkAndThrow(VisionDevice1 vd, ErrorTypeHolder error) throws VDIException {
         if (!ErrorChecker.isError(error)) {
             return;
         }
@@ -93,7 +93,7 @@ public class VDIException extends RuntimeException {
     /**
      * The time stamp is accepted but never used.
      */
-    static void checkAndThrow(VisionDevice vd, TimeStamp ts, ErrorTypeHolder error) throws VDIException {
+    static void checkAndThrow(VisionDevice1 vd, TimeStamp ts, ErrorTypeHolder error) throws VDIException {
         if (!ErrorChecker.isError(error)) {
             return;
         }
@@ -104,7 +104,7 @@ public class VDIException extends RuntimeException {
      * Without a device the message is only the numeric error value, while the error type is kept
      * in either case.
      */
-    private static void throwError(VisionDevice vd, ErrorTypeHolder error) throws VDIException {
+    private static void throwError(VisionDevice1 vd, ErrorTypeHolder error) throws VDIException {
         if (vd != null) {
             StringBuilder buf = new StringBuilder(vd.getErrorMessage(error));
             System.out.println("Throwing VDIException " + buf.toString());

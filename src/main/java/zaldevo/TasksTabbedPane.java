@@ -77,6 +77,7 @@ import vdi.SwitchTool;
 import vdi.ToolType;
 import vdi.TrainableTool1;
 import vdi.VDIAbstractProperty;
+import vdi.swing.BlankIcon;
 import vdi.swing.EllipsisShortIcon;
 import vdi.swing.EllipsisTallIcon;
 
