@@ -196,6 +196,12 @@ class Device
 		}
 	}
 
+	/** The objects clients name as "Vision System.NAME". */
+	VdmObj[] systemObjects()
+	{
+		return new VdmObj[] {camera, files, log, taskManager, userManager};
+	}
+
 	// The lock
 
 	synchronized String lockHolder()
@@ -560,15 +566,10 @@ class Device
 			return (IUserManager)device.userManager.ref();
 		}
 
-		private VdmObj[] systemObjects()
-		{
-			return new VdmObj[] {device.camera, device.files, device.log, device.taskManager, device.userManager};
-		}
-
 		public String[] GetSystemObjects(ErrorTypeHolder err)
 		{
 			err.value = ErrorType.kOk;
-			VdmObj[] objects = systemObjects();
+			VdmObj[] objects = device.systemObjects();
 			String[] names = new String[objects.length];
 			for (int i = 0; i < names.length; i++)
 				names[i] = objects[i].name;
@@ -577,7 +578,7 @@ class Device
 
 		public IVdmObject GetSystemObject(String objectName, ErrorTypeHolder err)
 		{
-			for (VdmObj object : systemObjects())
+			for (VdmObj object : device.systemObjects())
 			{
 				if (object.name.equals(objectName))
 				{

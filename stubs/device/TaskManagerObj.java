@@ -14,6 +14,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.omg.CORBA.IntHolder;
+
+import vdm.Command;
+import vdm.CommandType;
 import vdm.DataType;
 import vdm.DataTypeHelper;
 import vdm.EData;
@@ -27,6 +31,10 @@ import vdm.LicenseType;
 import vdm.TaskManagerState;
 import vdm.ToolSupportType;
 import vdm.ToolType;
+import vdm.WTImage;
+import vdm.WTImageHelper;
+import vdm.WTImageList;
+import vdm.WTToolStatusHelper;
 
 class TaskManagerObj extends VdmObj
 {
@@ -272,6 +280,75 @@ class TaskManagerObj extends VdmObj
 		for (int i = 0; i < names.length; i++)
 			names[i] = Device.enumName(DataTypeHelper.type(), i);
 		return names;
+	}
+
+	/** The object a full name "program.task.tool" or "Vision System.object" names, or null. */
+	VdmObj find(String fullName)
+	{
+		String[] names = fullName.split("[.]");
+		if (names[0].equals("Vision System"))
+		{
+			for (VdmObj object : device.systemObjects())
+				if (names.length == 2 && object.name.equals(names[1]))
+					return object;
+			return null;
+		}
+		AppObj app = app(names[0]);
+		TaskObj task = app == null || names.length < 2 ? null : app.task(names[1]);
+		return names.length == 1 ? app : names.length == 2 ? task
+			: task == null || names.length > 3 ? null : task.tool(names[2]);
+	}
+
+	/**
+	 * Runs a batch of commands, each on the port ("program.task.tool:port") or the tool or task
+	 * its name gives; each command comes back with its own result, and the batch's time in ms.
+	 */
+	public Command[] ExecuteCommands(Command[] commands, IntHolder processingTime, ErrorTypeHolder err)
+	{
+		long start = System.nanoTime();
+		ErrorTypeHolder result = new ErrorTypeHolder();
+		for (Command command : commands)
+		{
+			String[] parts = command.name.split(":", 2);
+			VdmObj target = find(parts[0]);
+			ToolObj tool = target instanceof ToolObj ? (ToolObj)target : null;
+			switch (command.cmdType.value())
+			{
+			case CommandType._kGetData:
+				if (target != null && parts.length == 2)
+				{
+					command.data = target.GetData(parts[1], command.dType, result);
+					command.prevWriteCount = target.GetWriteCount(parts[1], new ErrorTypeHolder());
+					// images come back in the command's image list
+					if (result.value == ErrorType.kOk && command.dType == DataType.kImage)
+						command.imageList = new WTImageList(false, new WTImage[] {WTImageHelper.extract(command.data)});
+				}
+				command.errType = target == null || parts.length < 2 ? ErrorType.kNotFound : result.value;
+				break;
+			case CommandType._kSetData:
+				command.errType = target == null || parts.length < 2 ? ErrorType.kNotFound
+					: target.SetData(parts[1], command.dType, command.data);
+				break;
+			case CommandType._kRunTask:
+			case CommandType._kRunTool:
+				command.errType = tool == null ? ErrorType.kNotFound : tool.Run(false);
+				break;
+			case CommandType._kGetToolStatus:
+				if (tool != null)
+				{
+					command.data = any();
+					WTToolStatusHelper.insert(command.data, tool.GetToolStatus(result));
+				}
+				command.errType = tool == null ? ErrorType.kNotFound : ErrorType.kOk;
+				break;
+			default:
+				command.errType = ErrorType.kInvalidParm;
+				break;
+			}
+		}
+		processingTime.value = (int)((System.nanoTime() - start) / 1000000);
+		err.value = ErrorType.kOk;
+		return commands;
 	}
 
 	public IToolClassInfo[] GetAvailableTools(ErrorTypeHolder err)

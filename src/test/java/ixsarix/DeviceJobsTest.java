@@ -155,6 +155,45 @@ class DeviceJobsTest
 	}
 
 	@Test
+	void aBatchSetsRunsAndReadsByFullName()
+	{
+		ErrorTypeHolder eth = new ErrorTypeHolder();
+		BatchCommand batch = new BatchCommand();
+		batch.addSetDataCommand("Measure.Compute.Calculator:B", vdm.DataType.kReal, new WTReal(4));
+		batch.addRunTaskCommand("Measure.Compute");
+		batch.addGetDataCommand("Measure.Compute.Calculator:Result", vdm.DataType.kReal);
+		batch.addSetDataCommand("Measure.Compute.Calculator:Result", vdm.DataType.kReal, new WTReal(1));
+		assertEquals(ErrorType.kOk, manager.getTaskManager(eth).executeCommands(batch));
+		WTReal result = (WTReal)batch.getData("Measure.Compute.Calculator:Result", vdm.DataType.kReal, 1, eth);
+		assertEquals(ErrorType.kOk, eth.value);
+		double a = manager.getTaskManager(eth).getInspectionApp("Measure", eth).getTask("Compute", eth)
+			.getTool("Calculator", eth).getRealData("A", eth).getVal();
+		assertEquals(a + 4, result.getVal());
+		assertEquals(ErrorType.kReadOnly,
+			batch.getError("Measure.Compute.Calculator:Result", vdm.CommandType.kSetData, 1));
+	}
+
+	@Test
+	void aTaskRunPushesMultiDataToItsCallback() throws Exception
+	{
+		ErrorTypeHolder eth = new ErrorTypeHolder();
+		Task task = manager.getTaskManager(eth).getInspectionApp("Inspection", eth).getTask("Inspect", eth);
+		MultiDataTool results = task.getMultiDataTool("Results", eth);
+		BlockingQueue<MultiData> pushed = new LinkedBlockingQueue<>();
+		MultiDataCallback callback = new MultiDataCallback(session);
+		callback.addVDMultiDataListener(event -> pushed.add(event.getMultiData()));
+		int id = results.addCallback(callback, true, eth);
+		assertEquals(ErrorType.kOk, eth.value);
+		assertEquals(ErrorType.kOk, task.run(true));
+		MultiData data = pushed.poll(10, TimeUnit.SECONDS);
+		assertNotNull(data);
+		WTReal intensity = new WTReal();
+		assertEquals(ErrorType.kOk, data.getData("Intensity", intensity));
+		assertEquals(task.getTool("Brightness", eth).getRealData("Intensity", eth).getVal(), intensity.getVal());
+		assertEquals(ErrorType.kNotFound, results.removeCallback(id));
+	}
+
+	@Test
 	void theCameraGivesAnImage()
 	{
 		ErrorTypeHolder eth = new ErrorTypeHolder();
