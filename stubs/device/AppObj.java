@@ -1,8 +1,8 @@
 /*
  * Device stand-in (stands for a vision program, an inspection app, on the device): its tasks and
- * the file it is saved to. A saved file lists the tasks, their tools by type and the multi data
- * tools' ports, one a line ("task NAME", "tool TYPE NAME", "port DATATYPE NAME"), and loads back the
- * same way.
+ * the file it is saved to. A saved file lists its name, whether it was asked for as XML, the
+ * tasks, their tools by type and the multi data tools' ports, one a line ("app NAME", "xml BOOLEAN",
+ * "task NAME", "tool TYPE NAME", "port DATATYPE NAME"), and loads back the same way.
  */
 package device;
 
@@ -49,9 +49,11 @@ class AppObj extends VdmObj
 	}
 
 	/** The lines of the app's file. */
-	synchronized List<String> describe()
+	synchronized List<String> describe(boolean xml)
 	{
 		List<String> lines = new ArrayList<>();
+		lines.add("app " + name);
+		lines.add("xml " + xml);
 		for (TaskObj task : tasks)
 		{
 			lines.add("task " + task.name);
@@ -177,6 +179,19 @@ class AppObj extends VdmObj
 		return ErrorType.kOk;
 	}
 
+	boolean store(File target, boolean xml)
+	{
+		try
+		{
+			Files.write(target.toPath(), describe(xml), StandardCharsets.UTF_8);
+			return true;
+		}
+		catch (IOException e)
+		{
+			return false;
+		}
+	}
+
 	public ErrorType Save(String file, boolean overwrite, boolean saveAsXml)
 	{
 		File target = device.files.file(file);
@@ -184,14 +199,8 @@ class AppObj extends VdmObj
 			return ErrorType.kInvalidParm;
 		if (target.exists() && !overwrite)
 			return ErrorType.kEEXIST;
-		try
-		{
-			Files.write(target.toPath(), describe(), StandardCharsets.UTF_8);
-		}
-		catch (IOException e)
-		{
+		if (!store(target, saveAsXml))
 			return ErrorType.kFailed;
-		}
 		filename = file;
 		device.log.add("Saved vision program " + name + " to " + file);
 		device.taskManager.fire("AppSavedEvent", new EData("appName", DataType.kString, string(name)),

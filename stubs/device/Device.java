@@ -6,6 +6,9 @@
 package device;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -17,6 +20,8 @@ import java.util.concurrent.Executors;
 
 import org.omg.CORBA.Any;
 import org.omg.CORBA.ORB;
+import org.omg.CORBA.BooleanHolder;
+import org.omg.CORBA.IntHolder;
 import org.omg.CORBA.StringHolder;
 
 import vdm.DataType;
@@ -52,6 +57,7 @@ class Device
 			"task Check", "tool CameraTriggerTool Acquire", "tool AverageIntensityTool Darkest"},
 		{"Snapshot", "task Snap", "tool CameraTriggerTool Acquire"},
 	};
+	static final String[] FOLDERS = {"/cf/VisionPrograms", "/cf/CompositeTools", "/cf/Images", "/cf/settings"};
 	static final int MAX_SESSIONS = 8;
 
 	static final class User
@@ -109,10 +115,15 @@ class Device
 		taskManager = new TaskManagerObj(this);
 		userManager = new UsersObj(this);
 		logonManager = new LogonManagerObj(this);
+		for (String folder : FOLDERS)
+			files.file(folder).mkdirs();
 		for (String[] program : PROGRAMS)
 		{
 			AppObj app = new AppObj(this, program[0]);
 			app.build(Arrays.asList(program).subList(1, program.length));
+			app.filename = "/cf/VisionPrograms/" + app.name + ".vp";
+			if (!files.file(app.filename).exists())
+				app.store(files.file(app.filename), false);
 			taskManager.apps.add(app);
 		}
 		log.add("Device " + name + " started");
@@ -460,6 +471,33 @@ class Device
 			ipAddress.value = DeviceStandIn.HOST;
 			subnetMask.value = DeviceStandIn.MASK;
 			gatewayAddress.value = DeviceStandIn.HOST;
+			return ErrorType.kOk;
+		}
+
+		/** A program file's kind, program name, version and whether it was saved as XML. */
+		public ErrorType GetFileInfo(String filename, StringHolder fileType, StringHolder contentName, IntHolder version,
+			BooleanHolder savedAsXml)
+		{
+			File file = device.files.file(filename);
+			fileType.value = "";
+			contentName.value = "";
+			List<String> lines;
+			try
+			{
+				lines = file == null ? null : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
+			}
+			catch (IOException e)
+			{
+				lines = null;
+			}
+			if (lines == null)
+				return ErrorType.kENOENT;
+			if (lines.size() < 2 || !lines.get(0).startsWith("app ") || !lines.get(1).startsWith("xml "))
+				return ErrorType.kInvalidFileType;
+			fileType.value = "InspectionApp";
+			contentName.value = lines.get(0).substring(4);
+			version.value = 1;
+			savedAsXml.value = Boolean.parseBoolean(lines.get(1).substring(4));
 			return ErrorType.kOk;
 		}
 

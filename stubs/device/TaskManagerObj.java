@@ -120,7 +120,7 @@ class TaskManagerObj extends VdmObj
 		return (IInspectionApp)app.ref();
 	}
 
-	/** Opens a program file of the device's folder; the program takes the file's base name. */
+	/** Opens a program file of the device's folder. */
 	public IInspectionApp LoadInspectionApp(String fileName, ErrorTypeHolder err)
 	{
 		File file = device.files.file(fileName);
@@ -129,17 +129,24 @@ class TaskManagerObj extends VdmObj
 			err.value = ErrorType.kENOENT;
 			return null;
 		}
-		String appName = file.getName().replaceFirst("\\.[^.]*$", "");
-		AppObj app = new AppObj(device, appName);
+		List<String> lines;
 		try
 		{
-			app.build(Files.readAllLines(file.toPath(), StandardCharsets.UTF_8));
+			lines = Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
 		}
 		catch (IOException e)
 		{
 			err.value = ErrorType.kFailed;
 			return null;
 		}
+		if (lines.isEmpty() || !lines.get(0).startsWith("app "))
+		{
+			err.value = ErrorType.kInvalidFileType;
+			return null;
+		}
+		String appName = lines.get(0).substring(4);
+		AppObj app = new AppObj(device, appName);
+		app.build(lines);
 		app.filename = fileName;
 		synchronized (this)
 		{

@@ -129,6 +129,29 @@ class DeviceJobsTest
 	}
 
 	@Test
+	void aSavedProgramOpensAgain()
+	{
+		ErrorTypeHolder eth = new ErrorTypeHolder();
+		TaskManager taskManager = manager.getTaskManager(eth);
+		InspectionApp app = taskManager.createInspectionApp("Extra", eth);
+		Task task = app.createTask("Main", eth);
+		task.createTool(vdm.ToolType.kCameraTriggerTool, "Camera", eth);
+		task.createCalculatorTool("Sum", eth);
+		assertEquals(ErrorType.kOk, app.save("/cf/VisionPrograms/Extra.vp", true, false));
+		assertEquals(ErrorType.kOk, taskManager.removeInspectionApp("Extra", true));
+		assertTrue(java.util.Arrays.asList(manager.getFileManager(eth).readDir("/cf/VisionPrograms", eth)).contains("Extra.vp"));
+		StringBuffer type = new StringBuffer();
+		StringBuffer name = new StringBuffer();
+		assertEquals(ErrorType.kOk, manager.getFileInfo("/cf/VisionPrograms/Extra.vp", type, name, java.nio.IntBuffer.allocate(1)));
+		assertEquals("InspectionApp", type.toString());
+		assertEquals("Extra", name.toString());
+		InspectionApp opened = taskManager.loadInspectionApp("/cf/VisionPrograms/Extra.vp", eth);
+		assertEquals(ErrorType.kOk, eth.value);
+		assertArrayEquals(new String[] {"Camera", "Sum"}, opened.getTask("Main", eth).getTools(eth));
+		taskManager.removeInspectionApp("Extra", true);
+	}
+
+	@Test
 	void aToolPortIsReadAndSet()
 	{
 		ErrorTypeHolder eth = new ErrorTypeHolder();
