@@ -71,7 +71,6 @@ class ToolObj extends VdmObj
 		default:
 			break;
 		}
-		properties.put("Enabled", new Port("Enabled", DataType.kBoolean, false, bool(true)));
 	}
 
 	static Class<?> operationsOf(ToolType type)

@@ -141,7 +141,7 @@ class VdmObj
 	}
 
 	/** The value of a port, or an empty any with kNotFound / kInvalidType. */
-	private Any read(Map<String, Port> map, String portName, DataType expectedType, ErrorTypeHolder err)
+	private synchronized Any read(Map<String, Port> map, String portName, DataType expectedType, ErrorTypeHolder err)
 	{
 		Port port = map.get(portName);
 		err.value = port == null ? ErrorType.kNotFound
@@ -150,7 +150,7 @@ class VdmObj
 		return err.value == ErrorType.kOk ? port.value : any();
 	}
 
-	private ErrorType write(Map<String, Port> map, String portName, DataType type, Any value)
+	private synchronized ErrorType write(Map<String, Port> map, String portName, DataType type, Any value)
 	{
 		Port port = map.get(portName);
 		if (port == null)
@@ -190,19 +190,19 @@ class VdmObj
 		return write(properties, propertyName, type, data);
 	}
 
-	public IPortDescription[] GetDataPorts(ErrorTypeHolder err)
+	public synchronized IPortDescription[] GetDataPorts(ErrorTypeHolder err)
 	{
 		err.value = ErrorType.kOk;
 		return describe(new ArrayList<>(ports.values()));
 	}
 
-	public IPortDescription[] GetPropertyPorts(ErrorTypeHolder err)
+	public synchronized IPortDescription[] GetPropertyPorts(ErrorTypeHolder err)
 	{
 		err.value = ErrorType.kOk;
 		return describe(new ArrayList<>(properties.values()));
 	}
 
-	public String[] GetEnumNames(String portName, ErrorTypeHolder err)
+	public synchronized String[] GetEnumNames(String portName, ErrorTypeHolder err)
 	{
 		Port port = ports.containsKey(portName) ? ports.get(portName) : properties.get(portName);
 		err.value = port == null ? ErrorType.kNotFound : ErrorType.kOk;
@@ -223,14 +223,14 @@ class VdmObj
 		return err.value == ErrorType.kOk ? WTImageHelper.extract(value) : null;
 	}
 
-	public int GetWriteCount(String portName, ErrorTypeHolder err)
+	public synchronized int GetWriteCount(String portName, ErrorTypeHolder err)
 	{
 		Port port = ports.get(portName);
 		err.value = port == null ? ErrorType.kNotFound : ErrorType.kOk;
 		return port == null ? 0 : port.writeCount;
 	}
 
-	public String[] GetInputSources(String inputName, ErrorTypeHolder err)
+	public synchronized String[] GetInputSources(String inputName, ErrorTypeHolder err)
 	{
 		Port port = ports.get(inputName);
 		err.value = port == null ? ErrorType.kNotFound : ErrorType.kOk;
