@@ -113,6 +113,9 @@ import javax.swing.table.DefaultTableCellRenderer;
 import java.awt.Graphics;
 import javax.swing.event.MouseInputListener;
 import javax.swing.plaf.basic.BasicTableUI;
+import vdi.swing.CellAttribute;
+import vdi.swing.CellSpan;
+import vdi.swing.DefaultCellAttribute;
 
 //
 // This class displays a list of the properties of the selected visual objects.

@@ -490,14 +490,14 @@ class PrintingTreeView extends JPanel
 	private class Renderer_ extends DefaultTreeCellRenderer 
 	{
 		// variables
-		private GeneralIcon 	generalIcon_;
+		private vdi.swing.GeneralPropertyIcon generalIcon_;
 		private PropertyIcon 	propertyIcon_;
 		private MethodIcon 		methodIcon_;
 		private EventIcon 		eventIcon_;
 		
 		// initialize an instance of this class
 		{
-			generalIcon_  = new GeneralIcon(true);
+			generalIcon_  = new vdi.swing.GeneralPropertyIcon(true);
 			propertyIcon_ = new PropertyIcon(true);
 			methodIcon_   = new MethodIcon(true);
 			eventIcon_    = new EventIcon(true);
