@@ -109,6 +109,7 @@ class CameraObj extends VdmObj
 	private int imageNum;
 	private int shutter = 1000;
 	private int gain = 1;
+	private final int[] strobes = new int[4];
 
 	CameraObj(Device device, File imageFolder)
 	{
@@ -244,6 +245,22 @@ class CameraObj extends VdmObj
 		if (period < 10 || period > 1000000)
 			return ErrorType.kOutOfRange;
 		shutter = period;
+		return ErrorType.kOk;
+	}
+
+	public synchronized WTInteger GetStrobeDuration(int channel, ErrorTypeHolder err)
+	{
+		err.value = channel < 0 || channel >= strobes.length ? ErrorType.kBadIndex : ErrorType.kOk;
+		return new WTInteger(err.value == ErrorType.kOk ? strobes[channel] : 0, 0, 100000);
+	}
+
+	public synchronized ErrorType SetStrobeDuration(int channel, int value)
+	{
+		if (channel < 0 || channel >= strobes.length)
+			return ErrorType.kBadIndex;
+		if (value < 0 || value > 100000)
+			return ErrorType.kOutOfRange;
+		strobes[channel] = value;
 		return ErrorType.kOk;
 	}
 

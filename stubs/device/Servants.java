@@ -2,7 +2,8 @@
  * Device stand-in (stands for the vision device's CORBA server): serves any vdm interface through
  * its generated POATie. Each call goes to the method of the same name and parameter types on a
  * plain state object; an operation the state object lacks answers with defaults (an OK ErrorType,
- * empty strings and lists, zero values, a nil reference with kNotFound).
+ * empty strings and lists, zero values; an object a getter without arguments names is served the
+ * same way, one per getter; any other object answers a nil reference with kNotFound).
  */
 package device;
 
@@ -74,6 +75,13 @@ final class Servants
 			}
 		}
 		boolean nilReference = org.omg.CORBA.Object.class.isAssignableFrom(method.getReturnType());
+		if (nilReference && state instanceof VdmObj && args != null && args.length == 1 && args[0] instanceof ErrorTypeHolder)
+		{
+			// an object the device has without state of its own: served with defaults, once
+			((ErrorTypeHolder)args[0]).value = ErrorType.kOk;
+			return ((VdmObj)state).part(method.getName().replaceFirst("^Get", ""),
+				Class.forName(method.getReturnType().getName() + "Operations")).ref();
+		}
 		if (args != null)
 		{
 			for (Object arg : args)

@@ -57,6 +57,7 @@ class VdmObj
 	final Map<String, Port> ports = new LinkedHashMap<>();
 	final Map<String, Port> properties = new LinkedHashMap<>();
 	private final Map<String, byte[]> chunks = new LinkedHashMap<>();
+	private final Map<String, VdmObj> parts = new LinkedHashMap<>();
 	private org.omg.CORBA.Object ref;
 
 	VdmObj(Device device, Class<?> operations, String name)
@@ -64,6 +65,12 @@ class VdmObj
 		this.device = device;
 		this.operations = operations;
 		this.name = name;
+	}
+
+	/** An object of this one that keeps no state: every call answers with defaults. */
+	synchronized VdmObj part(String partName, Class<?> partOperations)
+	{
+		return parts.computeIfAbsent(partName, key -> new VdmObj(device, partOperations, partName));
 	}
 
 	/** The reference that names this object to clients, activated on first use. */
