@@ -492,7 +492,7 @@ public class RectangleROI extends BaseROI
 			ok = true;
 			pcSupport.firePropertyChange("x", null, null);
 			pcSupport.firePropertyChange("y", null, null);
-			fireExtentsChanged(6, "angle");
+			fireExtentsChanged(8, "angle");
 		}
 		return ok;
 	}
