@@ -1,0 +1,62 @@
+package britenor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+import common.ConsoleUtils;
+import ixsarix.WTCalibrationInfo;
+import ixsarix.WTImage;
+import viewer3d.PolyDataStruct;
+import vdm.ImageEncoding;
+import vdm.PixelType;
+
+/**
+ * The 3D view of BriteNor ("+3D"): a 3D image with a point cloud becomes VTK poly data of its
+ * valid points, on Debian's VTK 9 under Xvfb.
+ */
+class BriteNor3DTest
+{
+	@Test
+	void showsThePointCloudOfA3DImage() throws Exception
+	{
+		// a 20 x 15 grid; every third point is (0, 0, 0), which a point cloud treats as absent
+		short w = 20, h = 15;
+		WTImage image = new WTImage(7, w, h, PixelType.k8BitPixel, new WTCalibrationInfo(),
+			ImageEncoding.kRowMajor, false, true, PixelType.k8BitPixel);
+		vdm.WTImage wt = image.getWireType();
+		wt.is3DImage = true;
+		int valid = 0;
+		for (int i = 0; i < w * h; i++) {
+			if (i % 3 == 0)
+				continue;
+			wt.ptCloud.list[3 * i] = i % w;
+			wt.ptCloud.list[3 * i + 1] = i / w;
+			wt.ptCloud.list[3 * i + 2] = 5 + (i % 7);
+			valid++;
+		}
+		WTImage image3D = new WTImage(wt);
+		final int validPoints = valid;
+
+		ConsoleUtils.getInstance().set3DViewOn();
+		JFrame[] frame = new JFrame[1];
+		SwingUtilities.invokeAndWait(() -> {
+			BriteNor briteNor = new BriteNor();
+			frame[0] = new JFrame();
+			frame[0].getContentPane().add(briteNor);
+			frame[0].setSize(644, 484);
+			frame[0].setVisible(true);
+			assertTrue(briteNor.setImage(image3D, true, true));
+			briteNor.show3DViewer();
+			assertTrue(briteNor.is3DViewVisible());
+			PolyDataStruct pdata = briteNor.getViewer3D().GetInputPDataStruct();
+			assertEquals(validPoints, pdata.infoHighRes_.nValidPoints);
+			assertEquals(validPoints, pdata.pdataHighRes_.GetNumberOfPoints());
+		});
+		SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+	}
+}
