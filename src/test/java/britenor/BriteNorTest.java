@@ -196,13 +196,40 @@ class BriteNorTest
 		assertTrue(textEvents.size() >= 1);
 	}
 
-	@Test
-	void histogramCountsThePixelsUnderTheRectangle() throws Exception
+	private static String label(Histogram histogram, String field) throws Exception
 	{
+		java.lang.reflect.Field f = Histogram.class.getDeclaredField(field);
+		f.setAccessible(true);
+		return ((javax.swing.JLabel) f.get(histogram)).getText();
+	}
+
+	@Test
+	void histogramOfTheSelectedROIWithThresholdCursors() throws Exception
+	{
+		Histogram histogram = new Histogram();
+		histogram.setImageDisplayConnection(new ImageDisplayConnection(briteNor));
+		JFrame histogramFrame = new JFrame();
+		SwingUtilities.invokeAndWait(() -> {
+			histogramFrame.getContentPane().add(histogram);
+			histogramFrame.setSize(400, 300);
+			histogramFrame.setVisible(true);
+		});
+		List<Object> minCursor = new ArrayList<>();
+		briteNor.getNotifier().addListener(e -> {
+			if (e.getType() == NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED)
+				minCursor.add(e.getData());
+		});
 		RectangleROI roi = new RectangleROI(70.0, 20.0, 0.0, 60.0, 40.0, Color.red);
 		SwingUtilities.invokeAndWait(() -> briteNor.addROI(roi));
-		int[] bins = roi.getHistogramData(briteNor.getImage(), briteNor.getUnitConversion());
-		assertEquals(30 * 40, bins[50]);
-		assertEquals(30 * 40, bins[200]);
+		drag(100, 20, 100, 20);	// a click on its top edge selects it
+		assertEquals("2400", label(histogram, "totalPixelsText_"));
+		// the histogram takes thresholds once it has painted what it was told before
+		SwingUtilities.invokeAndWait(() -> histogram.paintImmediately(histogram.getBounds()));
+		SwingUtilities.invokeAndWait(() -> histogram.setThreshold(10.0, 50.0));
+		assertEquals(10.0, histogram.getPrimaryThresholdMin(), 1.0);
+		assertEquals(26, minCursor.get(minCursor.size() - 1));	// 10 % of 255, told to the editor
+		SwingUtilities.invokeAndWait(() -> roi.setY(21.0));	// new data with the new cursors
+		assertEquals("1200", label(histogram, "inRangePixelsText_"));
+		SwingUtilities.invokeAndWait(() -> histogramFrame.dispose());
 	}
 }
