@@ -28,7 +28,7 @@ import ixsarix.WTImage;
 
 /**
  * BriteNor as the designer uses it: an image from a file, ROIs edited with the mouse on its
- * display canvas, and the histogram data of an ROI.
+ * display canvas, the histogram of an ROI, a line profile, and the image saved with its ROIs.
  */
 class BriteNorTest
 {
@@ -231,5 +231,36 @@ class BriteNorTest
 		SwingUtilities.invokeAndWait(() -> roi.setY(21.0));	// new data with the new cursors
 		assertEquals("1200", label(histogram, "inRangePixelsText_"));
 		SwingUtilities.invokeAndWait(() -> histogramFrame.dispose());
+	}
+
+	@Test
+	void lineProfileAcrossTheImage() throws Exception
+	{
+		LineROI line = new LineROI(new Point2D.Double(60.0, 100.0), new Point2D.Double(140.0, 100.0),
+			0.0, Color.blue);
+		SwingUtilities.invokeAndWait(() -> briteNor.addROI(line));
+		int[] profile = line.getLineProfileData(briteNor.getImage(), briteNor.getUnitConversion());
+		assertTrue(profile.length >= 80);
+		assertEquals(50, profile[0]);
+		assertEquals(200, profile[profile.length - 1]);
+	}
+
+	@Test
+	void savesTheImageWithItsROIs() throws Exception
+	{
+		RectangleROI roi = new RectangleROI(20.0, 20.0, 0.0, 60.0, 40.0, Color.red);
+		java.util.concurrent.CountDownLatch saved = new java.util.concurrent.CountDownLatch(1);
+		SwingUtilities.invokeAndWait(() -> {
+			briteNor.addROI(roi);
+			briteNor.addActionListener(e -> saved.countDown());
+			briteNor.setSaveImagePath(dir.toString());
+			briteNor.setSaveImageFile("withrois.png");
+			assertTrue(briteNor.saveImageWithROIsWithStatusReturn());
+		});
+		assertTrue(saved.await(20, java.util.concurrent.TimeUnit.SECONDS));
+		BufferedImage out = javax.imageio.ImageIO.read(dir.resolve("withrois.png").toFile());
+		assertEquals(200, out.getWidth());
+		assertEquals(Color.red.getRGB(), out.getRGB(50, 20) | 0xff000000);	// its top edge
+		assertEquals(50, out.getRGB(50, 40) & 0xff);	// the image inside it
 	}
 }
