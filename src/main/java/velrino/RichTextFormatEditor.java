@@ -134,9 +134,9 @@ public class RichTextFormatEditor extends PropertyEditorSupport
 			JPanel tools = new JPanel(new FlowLayout(FlowLayout.LEFT));
 			tools.add(fontCombo);
 			tools.add(sizeCombo);
-			tools.add(toolButton(new StyledEditorKit.BoldAction(), Localizer.getString("Bold")));
-			tools.add(toolButton(new StyledEditorKit.ItalicAction(), Localizer.getString("Italic")));
-			tools.add(toolButton(new StyledEditorKit.UnderlineAction(), Localizer.getString("Underline")));
+			tools.add(toolButton(new StyledEditorKit.BoldAction(), "B"));
+			tools.add(toolButton(new StyledEditorKit.ItalicAction(), "I"));
+			tools.add(toolButton(new StyledEditorKit.UnderlineAction(), "U"));
 			tools.add(toolButton(new StyledEditorKit.AlignmentAction("", StyleConstants.ALIGN_LEFT), Localizer.getString("Left")));
 			tools.add(toolButton(new StyledEditorKit.AlignmentAction("", StyleConstants.ALIGN_CENTER), Localizer.getString("Center")));
 			tools.add(toolButton(new StyledEditorKit.AlignmentAction("", StyleConstants.ALIGN_RIGHT), Localizer.getString("Right")));
