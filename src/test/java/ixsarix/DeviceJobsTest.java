@@ -129,6 +129,29 @@ class DeviceJobsTest
 	}
 
 	@Test
+	void aSavedProgramOpensAgain()
+	{
+		ErrorTypeHolder eth = new ErrorTypeHolder();
+		TaskManager taskManager = manager.getTaskManager(eth);
+		InspectionApp app = taskManager.createInspectionApp("Extra", eth);
+		Task task = app.createTask("Main", eth);
+		task.createTool(vdm.ToolType.kCameraTriggerTool, "Camera", eth);
+		task.createCalculatorTool("Sum", eth);
+		assertEquals(ErrorType.kOk, app.save("/cf/VisionPrograms/Extra.vp", true, false));
+		assertEquals(ErrorType.kOk, taskManager.removeInspectionApp("Extra", true));
+		assertTrue(java.util.Arrays.asList(manager.getFileManager(eth).readDir("/cf/VisionPrograms", eth)).contains("Extra.vp"));
+		StringBuffer type = new StringBuffer();
+		StringBuffer name = new StringBuffer();
+		assertEquals(ErrorType.kOk, manager.getFileInfo("/cf/VisionPrograms/Extra.vp", type, name, java.nio.IntBuffer.allocate(1)));
+		assertEquals("InspectionApp", type.toString());
+		assertEquals("Extra", name.toString());
+		InspectionApp opened = taskManager.loadInspectionApp("/cf/VisionPrograms/Extra.vp", eth);
+		assertEquals(ErrorType.kOk, eth.value);
+		assertArrayEquals(new String[] {"Camera", "Sum"}, opened.getTask("Main", eth).getTools(eth));
+		taskManager.removeInspectionApp("Extra", true);
+	}
+
+	@Test
 	void aToolPortIsReadAndSet()
 	{
 		ErrorTypeHolder eth = new ErrorTypeHolder();
@@ -152,6 +175,45 @@ class DeviceJobsTest
 		assertTrue(brightness.getLastRunTime(eth) > 0);
 		double intensity = brightness.getRealData("Intensity", eth).getVal();
 		assertTrue(intensity > 0 && intensity < 255, "mean grey " + intensity);
+	}
+
+	@Test
+	void aBatchSetsRunsAndReadsByFullName()
+	{
+		ErrorTypeHolder eth = new ErrorTypeHolder();
+		BatchCommand batch = new BatchCommand();
+		batch.addSetDataCommand("Measure.Compute.Calculator:B", vdm.DataType.kReal, new WTReal(4));
+		batch.addRunTaskCommand("Measure.Compute");
+		batch.addGetDataCommand("Measure.Compute.Calculator:Result", vdm.DataType.kReal);
+		batch.addSetDataCommand("Measure.Compute.Calculator:Result", vdm.DataType.kReal, new WTReal(1));
+		assertEquals(ErrorType.kOk, manager.getTaskManager(eth).executeCommands(batch));
+		WTReal result = (WTReal)batch.getData("Measure.Compute.Calculator:Result", vdm.DataType.kReal, 1, eth);
+		assertEquals(ErrorType.kOk, eth.value);
+		double a = manager.getTaskManager(eth).getInspectionApp("Measure", eth).getTask("Compute", eth)
+			.getTool("Calculator", eth).getRealData("A", eth).getVal();
+		assertEquals(a + 4, result.getVal());
+		assertEquals(ErrorType.kReadOnly,
+			batch.getError("Measure.Compute.Calculator:Result", vdm.CommandType.kSetData, 1));
+	}
+
+	@Test
+	void aTaskRunPushesMultiDataToItsCallback() throws Exception
+	{
+		ErrorTypeHolder eth = new ErrorTypeHolder();
+		Task task = manager.getTaskManager(eth).getInspectionApp("Inspection", eth).getTask("Inspect", eth);
+		MultiDataTool results = task.getMultiDataTool("Results", eth);
+		BlockingQueue<MultiData> pushed = new LinkedBlockingQueue<>();
+		MultiDataCallback callback = new MultiDataCallback(session);
+		callback.addVDMultiDataListener(event -> pushed.add(event.getMultiData()));
+		int id = results.addCallback(callback, true, eth);
+		assertEquals(ErrorType.kOk, eth.value);
+		assertEquals(ErrorType.kOk, task.run(true));
+		MultiData data = pushed.poll(10, TimeUnit.SECONDS);
+		assertNotNull(data);
+		WTReal intensity = new WTReal();
+		assertEquals(ErrorType.kOk, data.getData("Intensity", intensity));
+		assertEquals(task.getTool("Brightness", eth).getRealData("Intensity", eth).getVal(), intensity.getVal());
+		assertEquals(ErrorType.kNotFound, results.removeCallback(id));
 	}
 
 	@Test
