@@ -2,7 +2,9 @@ package cpm;
 
 import java.awt.BorderLayout;
 import java.beans.EventSetDescriptor;
+import java.beans.FeatureDescriptor;
 import java.lang.reflect.Method;
+import java.util.Vector;
 
 import javax.swing.JScrollPane;
 
@@ -62,8 +64,16 @@ class ControlEventsPane extends MethodsPane {
           Localizer.getString ("Value"), Localizer.getString ("Binding")}, "Patch_From_Here");
     }
 
+    /** The control's descriptors that are not hidden from users. */
     Object[] getItems () {
-      return control_.getBeanEventSetDescriptors ();
+      Vector shown = new Vector ();
+      FeatureDescriptor[] all = control_.getBeanEventSetDescriptors ();
+      for (int i = 0; i < all.length; i++) {
+        if (!all[i].isHidden ()) {
+          shown.add (all[i]);
+        }
+      }
+      return shown.toArray ();
     }
 
     Object[] getRow (Object item) {

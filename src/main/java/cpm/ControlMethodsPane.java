@@ -1,6 +1,7 @@
 package cpm;
 
 import java.awt.BorderLayout;
+import java.beans.FeatureDescriptor;
 import java.beans.MethodDescriptor;
 import java.lang.reflect.Method;
 import java.util.Vector;
@@ -87,8 +88,16 @@ class ControlMethodsPane extends MethodsPane {
           Localizer.getString ("Value"), Localizer.getString ("Binding")}, "Patch_To_Here");
     }
 
+    /** The control's descriptors that are not hidden from users. */
     Object[] getItems () {
-      return control_.getBeanMethodDescriptors ();
+      Vector shown = new Vector ();
+      FeatureDescriptor[] all = control_.getBeanMethodDescriptors ();
+      for (int i = 0; i < all.length; i++) {
+        if (!all[i].isHidden ()) {
+          shown.add (all[i]);
+        }
+      }
+      return shown.toArray ();
     }
 
     Object[] getRow (Object item) {
