@@ -370,17 +370,6 @@ public class TasksTabbedPane extends JTabbedPane implements ChangeListener, Mous
 			setUI( tasksTabbedPaneUI_ );
 		}
 		
-		int size = model_.getSize();
-		Object object;
-		for( int i = 0; i < size; ++i ){
-			object = model_.getElementAt( i );
-			addTab( object.toString(), new TaskComponent_( taskTree_ ) );
-		}
-		listDataAdapter_ = new ListDataAdapter_();
-		// Registered after the initial tabs are added, so those tabs are not added a second time
-		// by intervalAdded.
-		model.addListDataListener( listDataAdapter_ );
-		
 		Communicator communicator = Communicator.get();
 		TreeModel treeModel = communicator.getTaskTreeModel();
 		taskTree_ = createTree( treeModel );
@@ -402,6 +391,18 @@ public class TasksTabbedPane extends JTabbedPane implements ChangeListener, Mous
 		taskTreeScrollPane_ = new JScrollPane( taskTree_ );
 		sharedComponent_ = new JPanel( new BorderLayout( 0, 0 ) );
 		sharedComponent_.add( taskTreeScrollPane_, BorderLayout.CENTER );
+		
+		// The initial tabs hold the shared tree panel, which exists from here on.
+		int size = model_.getSize();
+		Object object;
+		for( int i = 0; i < size; ++i ){
+			object = model_.getElementAt( i );
+			addTab( object.toString(), new TaskComponent_( sharedComponent_ ) );
+		}
+		listDataAdapter_ = new ListDataAdapter_();
+		// Registered after the initial tabs are added, so those tabs are not added a second time
+		// by intervalAdded.
+		model.addListDataListener( listDataAdapter_ );
 		
 		// Added after the initial tabs, so adding them raised no stateChanged calls.
 		addChangeListener( this );
