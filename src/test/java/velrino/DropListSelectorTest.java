@@ -1,0 +1,36 @@
+package velrino;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+class DropListSelectorTest
+{
+	/** A string list makes the items; a selection past the end of a shrunk list moves to its last item and is reported. */
+	@Test
+	void stringListItemsAndSelection() throws Exception
+	{
+		Object[] result = new Object[5];
+		SwingUtilities.invokeAndWait(() ->
+		{
+			DropListSelector list = new DropListSelector();
+			list.setStringList("red, green, blue");
+			list.setSelectedIndex(2);
+			result[0] = list.getItemCount();
+			result[1] = list.getSelectedString();
+			int[] actions = new int[1];
+			list.addActionListener(e -> actions[0]++);
+			list.setStringList("red,green");
+			result[2] = list.getSelectedIndex();
+			result[3] = list.getSelectedString();
+			result[4] = actions[0];
+		});
+		assertEquals(3, result[0]);
+		assertEquals("blue", result[1]);
+		assertEquals(1, result[2]);
+		assertEquals("green", result[3]);
+		assertEquals(1, result[4]);
+	}
+}
