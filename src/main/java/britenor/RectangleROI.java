@@ -760,11 +760,6 @@ public class RectangleROI extends BaseROI
 		}
 	}
 
-	public void setX (int x)
-	{
-		setX((double) x);
-	}
-
 	public void setY (double y)
 	{
 		if (yLocation_ != y) {
@@ -774,11 +769,6 @@ public class RectangleROI extends BaseROI
 			pcSupport.firePropertyChange("y", new Double(oldY), new Double(yLocation_));
 			fireExtentsChanged(9, null);
 		}
-	}
-
-	public void setY (int y)
-	{
-		setY((double) y);
 	}
 
 	public void setAngle (double a)
