@@ -3612,6 +3612,8 @@ public final class DisplayCanvas extends JPanel
 				roi = (BaseROI) ri.next();
 				// ROIs are drawn in list order, so later ones appear on top.
 				roi.draw(g2D, unitConv_);
+				if (roi.annotationROI_ != null)
+					roi.annotationROI_.draw(g2D, unitConv_);
 			}
 		}
 		selectionArea_.draw(g2D);

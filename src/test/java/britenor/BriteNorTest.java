@@ -263,4 +263,28 @@ class BriteNorTest
 		assertEquals(Color.red.getRGB(), out.getRGB(50, 20) | 0xff000000);	// its top edge
 		assertEquals(50, out.getRGB(50, 40) & 0xff);	// the image inside it
 	}
+
+	@Test
+	void annotationIsDrawnAboveTheROI() throws Exception
+	{
+		RectangleROI roi = new RectangleROI(40.0, 60.0, 0.0, 60.0, 40.0, Color.red);
+		roi.setAnnotationText("String");
+		roi.setAnnotated(true);
+		SwingUtilities.invokeAndWait(() -> {
+			briteNor.addROI(roi);
+			BufferedImage shot = new BufferedImage(briteNor.getDisplayCanvas().getWidth(),
+				briteNor.getDisplayCanvas().getHeight(), BufferedImage.TYPE_INT_RGB);
+			// the annotation takes its place beside the ROI as it is drawn, so it is drawn twice
+			briteNor.getDisplayCanvas().paint(shot.getGraphics());
+			briteNor.getDisplayCanvas().paint(shot.getGraphics());
+			Point from = toScreen(40, 40);
+			Point to = toScreen(100, 60);
+			int blue = 0;
+			for (int y = from.y; y < to.y; y++)
+				for (int x = from.x; x < to.x; x++)
+					if ((shot.getRGB(x, y) & 0xffff00) == 0 && (shot.getRGB(x, y) & 0xff) > 150)
+						blue++;
+			assertTrue(blue > 10);
+		});
+	}
 }
