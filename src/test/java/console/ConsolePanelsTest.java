@@ -29,16 +29,19 @@ import javax.swing.JPasswordField;
 import javax.swing.JSlider;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.JToggleButton;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 import device.DeviceStandIn;
+import ixsarix.IOManager;
 import ixsarix.LogonManager;
 import ixsarix.UserSession;
 import ixsarix.VisionDeviceManager;
@@ -97,6 +100,36 @@ class ConsolePanelsTest
 	}
 
 	@Test
+	@Disabled("needs the stand-in camera to answer GetCalibrationInfo for an uncalibrated camera (isNull)")
+	void cameraSetupReadsAndSetsTheGain() throws Exception
+	{
+		ErrorTypeHolder eth = new ErrorTypeHolder();
+		assertEquals(ErrorType.kOk, manager.getCamera(eth).setGain(5));
+		CameraSetupPanel panel = onEdt(CameraSetupPanel::new);
+		JSlider gain = field(panel, "gainSlider_");
+		onEdt(() ->
+		{
+			panel.setDeviceConnection(manager, ADMINISTRATOR);
+			panel.initPanel();
+			return null;
+		});
+		assertEquals(5, gain.getValue());
+		assertEquals(16, gain.getMaximum());
+
+		onEdt(() ->
+		{
+			gain.setValue(9);
+			return null;
+		});
+		assertEquals(9, manager.getCamera(eth).getGain(eth).getVal());
+		onEdt(() ->
+		{
+			panel.exitPanel();
+			return null;
+		});
+	}
+
+	@Test
 	void logViewerShowsSavesAndClearsTheLog(@TempDir Path dir) throws Exception
 	{
 		ErrorTypeHolder eth = new ErrorTypeHolder();
@@ -134,6 +167,70 @@ class ConsolePanelsTest
 	}
 
 	@Test
+	@Disabled("needs the stand-in file manager's GetStats to carry permission bits: FMImpactFile.delete asks first when a mode lacks 0444")
+	void fileManagerListsBothSidesCopiesEachWayAndDeletes(@TempDir Path dir) throws Exception
+	{
+		Files.writeString(dir.resolve("note.txt"), "copied to the device");
+		FMTable table = onEdt(FMTable::new);
+		FMFileNode root = new FMFileNode(new FMRootFile(manager));
+		FMTree tree = onEdt(() ->
+		{
+			table.setDevice(manager);
+			table.setAccessLevel(ADMINISTRATOR);
+			return new FMTree(root, table);
+		});
+
+		// the device's folders
+		FMFileNode device = null;
+		FMFileNode pcRoot = null;
+		for (int i = 0; i < root.getChildCount(); i++)
+		{
+			FMFileNode node = (FMFileNode)root.getChildAt(i);
+			if (node.getFile() instanceof FMImpactFile)
+				device = node;
+			else if (node.getFile() instanceof FMClientFile && dir.startsWith(((FMClientFile)node.getFile()).getFile().getPath()))
+				pcRoot = node;
+		}
+		assertNotNull(device);
+		assertNotNull(pcRoot);
+		FMFileNode images = child(device, "Images");
+		assertNotNull(child(device, "VisionPrograms"));
+		TreePath deviceImages = new TreePath(new Object[] {root, device, images});
+
+		// a PC folder, reached through the tree from its file system root
+		List<Object> path = new ArrayList<>(List.of(root, pcRoot));
+		FMFileNode node = pcRoot;
+		for (Path part : dir)
+		{
+			node = child(node, part.toString());
+			path.add(node);
+		}
+		TreePath pcFolder = new TreePath(path.toArray());
+		FMFile pcFolderFile = node.getFile();
+		select(tree, pcFolder);
+		assertEquals(List.of("note.txt"), names(table));
+
+		// PC to device
+		selectRow(table, "note.txt");
+		new FMCopyAction(images.getFile(), table.getSelectedFiles(), manager).execute();
+		select(tree, deviceImages);
+		assertTrue(names(table).containsAll(List.of("note.txt", "part1.png")), names(table).toString());
+
+		// device to PC
+		selectRow(table, "part1.png");
+		new FMCopyAction(pcFolderFile, table.getSelectedFiles(), manager).execute();
+		assertArrayEquals(Files.readAllBytes(Paths.get("stubs/device/images/part1.png")), Files.readAllBytes(dir.resolve("part1.png")));
+
+		// delete on the device
+		select(tree, deviceImages);
+		selectRow(table, "note.txt");
+		new FMDeleteAction(table.getSelectedFiles()).execute();
+		select(tree, deviceImages);
+		assertFalse(names(table).contains("note.txt"));
+		assertTrue(names(table).contains("part1.png"));
+	}
+
+	@Test
 	void userDialogAddsAUserAndRefusesAShortPassword() throws Exception
 	{
 		ErrorTypeHolder eth = new ErrorTypeHolder();
@@ -161,6 +258,40 @@ class ConsolePanelsTest
 		assertFalse(Arrays.asList(users.GetValidUsers(eth)).contains("bob"));
 		assertEquals(null, refused.getUser());
 		users.SetMinPasswordLength(0);
+	}
+
+	@Test
+	@Disabled("needs a stand-in I/O manager with outputs, masks, ReadOutputs and SetOutputsDirect")
+	void diagnosticsShowsAndSetsTheOutputs() throws Exception
+	{
+		ErrorTypeHolder eth = new ErrorTypeHolder();
+		IOManager io = manager.getIOManager(eth);
+		int mask = io.getOutputMask(eth);
+		assertEquals(ErrorType.kOk, io.setOutputsDirect(mask, 0x2));
+		DiagnosticsPanel panel = onEdt(DiagnosticsPanel::new);
+		onEdt(() ->
+		{
+			panel.setDeviceConnection(session, ADMINISTRATOR);
+			panel.initPanel();
+			return null;
+		});
+		JToggleButton output1 = field(panel, "output1Toggle_");
+		JToggleButton output2 = field(panel, "output2Toggle_");
+		assertTrue(output1.isVisible());
+		assertFalse(output1.isSelected());
+		assertTrue(output2.isSelected());
+
+		onEdt(() ->
+		{
+			output1.doClick();
+			return null;
+		});
+		assertEquals(0x3, io.readOutputs(mask, eth));
+		onEdt(() ->
+		{
+			panel.exitPanel();
+			return null;
+		});
 	}
 
 	@Test
