@@ -1,7 +1,9 @@
 /*
  * Device stand-in (stands for the networked vision device the suite drives): serves on 127.0.0.1
  * the device's discovery answers (UDP) and, over CORBA, its ILogonManager at the corbaloc key
- * "LogonManager" and every object reached from it.
+ * "LogonManager" and every object reached from it. Its telnet port 23, which the device finder
+ * connects to to see whether the device is reachable, takes connections and closes them (no telnet
+ * service); where the port cannot be opened (no right to ports below 1024) it is left out.
  *
  * Settings (system properties), the ports the same ones the client reads:
  *   ixsarix.corbaPort      CORBA port (2809)
@@ -21,6 +23,9 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.StandardSocketOptions;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Properties;
@@ -37,10 +42,12 @@ public class DeviceStandIn
 	static final String HOST = "127.0.0.1";
 	static final String MASK = "255.0.0.0";
 	static final String OBJECT_KEY = "LogonManager";
+	static final int TELNET_PORT = 23;
 
 	private final ORB orb;
 	private final Device device;
 	private final DatagramSocket discovery;
+	private ServerSocket telnet;
 	private final ScheduledExecutorService keepAlive;
 	private final int corbaPort;
 
@@ -83,6 +90,22 @@ public class DeviceStandIn
 		answers.setDaemon(true);
 		answers.start();
 
+		try
+		{
+			telnet = new ServerSocket();
+			// stand-ins running side by side share the port
+			if (telnet.supportedOptions().contains(StandardSocketOptions.SO_REUSEPORT))
+				telnet.setOption(StandardSocketOptions.SO_REUSEPORT, true);
+			telnet.bind(new InetSocketAddress(InetAddress.getByName(HOST), TELNET_PORT));
+			Thread connections = new Thread(this::takeConnections, "device telnet port");
+			connections.setDaemon(true);
+			connections.start();
+		}
+		catch (IOException e)
+		{
+			telnet = null;
+		}
+
 		int seconds = Integer.parseInt(settings.getProperty("device.keepAlive", "10"));
 		keepAlive = Executors.newSingleThreadScheduledExecutor(r ->
 		{
@@ -103,6 +126,15 @@ public class DeviceStandIn
 	{
 		keepAlive.shutdownNow();
 		discovery.close();
+		if (telnet != null)
+			try
+			{
+				telnet.close();
+			}
+			catch (IOException e)
+			{
+				// already closed
+			}
 		device.stop();
 		orb.shutdown(true);
 		orb.destroy();
@@ -155,6 +187,22 @@ public class DeviceStandIn
 			catch (IOException e)
 			{
 				// closed, or one bad datagram
+			}
+		}
+	}
+
+	/** Takes each connection to the telnet port and closes it, until the port closes. */
+	private void takeConnections()
+	{
+		while (!telnet.isClosed())
+		{
+			try (Socket connection = telnet.accept())
+			{
+				// reachable: nothing more is served
+			}
+			catch (IOException e)
+			{
+				// closed
 			}
 		}
 	}
