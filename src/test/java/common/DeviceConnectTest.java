@@ -160,19 +160,20 @@ class DeviceConnectTest
 	private static void logOnWith(DeviceLogonPrompt prompt, String password) throws Exception
 	{
 		SwingUtilities.invokeAndWait(() -> {
-			find(prompt, JTextField.class, null).setText("admin");
-			find(prompt, JPasswordField.class, null).setText(password);
+			find(prompt, JTextField.class, "UserText").setText("admin");
+			find(prompt, JPasswordField.class, "PasswordText").setText(password);
 		});
 		JButton logon = find(prompt, JButton.class, Localizer.getString("Log_On_Button_Label"));
 		SwingUtilities.invokeLater(() -> logon.doClick());
 	}
 
+	/** The first component of the type whose name or button text is the given text (any if null). */
 	private static <T extends Component> T find(Container root, Class<T> type, String text)
 	{
 		for (Component c : root.getComponents())
 		{
-			if (type.isInstance(c) && !(c instanceof JPasswordField && type == JTextField.class)
-				&& (text == null || text.equals(((JButton) c).getText())))
+			if (type.isInstance(c) && (text == null || text.equals(c.getName())
+				|| (c instanceof JButton && text.equals(((JButton) c).getText()))))
 			{
 				return type.cast(c);
 			}
