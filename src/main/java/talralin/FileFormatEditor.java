@@ -7,11 +7,10 @@ import java.beans.PropertyEditorSupport;
  */
 public class FileFormatEditor extends PropertyEditorSupport
 {
-	private static final String TAG_DEFAULT = Localizer
-			.getString("Save_Vision_Program_File_Format_Default");
+	private static final String TAG_DEFAULT = Localizer.getString("Default");
 
-	private static final String TAG_XML = Localizer
-			.getString("Save_Vision_Program_File_Format_XML");
+	/** The name of the format, the same in every language */
+	private static final String TAG_XML = "XML";
 
 	@Override
 	public String[] getTags()
