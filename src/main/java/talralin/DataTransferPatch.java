@@ -1,7 +1,6 @@
 package talralin;
 
 import ixsarix.ErrorChecker;
-import ixsarix.MultiData;
 import ixsarix.VDMultiDataEvent;
 import ixsarix.VDMultiDataListener;
 import ixsarix.WTBase;
@@ -29,12 +28,6 @@ public class DataTransferPatch extends DataPatch implements VDMultiDataListener
 		super(toCopy);
 	}
 
-	@Override
-	public Object clone() throws CloneNotSupportedException
-	{
-		return new DataTransferPatch(this);
-	}
-
 	/**
 	 * The location up to the port, App.Task.Tool for App.Task.Tool:Port.
 	 */
@@ -48,7 +41,7 @@ public class DataTransferPatch extends DataPatch implements VDMultiDataListener
 	/**
 	 * The port the patch is on, Port for App.Task.Tool:Port.
 	 */
-	public String getPortName()
+	private String getPortName()
 	{
 		return actualPortName_.substring(actualPortName_.indexOf(":") + 1);
 	}
@@ -60,16 +53,11 @@ public class DataTransferPatch extends DataPatch implements VDMultiDataListener
 	@Override
 	public void vdSetMultiData(VDMultiDataEvent e)
 	{
-		MultiData data = e.getMultiData();
-
-		if (data == null || wtClass_ == null)
-			return;
-
 		try
 		{
 			WTBase wt = (WTBase) wtClass_.getDeclaredConstructor().newInstance();
 
-			if (ErrorChecker.isOK(data.getData(getPortName(), wt)))
+			if (ErrorChecker.isOK(e.getMultiData().getData(getPortName(), wt)))
 			{
 				setValid(true);
 				setAcquiredData(wt);
@@ -77,7 +65,7 @@ public class DataTransferPatch extends DataPatch implements VDMultiDataListener
 		}
 		catch (Exception ex)
 		{
-			// No empty instance of this type to fill
+			// No WT class, or no empty instance of it, for this data type
 		}
 	}
 }

@@ -288,7 +288,9 @@ class ImpactConnectorJobsTest
 		assertTrue(ErrorChecker.isOK(task.run(true)));
 		double intensity = read(task.getTool("Brightness", eh), "Intensity");
 		assertTrue(intensity > 0);
-		assertEquals(intensity, ((Number)pushed.poll(20, TimeUnit.SECONDS)).doubleValue());
+		Object value = pushed.poll(20, TimeUnit.SECONDS);
+		assertNotNull(value, "the pushed intensity");
+		assertEquals(intensity, ((Number)value).doubleValue());
 		assertNotNull(transfers.poll(20, TimeUnit.SECONDS), "data transfer occurred");
 	}
 
