@@ -23,6 +23,7 @@ import vdm.ImagePixels;
 import vdm.PixelType;
 import vdm.SRect;
 import vdm.ScanArea;
+import vdm.WTCalibrationPlaneRWC;
 import vdm.WTImage;
 import vdm.WTInteger;
 import vdm.WTOrigin;
@@ -133,6 +134,11 @@ class CameraObj extends VdmObj
 	{
 		WTImage image = (WTImage)Servants.value(device.orb, WTImage.class, null);
 		image.isNull = true;
+		// Uncalibrated: one plane, one unit a pixel.
+		image.calInfo.unitsPerPixel = 1.0;
+		image.calInfo.imageToPixelScale = 1.0;
+		image.calInfo.calibrationPlanes.list = new WTCalibrationPlaneRWC[] {
+			new WTCalibrationPlaneRWC(new WTOrigin(new WTPoint(0, 0), 0), 1.0, false)};
 		return image;
 	}
 
