@@ -35,6 +35,7 @@ import ixsarix.ErrorChecker;
 import ixsarix.LogonManager;
 import ixsarix.Task;
 import ixsarix.Tool;
+import ixsarix.UserSession;
 import ixsarix.WTReal;
 import vdm.DataType;
 import vdm.ErrorTypeHolder;
@@ -51,6 +52,7 @@ class ImpactConnectorJobsTest
 	private static int corbaPort;
 	private static int discoveryPort;
 	private static ResourceBundle text;
+	private static UserSession holder;
 
 	private ImpactConnector connector;
 
@@ -72,11 +74,20 @@ class ImpactConnectorJobsTest
 		settings.setProperty("device.adminPassword", "secret");
 		settings.setProperty("device.files", deviceFiles.getPath());
 		standIn = DeviceStandIn.start(corbaPort, discoveryPort, settings);
+
+		// The client keeps one ORB per device address while a logon manager or session holds it;
+		// sessions of earlier test classes are let go first, and one session is held here so the
+		// ORB stays the same from one job to the next.
+		System.gc();
+		System.runFinalization();
+		StringBuffer err = new StringBuffer();
+		holder = LogonManager.getLogonManager("127.0.0.1", err).logon("admin", "secret", new ErrorTypeHolder());
 	}
 
 	@AfterAll
 	static void stopStandIn()
 	{
+		holder.logoff();
 		standIn.stop();
 		System.clearProperty(LogonManager.CORBA_PORT_PROPERTY);
 		System.clearProperty(LogonManager.DISCOVERY_PORT_PROPERTY);
