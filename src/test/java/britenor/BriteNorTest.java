@@ -28,7 +28,7 @@ import ixsarix.WTImage;
 
 /**
  * BriteNor as the designer uses it: an image from a file, ROIs edited with the mouse on its
- * display canvas, and the histogram data of an ROI.
+ * display canvas, the histogram of an ROI, a line profile, and the image saved with its ROIs.
  */
 class BriteNorTest
 {
@@ -196,13 +196,95 @@ class BriteNorTest
 		assertTrue(textEvents.size() >= 1);
 	}
 
-	@Test
-	void histogramCountsThePixelsUnderTheRectangle() throws Exception
+	private static String label(Histogram histogram, String field) throws Exception
 	{
+		java.lang.reflect.Field f = Histogram.class.getDeclaredField(field);
+		f.setAccessible(true);
+		return ((javax.swing.JLabel) f.get(histogram)).getText();
+	}
+
+	@Test
+	void histogramOfTheSelectedROIWithThresholdCursors() throws Exception
+	{
+		Histogram histogram = new Histogram();
+		histogram.setImageDisplayConnection(new ImageDisplayConnection(briteNor));
+		JFrame histogramFrame = new JFrame();
+		SwingUtilities.invokeAndWait(() -> {
+			histogramFrame.getContentPane().add(histogram);
+			histogramFrame.setSize(400, 300);
+			histogramFrame.setVisible(true);
+		});
+		List<Object> minCursor = new ArrayList<>();
+		briteNor.getNotifier().addListener(e -> {
+			if (e.getType() == NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED)
+				minCursor.add(e.getData());
+		});
 		RectangleROI roi = new RectangleROI(70.0, 20.0, 0.0, 60.0, 40.0, Color.red);
 		SwingUtilities.invokeAndWait(() -> briteNor.addROI(roi));
-		int[] bins = roi.getHistogramData(briteNor.getImage(), briteNor.getUnitConversion());
-		assertEquals(30 * 40, bins[50]);
-		assertEquals(30 * 40, bins[200]);
+		drag(100, 20, 100, 20);	// a click on its top edge selects it
+		assertEquals("2400", label(histogram, "totalPixelsText_"));
+		// the histogram takes thresholds once it has painted what it was told before
+		SwingUtilities.invokeAndWait(() -> histogram.paintImmediately(histogram.getBounds()));
+		SwingUtilities.invokeAndWait(() -> histogram.setThreshold(10.0, 50.0));
+		assertEquals(10.0, histogram.getPrimaryThresholdMin(), 1.0);
+		assertEquals(26, minCursor.get(minCursor.size() - 1));	// 10 % of 255, told to the editor
+		SwingUtilities.invokeAndWait(() -> roi.setY(21.0));	// new data with the new cursors
+		assertEquals("1200", label(histogram, "inRangePixelsText_"));
+		SwingUtilities.invokeAndWait(() -> histogramFrame.dispose());
+	}
+
+	@Test
+	void lineProfileAcrossTheImage() throws Exception
+	{
+		LineROI line = new LineROI(new Point2D.Double(60.0, 100.0), new Point2D.Double(140.0, 100.0),
+			0.0, Color.blue);
+		SwingUtilities.invokeAndWait(() -> briteNor.addROI(line));
+		int[] profile = line.getLineProfileData(briteNor.getImage(), briteNor.getUnitConversion());
+		assertTrue(profile.length >= 80);
+		assertEquals(50, profile[0]);
+		assertEquals(200, profile[profile.length - 1]);
+	}
+
+	@Test
+	void savesTheImageWithItsROIs() throws Exception
+	{
+		RectangleROI roi = new RectangleROI(20.0, 20.0, 0.0, 60.0, 40.0, Color.red);
+		java.util.concurrent.CountDownLatch saved = new java.util.concurrent.CountDownLatch(1);
+		SwingUtilities.invokeAndWait(() -> {
+			briteNor.addROI(roi);
+			briteNor.addActionListener(e -> saved.countDown());
+			briteNor.setSaveImagePath(dir.toString());
+			briteNor.setSaveImageFile("withrois.png");
+			assertTrue(briteNor.saveImageWithROIsWithStatusReturn());
+		});
+		assertTrue(saved.await(20, java.util.concurrent.TimeUnit.SECONDS));
+		BufferedImage out = javax.imageio.ImageIO.read(dir.resolve("withrois.png").toFile());
+		assertEquals(200, out.getWidth());
+		assertEquals(Color.red.getRGB(), out.getRGB(50, 20) | 0xff000000);	// its top edge
+		assertEquals(50, out.getRGB(50, 40) & 0xff);	// the image inside it
+	}
+
+	@Test
+	void annotationIsDrawnAboveTheROI() throws Exception
+	{
+		RectangleROI roi = new RectangleROI(40.0, 60.0, 0.0, 60.0, 40.0, Color.red);
+		roi.setAnnotationText("String");
+		roi.setAnnotated(true);
+		SwingUtilities.invokeAndWait(() -> {
+			briteNor.addROI(roi);
+			BufferedImage shot = new BufferedImage(briteNor.getDisplayCanvas().getWidth(),
+				briteNor.getDisplayCanvas().getHeight(), BufferedImage.TYPE_INT_RGB);
+			// the annotation takes its place beside the ROI as it is drawn, so it is drawn twice
+			briteNor.getDisplayCanvas().paint(shot.getGraphics());
+			briteNor.getDisplayCanvas().paint(shot.getGraphics());
+			Point from = toScreen(40, 40);
+			Point to = toScreen(100, 60);
+			int blue = 0;
+			for (int y = from.y; y < to.y; y++)
+				for (int x = from.x; x < to.x; x++)
+					if ((shot.getRGB(x, y) & 0xffff00) == 0 && (shot.getRGB(x, y) & 0xff) > 150)
+						blue++;
+			assertTrue(blue > 10);
+		});
 	}
 }
