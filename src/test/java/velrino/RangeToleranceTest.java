@@ -10,6 +10,7 @@ import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
@@ -40,10 +41,10 @@ class RangeToleranceTest
 	}
 
 	/**
-	 * Shows the control, puts the focus where focus says and presses and lets go the up step
-	 * button the way a user's mouse does.
+	 * Shows the control, puts the focus where focus says and presses the up step button the way a
+	 * user's mouse does, letting go as soon as the first step is made.
 	 */
-	private static void stepUp(JComponent control, Runnable focus) throws Exception
+	private static void stepUp(JComponent control, Runnable focus, BooleanSupplier stepped) throws Exception
 	{
 		JFrame[] frame = new JFrame[1];
 		SwingUtilities.invokeAndWait(() ->
@@ -62,7 +63,8 @@ class RangeToleranceTest
 			JButton up = buttons(control).get(0);
 			SwingUtilities.invokeAndWait(() -> up.dispatchEvent(new MouseEvent(up, MouseEvent.MOUSE_PRESSED,
 					System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, 5, 5, 1, false, MouseEvent.BUTTON1)));
-			Thread.sleep(100);
+			for (int i = 0; i < 1000 && !stepped.getAsBoolean(); i++)
+				Thread.sleep(5);
 			SwingUtilities.invokeAndWait(() -> up.dispatchEvent(new MouseEvent(up, MouseEvent.MOUSE_RELEASED,
 					System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1)));
 			Thread.sleep(300);
@@ -92,7 +94,7 @@ class RangeToleranceTest
 				public void actionPerformed(ActionEvent e) { }
 			});
 		});
-		stepUp(range, range::gainFocusEnd);
+		stepUp(range, range::gainFocusEnd, () -> range.getEndValue() != 10);
 		assertEquals(12.5, range.getEndValue());
 		assertEquals(1, plusUser.get());
 		assertEquals(1, toleranceUser.get());
@@ -113,7 +115,7 @@ class RangeToleranceTest
 				public void actionPerformed(ActionEvent e) { }
 			});
 		});
-		stepUp(tolerance, tolerance::gainFocusNominal);
+		stepUp(tolerance, tolerance::gainFocusNominal, () -> tolerance.getNominalValue() != 4);
 		assertEquals(4.5, tolerance.getNominalValue());
 		assertEquals(1, nominalUser.get());
 	}

@@ -48,7 +48,12 @@ class TcpipTest
 				assertTrue(received.await(5, TimeUnit.SECONDS));
 			}
 			assertEquals("13.0;", tcpip.getLastReceivedData());
-			String logged = Files.readString(file);
+			// The record is written to the file after the event is posted.
+			String logged = "";
+			for (int i = 0; i < 100 && !logged.contains("13.0;"); i++) {
+				Thread.sleep(50);
+				logged = Files.exists(file) ? Files.readString(file) : "";
+			}
 			assertTrue(logged.contains("12.5;") && logged.contains("13.0;"), logged);
 		}
 		finally {
