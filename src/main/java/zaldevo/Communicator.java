@@ -79,11 +79,16 @@ public class Communicator {
 	}
 
 	private Communicator() {
-		createModels();
+		visionProgramListModel_ = new VisionProgramListModel();
+		createTaskModels();
 	}
 
-	private void createModels() {
-		visionProgramListModel_ = new VisionProgramListModel();
+	/**
+	 * Each connection gets task models of its own, so a tabbed pane built over the models of an
+	 * earlier connection no longer follows them. The program list stays, with the new device as
+	 * its element.
+	 */
+	private void createTaskModels() {
 		taskListModel_ = new TaskListModel();
 		taskTreeModel_ = new TaskTreeModel();
 		taskTreeSelectionModel_ = new TaskTreeSelectionModel();
@@ -99,6 +104,7 @@ public class Communicator {
 		if (visionDeviceReference_ != null) {
 			VisionDeviceInterface1.getVisionDeviceInterface().clearConnection(visionDeviceReference_);
 		}
+		createTaskModels();
 		visionDeviceReference_ = VisionDeviceInterface1.getVisionDeviceInterface().addConnection(new VTIPAddress(ipAddress));
 		// The patch panel only reads the device: no lock is taken and no lock status shown.
 		visionDevice_ = visionDeviceReference_.getVisionDevice(session, false, false);
@@ -109,7 +115,7 @@ public class Communicator {
 	}
 
 	/**
-	 * Lets the connection go without closing it on the device; the models are made anew, empty.
+	 * Lets the connection go without closing it on the device; the models are left empty.
 	 */
 	public synchronized void abandonConnection() {
 		stop();
@@ -118,7 +124,9 @@ public class Communicator {
 		}
 		visionDeviceReference_ = null;
 		visionDevice_ = null;
-		createModels();
+		createTaskModels();
+		visionProgramListModel_.setElement(null);
+		visionProgramListModel_.setSelectedItem(null);
 	}
 
 	public synchronized void reestablishConnection() {
@@ -311,8 +319,9 @@ public class Communicator {
 	 */
 	private void visionProgramSelected() {
 		VisionProgram1 program = getSelectedVisionProgram();
-		taskListModel_.setVisionProgram(program);
+		// The tree takes the program first: the task list then selects one of its tasks.
 		taskTreeModel_.setVisionProgram(program);
+		taskListModel_.setVisionProgram(program);
 		trigger();
 	}
 
@@ -360,17 +369,22 @@ public class Communicator {
 	}
 
 	/**
-	 * The tasks of the selected vision program, one tab each; the selected index is the task the
-	 * tree shows. A program that is password protected shows no tasks.
+	 * The tasks of the selected vision program, one tab each; the selected index (kept by the
+	 * tabbed pane) is the task the tree shows. A program that is password protected shows no
+	 * tasks.
 	 */
 	public class TaskListModel extends ElementListModel implements SingleSelectionModel {
 
 		private int selectedIndex_ = -1;
 		private EventListenerList changeListeners_ = new EventListenerList();
 
+		/**
+		 * The selection is cleared before the tasks change; the tabbed pane selects a task of
+		 * the new program as its tabs come in, as it does when tasks come and go.
+		 */
 		void setVisionProgram(VisionProgram1 program) {
+			setSelectedIndex(-1);
 			setElement(program);
-			setSelectedIndex(getSize() > 0 ? 0 : -1);
 		}
 
 		protected ElementReference[] getFilteredChildReferences() {
@@ -379,26 +393,6 @@ public class Communicator {
 				return new ElementReference[0];
 			}
 			return super.getFilteredChildReferences();
-		}
-
-		public int updateModel(framework.Command command) {
-			Object selected = (selectedIndex_ >= 0 && selectedIndex_ < getSize()) ? getElementAt(selectedIndex_) : null;
-			int result = super.updateModel(command);
-			// The selection follows its task when tasks come and go.
-			int index = -1;
-			for (int i = 0; i < getSize(); i++) {
-				if (getElementAt(i) == selected) {
-					index = i;
-					break;
-				}
-			}
-			if (index == -1 && getSize() > 0) {
-				index = 0;
-			}
-			if (index != selectedIndex_ || (selected == null && index != -1)) {
-				setSelectedIndex(index);
-			}
-			return result;
 		}
 
 		public int getSelectedIndex() {
