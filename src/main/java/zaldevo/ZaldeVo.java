@@ -1,6 +1,7 @@
 package zaldevo;
 
 import common.ConnectIP;
+import common.OEMResources;
 import common.impactfinder.DeviceDescription;
 import common.impactfinder.DeviceSelector;
 
@@ -20,6 +21,7 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.ResourceBundle;
 
 import javax.swing.ComboBoxModel;
 import javax.swing.JButton;
@@ -669,6 +671,8 @@ public class ZaldeVo extends JPanel implements TreeSelectionListener, ErrorHandl
 
     public static void main(String args[]) {
         try {
+            // The device check of the logon reads the supported device types from the OEM bundle.
+            OEMResources.init(ResourceBundle.getBundle("oem.OEMResourceBundle"), false, null);
             final javax.swing.JFrame mainFrame = new javax.swing.JFrame();
             mainFrame.getContentPane().setLayout(new BorderLayout());
             // Runs standalone by calling the private constructor directly, bypassing getInstance,
@@ -687,7 +691,8 @@ public class ZaldeVo extends JPanel implements TreeSelectionListener, ErrorHandl
                     });
             JPanel visionProgramsPanel_ = new JPanel(new BorderLayout(0, 0));
             visionProgramsPanel_.add(visionProgramsComboBox_, BorderLayout.NORTH);
-            visionProgramsPanel_.add(zaldeVo.tasksTabbedPane_, BorderLayout.CENTER);
+            // The panel itself goes in the frame: a connection replaces the tabbed pane it holds.
+            visionProgramsPanel_.add(zaldeVo, BorderLayout.CENTER);
             mainFrame.getContentPane().add(visionProgramsPanel_, BorderLayout.CENTER);
             Rectangle maximumWindowBounds = GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds();
             // The window is half the usable width and two-thirds of the usable height, centered.
@@ -748,6 +753,7 @@ public class ZaldeVo extends JPanel implements TreeSelectionListener, ErrorHandl
         if (conn.isConnected()) {
             connect(conn.getIPAddress(), conn.getUserID(), conn.getPassword(),
                     conn.getAccessLevel(), conn.getUserSession());
+            revalidate();
         }
     }
 
