@@ -115,23 +115,29 @@ public class Communicator {
 	}
 
 	/**
-	 * Lets the connection go without closing it on the device; the models are left empty.
+	 * Lets the connection go without closing it on the device; the models are left empty until
+	 * the connection is established again.
 	 */
 	public synchronized void abandonConnection() {
 		stop();
 		if (visionDevice_ != null) {
 			visionDevice_.abandonConnection();
 		}
-		visionDeviceReference_ = null;
-		visionDevice_ = null;
 		createTaskModels();
 		visionProgramListModel_.setElement(null);
 		visionProgramListModel_.setSelectedItem(null);
 	}
 
+	/**
+	 * Takes up an abandoned connection again: the device's programs are shown and updated anew.
+	 */
 	public synchronized void reestablishConnection() {
 		if (visionDevice_ != null) {
 			visionDevice_.reestablishConnection();
+			taskTreeModel_.setVisionDevice(visionDevice_);
+			visionProgramListModel_.setElement(visionDevice_);
+			visionProgramListModel_.setSelectedItem(visionProgramListModel_.getSelectedItem());
+			start();
 		}
 		trigger();
 	}
