@@ -283,4 +283,12 @@ class CameraObj extends VdmObj
 		gain = value;
 		return ErrorType.kOk;
 	}
+
+	public vdm.WTCalibrationInfo GetCalibrationInfo(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		vdm.WTCalibrationInfo info = (vdm.WTCalibrationInfo)Servants.value(device.orb, vdm.WTCalibrationInfo.class, null);
+		info.isNull = true;
+		return info;
+	}
 }

@@ -98,6 +98,7 @@ class Device
 	final SystemLog log;
 	final FileManagerObj files;
 	final CameraObj camera;
+	final IOObj io = new IOObj(this);
 	final TaskManagerObj taskManager;
 	final UsersObj userManager;
 	final LogonManagerObj logonManager;
@@ -578,6 +579,12 @@ class Device
 		{
 			err.value = ErrorType.kOk;
 			return (ITaskManager)device.taskManager.ref();
+		}
+
+		public vdm.IIOManager GetIOManager(ErrorTypeHolder err)
+		{
+			err.value = ErrorType.kOk;
+			return (vdm.IIOManager)device.io.ref();
 		}
 
 		public ICamera GetCamera(ErrorTypeHolder err)

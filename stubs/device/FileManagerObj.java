@@ -71,7 +71,7 @@ class FileManagerObj extends VdmObj
 		if (err.value != ErrorType.kOk)
 			return new FileStats();
 		int modified = (int)(file.lastModified() / 1000);
-		return new FileStats(file.isDirectory() ? DIRECTORY : 0, 0, 0, 1, 0, 0, (int)file.length(),
+		return new FileStats((file.isDirectory() ? DIRECTORY : 0) | (file.canWrite() ? 0x1b6 : 0x124), 0, 0, 1, 0, 0, (int)file.length(),
 			modified, modified, modified);
 	}
 

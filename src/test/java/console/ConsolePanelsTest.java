@@ -35,7 +35,6 @@ import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
@@ -100,7 +99,6 @@ class ConsolePanelsTest
 	}
 
 	@Test
-	@Disabled("needs the stand-in camera to answer GetCalibrationInfo for an uncalibrated camera (isNull)")
 	void cameraSetupReadsAndSetsTheGain() throws Exception
 	{
 		ErrorTypeHolder eth = new ErrorTypeHolder();
@@ -167,7 +165,6 @@ class ConsolePanelsTest
 	}
 
 	@Test
-	@Disabled("needs the stand-in file manager's GetStats to carry permission bits: FMImpactFile.delete asks first when a mode lacks 0444")
 	void fileManagerListsBothSidesCopiesEachWayAndDeletes(@TempDir Path dir) throws Exception
 	{
 		Files.writeString(dir.resolve("note.txt"), "copied to the device");
@@ -261,7 +258,6 @@ class ConsolePanelsTest
 	}
 
 	@Test
-	@Disabled("needs a stand-in I/O manager with outputs, masks, ReadOutputs and SetOutputsDirect")
 	void diagnosticsShowsAndSetsTheOutputs() throws Exception
 	{
 		ErrorTypeHolder eth = new ErrorTypeHolder();
