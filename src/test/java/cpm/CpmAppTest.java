@@ -1,0 +1,544 @@
+package cpm;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Point;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
+import java.beans.MethodDescriptor;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.DatagramSocket;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Properties;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+import common.impactfinder.DeviceSelector;
+import device.DeviceStandIn;
+import ixsarix.LogonManager;
+
+/**
+ * The panel designer's jobs through its own frame and toolbar (classic start), under Xvfb.
+ */
+@Timeout(value = 120, unit = TimeUnit.SECONDS)
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class CpmAppTest
+{
+	static CpmFrame frame;
+	static MainToolBar toolBar;
+
+	@BeforeAll
+	static void start() throws Exception
+	{
+		CpmApp.main(new String[0]);
+		frame = CpmFrame.getInstance();
+		assertNotNull(frame);
+		onEdt(() -> null);
+		toolBar = field(frame, "mainToolBar_");
+		assertTrue(frame.isShowing());
+	}
+
+	/** A new app (empty, through the template prompt) with one panel more from the File menu. */
+	static ControlPanelApp newApp() throws Exception
+	{
+		boolean modified = field(toolBar, "isModified_");
+		clickLater(field(toolBar, "newButton_"));
+		if (modified) {
+			answerDialog(UIManager.getString("OptionPane.noButtonText"));
+		}
+		answerDialog(Localizer.getString("Create_Empty_Application"));
+		onEdt(() -> null);
+		ControlPanelApp app = onEdt(() -> frame.getControlPanelApp());
+		assertNotNull(app);
+		return app;
+	}
+
+	@Test
+	@Order(1)
+	void newAppTakesPanelsAndControlsFromEachPaletteGroupWithUndoAndRedo() throws Exception
+	{
+		ControlPanelApp app = newApp();
+		assertEquals(1, app.getControlPanels().length);
+		onEdt(() -> { ((AbstractButton) field(field(frame, "appPane_"), "addPanelButton_")).doClick(); return null; });
+		assertEquals(2, app.getControlPanels().length);
+
+		ControlPanel panel = onEdt(() -> app.getActiveControlPanel());
+		JTree tree = BeanPalette.getInstance().getTree();
+		TreeNode root = (TreeNode) tree.getModel().getRoot();
+		int placed = 0;
+		for (int g = 0; g < root.getChildCount(); g++) {
+			DefaultMutableTreeNode first = (DefaultMutableTreeNode) root.getChildAt(g).getChildAt(0);
+			int x = 20 + 60 * g;
+			Control control = onEdt(() -> {
+				tree.setSelectionPath(new TreePath(first.getPath()));
+				BeanPaletteClickActionSource bpcas = new BeanPaletteClickActionSource(BeanPalette.getInstance());
+				panel.dropBPCAS(bpcas, new Point(x, 20));
+				return panel.getActiveControl();
+			});
+			assertNotNull(control, "placed from group " + g);
+			assertEquals(((BeanPaletteEntry) first.getUserObject()).beanName_, control.getBean().getClass().getName());
+			placed++;
+		}
+		assertEquals(4, placed);
+		int count = panel.getAllControls().length;
+		assertTrue(count >= placed);
+
+		onEdt(() -> { ((AbstractButton) field(toolBar, "undoButton_")).doClick(); return null; });
+		assertEquals(count - 1, panel.getAllControls().length);
+		onEdt(() -> { ((AbstractButton) field(toolBar, "redoButton_")).doClick(); return null; });
+		assertEquals(count, panel.getAllControls().length);
+	}
+
+	@Test
+	@Order(2)
+	void savedAppOpensAgainAndItsPasswordIsAsked(@TempDir Path dir) throws Exception
+	{
+		ControlPanelApp app = newApp();
+		ControlPanel panel = onEdt(() -> app.getActiveControlPanel());
+		onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.Button(), "Button", null, 30, 30, true));
+
+		// plain
+		File plain = dir.resolve("plain.cpm").toFile();
+		saveAs(plain, null);
+		assertTrue(plain.length() > 0);
+		open(plain);
+		ControlPanelApp opened = onEdt(() -> frame.getControlPanelApp());
+		assertTrue(opened != app);
+		assertEquals(1, opened.getActiveControlPanel().getAllControls().length);
+		assertTrue(opened.getActiveControlPanel().getAllControls()[0].getBean() instanceof velrino.Button);
+
+		// with a password: the right one opens it, a wrong one is refused
+		File locked = dir.resolve("locked.cpm").toFile();
+		saveAs(locked, "secret");
+		assertFalse(new String(Files.readAllBytes(locked.toPath()), "ISO-8859-1").contains("velrino.Button"));
+		ControlPanelApp before = onEdt(() -> frame.getControlPanelApp());
+		open(locked);
+		typePassword("wrong");
+		answerDialog(UIManager.getString("OptionPane.noButtonText"));
+		waitIdle();
+		assertTrue(before == onEdt(() -> frame.getControlPanelApp()));
+		open(locked);
+		typePassword("secret");
+		waitIdle();
+		ControlPanelApp unlocked = onEdt(() -> frame.getControlPanelApp());
+		assertTrue(before != unlocked);
+		assertEquals("secret", unlocked.getPassword());
+	}
+
+	@Test
+	@Order(3)
+	void exitAsksToSaveAChangedApp() throws Exception
+	{
+		ControlPanelApp app = newApp();
+		ControlPanel panel = onEdt(() -> app.getActiveControlPanel());
+		onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.Button(), "Button", null, 30, 30, true));
+		assertTrue((Boolean) field(toolBar, "isModified_"));
+		SwingUtilities.invokeLater(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+		JDialog asked = answerDialog(UIManager.getString("OptionPane.cancelButtonText"));
+		assertEquals(Localizer.getString("Save_Changes_Title"), asked.getTitle());
+		waitIdle();
+		assertTrue(frame.isShowing());
+	}
+
+	@Test
+	@Order(4)
+	void anEventOfOneControlLinksToAMethodOfAnotherThroughTheEventsAndMethodsPanes() throws Exception
+	{
+		ControlPanelApp app = newApp();
+		ControlPanel panel = onEdt(() -> app.getActiveControlPanel());
+		Control target = onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.Button(), "Button", null, 30, 30, true));
+		Control source = onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.Button(), "Button", null, 130, 30, true));
+		PropertyPane propertyPane = field(frame, "propertyPane_");
+
+		// the target's methods pane offers "doClick" as the end of a link
+		onEdt(() -> { panel.setActiveControl(target); return null; });
+		ControlMethodsPane methodsPane = field(propertyPane, "controlMethodsPane_");
+		assertNotNull(methodsPane);
+		ControlMethodsPane.ControlMethodsInnerPane methods = field(methodsPane, "innerPane_");
+		MethodDescriptor doClick = onEdt(() -> {
+			assertTrue(methodsPane.selectMethod("doClick"));
+			return methods.getPendingPropertyPaneCAS().getMethodDescriptor();
+		});
+		assertEquals(PropertyPaneClickActionSource.BIND_TO_METHOD_ACTION, methods.getPendingPropertyPaneCAS().getActionType());
+
+		// the source's events pane lists its shown events and starts a link from "Action"
+		onEdt(() -> { panel.setActiveControl(source); return null; });
+		ControlEventsPane eventsPane = field(propertyPane, "controlEventsPane_");
+		ControlEventsPane.ControlEventsInnerPane events = field(eventsPane, "innerPane_");
+		assertFalse(onEdt(() -> eventsPane.selectEvent("propertyChange")));
+		PropertyPaneClickActionSource cas = onEdt(() -> {
+			assertTrue(eventsPane.selectEvent("Action"));
+			return events.getPendingPropertyPaneCAS();
+		});
+		assertEquals(PropertyPaneClickActionSource.BIND_FROM_EVENT_ACTION, cas.getActionType());
+		assertTrue(cas.getClickSourceControl() == source);
+
+		onEdt(() -> {
+			StaticUtilities.createDestinationBinding(cas, target, new MethodBindEndPt(target, doClick), Notifier.getInstance(), panel);
+			return null;
+		});
+		assertEquals(1, source.findEventHookupsFromEventName("Action").length);
+		onEdt(() -> { eventsPane.refresh(); return null; });
+		onEdt(() -> { assertTrue(eventsPane.selectEvent("Action")); return null; });
+		assertEquals(target.getName() + ".doClick", events.getValueAt(events.getSelectedRow(), ControlEventsPane.BINDING_COL));
+	}
+
+	@Test
+	@Order(5)
+	void copyPasteCutAndDeleteThroughTheToolbar() throws Exception
+	{
+		ControlPanelApp app = newApp();
+		ControlPanel panel = onEdt(() -> app.getActiveControlPanel());
+		onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.Button(), "Button", null, 30, 30, true));
+		assertEquals(1, panel.getAllControls().length);
+
+		click("copyButton_");
+		click("pasteButton_");
+		pasteAt(panel, 120, 80);
+		assertEquals(2, panel.getAllControls().length);
+		click("cutButton_");
+		assertEquals(1, panel.getAllControls().length);
+		click("pasteButton_");
+		pasteAt(panel, 200, 80);
+		assertEquals(2, panel.getAllControls().length);
+		clickLater(field(toolBar, "deleteButton_"));
+		assertEquals(Localizer.getString("Warning_Title"), answerDialog(UIManager.getString("OptionPane.yesButtonText")).getTitle());
+		waitIdle();
+		assertEquals(1, panel.getAllControls().length);
+	}
+
+	@Test
+	@Order(6)
+	void printToTextWritesTheControlTree(@TempDir Path dir) throws Exception
+	{
+		ControlPanelApp app = newApp();
+		ControlPanel panel = onEdt(() -> app.getActiveControlPanel());
+		Control button = onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.Button(), "Button", null, 30, 30, true));
+		onEdt(() -> { panel.setActiveControl(null); app.setSelected(true); return null; });
+		File text = dir.resolve("app.txt").toFile();
+		clickLater(field(toolBar, "printTextButton_"));
+		JDialog dialog = waitForDialog(d -> Localizer.getString("Print_To_Text_Title").equals(d.getTitle()));
+		onEdt(() -> {
+			JFileChooser fc = find(dialog, JFileChooser.class);
+			fc.setSelectedFile(text);
+			fc.approveSelection();
+			return null;
+		});
+		waitIdle();
+		String printed = new String(Files.readAllBytes(text.toPath()), "UTF-8");
+		assertTrue(printed.contains(panel.getName()), printed);
+		assertTrue(printed.contains(button.getName()), printed);
+	}
+
+	@Test
+	@Order(7)
+	void theAboutBoxOpensAndCloses() throws Exception
+	{
+		clickLater(field(toolBar, "infoButton_"));
+		JDialog about = waitForDialog(d -> d instanceof CpmFrame_AboutBox);
+		assertTrue(about.getTitle().contains(Localizer.getString("About")));
+		onEdt(() -> { ((AbstractButton) field(about, "okButton_")).doClick(); return null; });
+		waitIdle();
+		assertFalse(about.isShowing());
+	}
+
+	@Test
+	@Order(8)
+	void aTemplateSavedFromAControlIsAddedToAPanel(@TempDir Path dir) throws Exception
+	{
+		ControlPanelApp app = newApp();
+		ControlPanel panel = onEdt(() -> app.getActiveControlPanel());
+		onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.Button(), "Button", null, 30, 30, true));
+		File template = dir.resolve("button." + common.OEMResources.getStringArray("CPM_Template_File_Extensions")[0]).toFile();
+
+		clickLater(field(toolBar, "saveTemplateButton_"));
+		chooseFile(Localizer.getString("Save_Control_Template"), template);
+		assertTrue(template.length() > 0);
+
+		clickLater(field(toolBar, "openTemplateButton_"));
+		chooseFile(Localizer.getString("Load_Template"), template);
+		pasteAt(panel, 150, 100);
+		assertEquals(2, panel.getAllControls().length);
+		assertTrue(panel.getAllControls()[1].getBean() instanceof velrino.Button);
+	}
+
+	@Test
+	@Order(9)
+	void connectsToTheDeviceStandInAndDisconnects() throws Exception
+	{
+		int corbaPort;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			corbaPort = socket.getLocalPort();
+		}
+		int discoveryPort;
+		try (DatagramSocket socket = new DatagramSocket(0)) {
+			discoveryPort = socket.getLocalPort();
+		}
+		System.setProperty(LogonManager.CORBA_PORT_PROPERTY, Integer.toString(corbaPort));
+		System.setProperty(LogonManager.DISCOVERY_PORT_PROPERTY, Integer.toString(discoveryPort));
+		System.setProperty(LogonManager.DISCOVERY_ADDRESS_PROPERTY, "127.0.0.1");
+		DeviceStandIn standIn = DeviceStandIn.start(corbaPort, discoveryPort, new Properties());
+		try {
+			newApp();
+			AbstractButton connect = field(toolBar, "connectButton_");
+			clickLater(connect);
+			JDialog selector = waitForDialog(d -> d instanceof DeviceSelector);
+			onEdt(() -> {
+				JTextField ip = field(field(selector, "selectorPanel_"), "jIpField_");
+				ip.setText("127.0.0.1");
+				((AbstractButton) field(selector, "connectButton_")).doClick();
+				return null;
+			});
+			// the stand-in's software version differs from the client's: go on
+			assertEquals(Localizer.getString("Warning_Title"), answerDialog(Localizer.getString("Yes")).getTitle());
+			for (int i = 0; i < 100 && field(toolBar, "currentUserSession_") == null; i++) {
+				Thread.sleep(100);
+			}
+			assertNotNull(field(toolBar, "currentUserSession_"));
+			waitIdle();
+			assertTrue(connect.isSelected());
+			onEdt(() -> { connect.doClick(); return null; });
+			waitIdle();
+			assertNull(field(toolBar, "currentUserSession_"));
+		} finally {
+			standIn.stop();
+			System.clearProperty(LogonManager.CORBA_PORT_PROPERTY);
+			System.clearProperty(LogonManager.DISCOVERY_PORT_PROPERTY);
+			System.clearProperty(LogonManager.DISCOVERY_ADDRESS_PROPERTY);
+		}
+	}
+
+	// ---------------------------------------------------------------- helpers
+
+	/** Picks the file in the file chooser dialog of the given title. */
+	static void chooseFile(String title, File file) throws Exception
+	{
+		JDialog dialog = waitForDialog(d -> title.equals(d.getTitle()));
+		onEdt(() -> {
+			JFileChooser fc = find(dialog, JFileChooser.class);
+			fc.setSelectedFile(file);
+			fc.approveSelection();
+			return null;
+		});
+		waitIdle();
+	}
+
+	/** Picks the point a paste goes to, as the click on the panel does. */
+	static void pasteAt(ControlPanel panel, int x, int y) throws Exception
+	{
+		onEdt(() -> {
+			panel.mousePressed(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, x, y, 1, false, MouseEvent.BUTTON1));
+			return null;
+		});
+		waitIdle();
+	}
+
+	static void click(String button) throws Exception
+	{
+		onEdt(() -> { ((AbstractButton) field(toolBar, button)).doClick(); return null; });
+		waitIdle();
+	}
+
+	/** Save As through the toolbar and the security file chooser, with a password if one is given. */
+	static void saveAs(File file, String password) throws Exception
+	{
+		clickLater(field(toolBar, "saveAsButton_"));
+		SecurityFileChooser chooser = (SecurityFileChooser) waitForDialog(d -> d instanceof SecurityFileChooser);
+		onEdt(() -> {
+			Object panel = field(chooser, "chooser_");
+			if (password != null) {
+				((AbstractButton) field(panel, "savePasswordCheck_")).doClick();
+				((JPasswordField) field(panel, "enterPasswordText_")).setText(password);
+				((JPasswordField) field(panel, "confirmPasswordText_")).setText(password);
+			}
+			JFileChooser fc = field(chooser, "jFileChooser_");
+			fc.setSelectedFile(file);
+			fc.approveSelection();
+			return null;
+		});
+		waitIdle();
+		assertFalse((Boolean) field(toolBar, "isModified_"));
+	}
+
+	/** Open through the toolbar and its file chooser. */
+	static void open(File file) throws Exception
+	{
+		clickLater(field(toolBar, "openButton_"));
+		JDialog dialog = waitForDialog(d -> find(d, JFileChooser.class) != null);
+		onEdt(() -> {
+			JFileChooser fc = find(dialog, JFileChooser.class);
+			fc.setSelectedFile(file);
+			fc.approveSelection();
+			return null;
+		});
+		waitIdle();
+	}
+
+	static void typePassword(String password) throws Exception
+	{
+		JDialog dialog = waitForDialog(d -> Localizer.getString("Password_Protected_File_Title").equals(d.getTitle()));
+		onEdt(() -> {
+			find(dialog, JPasswordField.class).setText(password);
+			findButton(dialog, Localizer.getString("OK")).doClick();
+			return null;
+		});
+	}
+
+	/** Lets the event thread finish what is queued, modal loops included. */
+	static void waitIdle() throws Exception
+	{
+		for (int i = 0; i < 5; i++) {
+			onEdt(() -> null);
+			Thread.sleep(100);
+		}
+	}
+
+	static JDialog waitForDialog(Predicate<JDialog> which) throws Exception
+	{
+		long end = System.currentTimeMillis() + 20000;
+		while (System.currentTimeMillis() < end) {
+			JDialog found = onEdt(() -> {
+				for (Window w : Window.getWindows()) {
+					if (w instanceof JDialog && w.isShowing() && which.test((JDialog) w)) {
+						return (JDialog) w;
+					}
+				}
+				return null;
+			});
+			if (found != null) {
+				return found;
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no such dialog");
+	}
+
+	static <T extends Component> T find(Container c, Class<T> type)
+	{
+		for (Component child : c.getComponents()) {
+			if (type.isInstance(child)) {
+				return type.cast(child);
+			}
+			if (child instanceof Container) {
+				T t = find((Container) child, type);
+				if (t != null) {
+					return t;
+				}
+			}
+		}
+		return null;
+	}
+
+
+	static <T> T onEdt(Callable<T> job) throws Exception
+	{
+		Object[] result = new Object[1];
+		Exception[] failure = new Exception[1];
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				result[0] = job.call();
+			} catch (Exception e) {
+				failure[0] = e;
+			}
+		});
+		if (failure[0] != null) {
+			throw failure[0];
+		}
+		@SuppressWarnings("unchecked")
+		T t = (T) result[0];
+		return t;
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T> T field(Object owner, String name) throws Exception
+	{
+		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return (T) f.get(owner);
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			}
+		}
+		throw new NoSuchFieldException(name);
+	}
+
+	/** Clicks the button later on the event thread, for a click that opens a modal dialog. */
+	static void clickLater(AbstractButton button)
+	{
+		SwingUtilities.invokeLater(button::doClick);
+	}
+
+	/** Waits for a showing dialog with a button of the given text and clicks that button. */
+	static JDialog answerDialog(String buttonText) throws Exception
+	{
+		long end = System.currentTimeMillis() + 20000;
+		while (System.currentTimeMillis() < end) {
+			JDialog found = onEdt(() -> {
+				for (Window w : Window.getWindows()) {
+					if (w instanceof JDialog && w.isShowing()) {
+						AbstractButton b = findButton((JDialog) w, buttonText);
+						if (b != null) {
+							b.doClick();
+							return (JDialog) w;
+						}
+					}
+				}
+				return null;
+			});
+			if (found != null) {
+				return found;
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no dialog with " + buttonText);
+	}
+
+	static AbstractButton findButton(Container c, String text)
+	{
+		for (Component child : c.getComponents()) {
+			if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText())) {
+				return (AbstractButton) child;
+			}
+			if (child instanceof Container) {
+				AbstractButton b = findButton((Container) child, text);
+				if (b != null) {
+					return b;
+				}
+			}
+		}
+		return null;
+	}
+}
