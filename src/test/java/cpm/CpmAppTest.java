@@ -295,6 +295,45 @@ class CpmAppTest
 
 	@Test
 	@Order(9)
+	void inRunModeALinkedControlActsOnTheOther() throws Exception
+	{
+		ControlPanelApp app = newApp();
+		ControlPanel panel = onEdt(() -> app.getActiveControlPanel());
+		Control target = onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.Button(), "Button", null, 30, 30, true));
+		Control source = onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.Button(), "Button", null, 130, 30, true));
+		PropertyPane propertyPane = field(frame, "propertyPane_");
+		MethodDescriptor doClick = onEdt(() -> {
+			panel.setActiveControl(target);
+			ControlMethodsPane methodsPane = field(propertyPane, "controlMethodsPane_");
+			methodsPane.selectMethod("doClick");
+			return ((ControlMethodsPane.ControlMethodsInnerPane) field(methodsPane, "innerPane_")).getPendingPropertyPaneCAS().getMethodDescriptor();
+		});
+		onEdt(() -> {
+			panel.setActiveControl(source);
+			ControlEventsPane eventsPane = field(propertyPane, "controlEventsPane_");
+			eventsPane.selectEvent("Action");
+			PropertyPaneClickActionSource cas = ((ControlEventsPane.ControlEventsInnerPane) field(eventsPane, "innerPane_")).getPendingPropertyPaneCAS();
+			StaticUtilities.createDestinationBinding(cas, target, new MethodBindEndPt(target, doClick), Notifier.getInstance(), panel);
+			return null;
+		});
+		int[] clicks = new int[1];
+		((velrino.Button) target.getBean()).addActionListener(e -> clicks[0]++);
+
+		AbstractButton mode = field(toolBar, "designRunModeButton_");
+		onEdt(() -> { mode.doClick(); return null; });
+		waitIdle();
+		assertFalse(java.beans.Beans.isDesignTime());
+		onEdt(() -> { ((velrino.Button) source.getBean()).doClick(); return null; });
+		waitIdle();
+		assertEquals(1, clicks[0]);
+
+		onEdt(() -> { mode.doClick(); return null; });
+		waitIdle();
+		assertTrue(java.beans.Beans.isDesignTime());
+	}
+
+	@Test
+	@Order(10)
 	void connectsToTheDeviceStandInAndDisconnects() throws Exception
 	{
 		int corbaPort;
