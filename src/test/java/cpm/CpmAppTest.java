@@ -173,6 +173,34 @@ class CpmAppTest
 
 	@Test
 	@Order(4)
+	void aPropertyTypedInThePropertiesPaneReachesTheControl() throws Exception
+	{
+		ControlPanelApp app = newApp();
+		ControlPanel panel = onEdt(() -> app.getActiveControlPanel());
+		Control control = onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.Button(), "Button", null, 30, 30, true));
+		velrino.Button button = (velrino.Button) control.getBean();
+		PropertyPane propertyPane = field(frame, "propertyPane_");
+		onEdt(() -> {
+			panel.setActiveControl(control);
+			ControlPropertiesPane propertiesPane = field(propertyPane, "controlPropertiesPane_");
+			Object inner = field(propertiesPane, "innerPane_");
+			java.util.Vector pds = field(inner, "propertyDescriptors_");
+			java.util.Vector views = field(inner, "editorViews_");
+			for (int i = 0; i < pds.size(); i++) {
+				if (pds.get(i) != null && "labelText".equals(((java.beans.PropertyDescriptor) pds.get(i)).getName())) {
+					PropertyText text = (PropertyText) views.get(i);
+					text.setText("Start");
+					text.keyReleased(new java.awt.event.KeyEvent(text, java.awt.event.KeyEvent.KEY_RELEASED, 0, 0, java.awt.event.KeyEvent.VK_ENTER, '\n'));
+				}
+			}
+			return null;
+		});
+		waitIdle();
+		assertEquals("Start", button.getLabelText());
+	}
+
+	@Test
+	@Order(5)
 	void anEventOfOneControlLinksToAMethodOfAnotherThroughTheEventsAndMethodsPanes() throws Exception
 	{
 		ControlPanelApp app = newApp();
@@ -215,7 +243,7 @@ class CpmAppTest
 	}
 
 	@Test
-	@Order(5)
+	@Order(6)
 	void copyPasteCutAndDeleteThroughTheToolbar() throws Exception
 	{
 		ControlPanelApp app = newApp();
@@ -239,7 +267,7 @@ class CpmAppTest
 	}
 
 	@Test
-	@Order(6)
+	@Order(7)
 	void printToTextWritesTheControlTree(@TempDir Path dir) throws Exception
 	{
 		ControlPanelApp app = newApp();
@@ -262,7 +290,7 @@ class CpmAppTest
 	}
 
 	@Test
-	@Order(7)
+	@Order(8)
 	void theAboutBoxOpensAndCloses() throws Exception
 	{
 		clickLater(field(toolBar, "infoButton_"));
@@ -274,7 +302,7 @@ class CpmAppTest
 	}
 
 	@Test
-	@Order(8)
+	@Order(9)
 	void aTemplateSavedFromAControlIsAddedToAPanel(@TempDir Path dir) throws Exception
 	{
 		ControlPanelApp app = newApp();
@@ -294,7 +322,7 @@ class CpmAppTest
 	}
 
 	@Test
-	@Order(9)
+	@Order(10)
 	void inRunModeALinkedControlActsOnTheOther() throws Exception
 	{
 		ControlPanelApp app = newApp();
@@ -333,7 +361,7 @@ class CpmAppTest
 	}
 
 	@Test
-	@Order(10)
+	@Order(11)
 	void connectsToTheDeviceStandInAndDisconnects() throws Exception
 	{
 		int corbaPort;
