@@ -12,6 +12,7 @@ import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.beans.Beans;
 import java.beans.MethodDescriptor;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -36,6 +37,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
@@ -67,6 +69,17 @@ class CpmAppTest
 		onEdt(() -> null);
 		toolBar = field(frame, "mainToolBar_");
 		assertTrue(frame.isShowing());
+	}
+
+	/** The designer's frame goes, and with it the JVM-wide design time it set. */
+	@AfterAll
+	static void stop() throws Exception
+	{
+		onEdt(() -> {
+			frame.dispose();
+			Beans.setDesignTime(false);
+			return null;
+		});
 	}
 
 	/** A new app (empty, through the template prompt) with one panel more from the File menu. */
@@ -350,14 +363,14 @@ class CpmAppTest
 		AbstractButton mode = field(toolBar, "designRunModeButton_");
 		onEdt(() -> { mode.doClick(); return null; });
 		waitIdle();
-		assertFalse(java.beans.Beans.isDesignTime());
+		assertFalse(Beans.isDesignTime());
 		onEdt(() -> { ((velrino.Button) source.getBean()).doClick(); return null; });
 		waitIdle();
 		assertEquals(1, clicks[0]);
 
 		onEdt(() -> { mode.doClick(); return null; });
 		waitIdle();
-		assertTrue(java.beans.Beans.isDesignTime());
+		assertTrue(Beans.isDesignTime());
 	}
 
 	@Test
