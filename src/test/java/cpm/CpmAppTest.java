@@ -14,6 +14,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.beans.Beans;
 import java.beans.MethodDescriptor;
+import java.beans.PropertyDescriptor;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.DatagramSocket;
@@ -49,6 +50,11 @@ import org.junit.jupiter.api.io.TempDir;
 import common.impactfinder.DeviceSelector;
 import device.DeviceStandIn;
 import ixsarix.LogonManager;
+import talralin.DataPatch;
+import talralin.DataTransferPatch;
+import talralin.ImpactConnector;
+import talralin.MethodPatch;
+import vdm.DataType;
 
 /**
  * The panel designer's jobs through its own frame and toolbar (classic start), under Xvfb.
@@ -377,18 +383,7 @@ class CpmAppTest
 	@Order(11)
 	void connectsToTheDeviceStandInAndDisconnects() throws Exception
 	{
-		int corbaPort;
-		try (ServerSocket socket = new ServerSocket(0)) {
-			corbaPort = socket.getLocalPort();
-		}
-		int discoveryPort;
-		try (DatagramSocket socket = new DatagramSocket(0)) {
-			discoveryPort = socket.getLocalPort();
-		}
-		System.setProperty(LogonManager.CORBA_PORT_PROPERTY, Integer.toString(corbaPort));
-		System.setProperty(LogonManager.DISCOVERY_PORT_PROPERTY, Integer.toString(discoveryPort));
-		System.setProperty(LogonManager.DISCOVERY_ADDRESS_PROPERTY, "127.0.0.1");
-		DeviceStandIn standIn = DeviceStandIn.start(corbaPort, discoveryPort, new Properties());
+		DeviceStandIn standIn = startStandIn();
 		try {
 			newApp();
 			AbstractButton connect = field(toolBar, "connectButton_");
@@ -412,14 +407,154 @@ class CpmAppTest
 			waitIdle();
 			assertNull(field(toolBar, "currentUserSession_"));
 		} finally {
-			standIn.stop();
-			System.clearProperty(LogonManager.CORBA_PORT_PROPERTY);
-			System.clearProperty(LogonManager.DISCOVERY_PORT_PROPERTY);
-			System.clearProperty(LogonManager.DISCOVERY_ADDRESS_PROPERTY);
+			stopStandIn(standIn);
+		}
+	}
+
+	@Test
+	@Order(13)
+	void aConnectorsPatchesLinkToControlsThroughTheLinkPanesAndUpdateThemFromTheDevice() throws Exception
+	{
+		DeviceStandIn standIn = startStandIn();
+		try {
+			ControlPanelApp app = newApp();
+			ControlPanel panel = onEdt(() -> app.getActiveControlPanel());
+			Control connector = onEdt(() -> StaticUtilities.createAndAddControl(panel, new ImpactConnector(), "ImpactConnector", null, 10, 10, true));
+			ImpactConnector ic = (ImpactConnector) connector.getBean();
+			ic.setShowDeviceList(false);
+			ic.setIPAddress("127.0.0.1");
+			ic.setUserID("admin");
+			Control display = onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.NumericDisplay(), "NumericDisplay", null, 100, 100, true));
+
+			// the patches as a panel file restores them
+			DataPatch get = new DataPatch(2, "Inspection.Inspect.Brightness:MinimumPass", null,
+				DataType.kReal.value(), 0, "MinimumPass", "Inspection.Inspect.Brightness:MinimumPass", "minimumPass");
+			DataPatch set = new DataPatch(2, "Measure.Compute.Calculator:B", null,
+				DataType.kReal.value(), 1, "B", "Measure.Compute.Calculator:B", "b");
+			MethodPatch run = new MethodPatch(2, "Measure.Compute.Calculator:Run", "Measure", "Compute",
+				"Calculator", null, 2, "Run Calculator");
+			DataTransferPatch transfer = new DataTransferPatch(2, "Inspection.Inspect.Results:Intensity", null,
+				DataType.kReal.value(), 4, "Intensity", "Inspection.Inspect.Results:Intensity");
+			for (Object patch : new Object[] {get, set, transfer}) {
+				((DataPatch) patch).setImpactConnector(ic);
+			}
+			run.setImpactConnector(ic);
+			assertTrue(ic.addGetDataPatch(get) && ic.addSetDataPatch(set) && ic.addMethodPatch(run) && ic.addDataTransferPatch(transfer));
+
+			// each link pane of the connector lists its patch and starts a link of its kind
+			PropertyPane propertyPane = field(frame, "propertyPane_");
+			PropertyPaneClickActionSource getCas = onEdt(() -> {
+				panel.setActiveControl(connector);
+				assertEquals(PropertyPaneClickActionSource.BIND_TO_SET_DATA_ACTION,
+					linkOf(field(propertyPane, "setDataPatchPane_"), set.getPatchLocation()).getActionType());
+				assertEquals(PropertyPaneClickActionSource.BIND_TO_METHOD_PATCH_ACTION,
+					linkOf(field(propertyPane, "methodPatchPane_"), run.getPatchLocation()).getActionType());
+				assertEquals(PropertyPaneClickActionSource.BIND_FROM_DATA_TRANSFER_ACTION,
+					linkOf(field(propertyPane, "dataTransferPatchPane_"), transfer.getPatchLocation()).getActionType());
+				assertNull(linkOf(field(propertyPane, "getDataPatchPane_"), set.getPatchLocation()));
+				return linkOf(field(propertyPane, "getDataPatchPane_"), get.getPatchLocation());
+			});
+			assertEquals(PropertyPaneClickActionSource.BIND_FROM_GET_DATA_ACTION, getCas.getActionType());
+			assertTrue(getCas.getDataPatch() == get);
+
+			// the get data patch links to the display's real value
+			onEdt(() -> {
+				PropertyDescriptor realValue = null;
+				for (PropertyDescriptor pds : display.getBeanPropertyDescriptors()) {
+					if (pds.getName().equals("realValue")) {
+						realValue = pds;
+					}
+				}
+				StaticUtilities.createDestinationBinding(getCas, display, new PropBindEndPt(display, realValue), Notifier.getInstance(), panel);
+				return null;
+			});
+			assertEquals(1, connector.getPatchPropertyHookups().size());
+			// the link summary of the display names the patch
+			onEdt(() -> {
+				panel.setActiveControl(display);
+				((BindingBrowserPane) field(propertyPane, "bindingBrowserPane_")).browserEntered();
+				return null;
+			});
+			waitIdle();
+			String summary = onEdt(() -> {
+				BindingBrowserPane browser = field(propertyPane, "bindingBrowserPane_");
+				javax.swing.JTable table = find(browser, javax.swing.JTable.class);
+				StringBuilder sb = new StringBuilder();
+				for (int r = 0; r < table.getRowCount(); r++) {
+					for (int c = 0; c < table.getColumnCount(); c++) {
+						sb.append(table.getValueAt(r, c)).append(' ');
+					}
+					sb.append('\n');
+				}
+				return sb.toString();
+			});
+			assertTrue(summary.contains("MinimumPass"), summary);
+
+			// in run mode the connector reads the device and the display shows the tool's value
+			AbstractButton mode = field(toolBar, "designRunModeButton_");
+			onEdt(() -> { mode.doClick(); return null; });
+			onEdt(() -> { ic.setConnected(true); return null; });
+			long end = System.currentTimeMillis() + 30000;
+			while (!ic.isConnected() && System.currentTimeMillis() < end) {
+				onEdt(() -> {
+					for (Window w : Window.getWindows()) {
+						if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getTitle().contains(Localizer.getString("Warning_Title"))) {
+							AbstractButton yes = findButton((JDialog) w, Localizer.getString("Yes"));
+							if (yes != null) {
+								yes.doClick();
+							}
+						}
+					}
+					return null;
+				});
+				Thread.sleep(200);
+			}
+			assertTrue(ic.isConnected());
+			ic.acquireDeviceData();
+			velrino.NumericDisplay shown = (velrino.NumericDisplay) display.getBean();
+			for (int i = 0; i < 100 && shown.getRealValue() != 100.0; i++) {
+				Thread.sleep(100);
+			}
+			assertEquals(100.0, shown.getRealValue());
+			onEdt(() -> { ic.setConnected(false); mode.doClick(); return null; });
+			waitIdle();
+		} finally {
+			stopStandIn(standIn);
 		}
 	}
 
 	// ---------------------------------------------------------------- helpers
+
+	/** Selects the patch in the link pane and gives the link its row starts, or null if not listed. */
+	static PropertyPaneClickActionSource linkOf(PatchPane pane, String patch)
+	{
+		assertNotNull(pane);
+		return pane.selectPatch(patch) ? pane.innerPane_.getPendingPropertyPaneCAS() : null;
+	}
+
+	static DeviceStandIn startStandIn() throws Exception
+	{
+		int corbaPort;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			corbaPort = socket.getLocalPort();
+		}
+		int discoveryPort;
+		try (DatagramSocket socket = new DatagramSocket(0)) {
+			discoveryPort = socket.getLocalPort();
+		}
+		System.setProperty(LogonManager.CORBA_PORT_PROPERTY, Integer.toString(corbaPort));
+		System.setProperty(LogonManager.DISCOVERY_PORT_PROPERTY, Integer.toString(discoveryPort));
+		System.setProperty(LogonManager.DISCOVERY_ADDRESS_PROPERTY, "127.0.0.1");
+		return DeviceStandIn.start(corbaPort, discoveryPort, new Properties());
+	}
+
+	static void stopStandIn(DeviceStandIn standIn)
+	{
+		standIn.stop();
+		System.clearProperty(LogonManager.CORBA_PORT_PROPERTY);
+		System.clearProperty(LogonManager.DISCOVERY_PORT_PROPERTY);
+		System.clearProperty(LogonManager.DISCOVERY_ADDRESS_PROPERTY);
+	}
 
 	/** Picks the file in the file chooser dialog of the given title. */
 	static void chooseFile(String title, File file) throws Exception
