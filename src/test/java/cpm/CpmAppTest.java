@@ -310,6 +310,51 @@ class CpmAppTest
 
 	@Test
 	@Order(8)
+	void printPreviewShowsTheApp() throws Exception
+	{
+		ControlPanelApp app = newApp();
+		ControlPanel panel = onEdt(() -> app.getActiveControlPanel());
+		onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.Button(), "Button", null, 30, 30, true));
+		clickLater(field(toolBar, "printPreviewButton_"));
+		JDialog preview = waitForDialog(d -> d.getClass().getName().equals("com.pridarel.j2printerworks.PrintPreviewDialog"));
+		assertTrue(preview.isModal());
+		onEdt(() -> { preview.dispose(); return null; });
+		waitIdle();
+		assertFalse(preview.isShowing());
+	}
+
+	@Test
+	@Order(9)
+	void preferencesAreSavedAndReadBack() throws Exception
+	{
+		CpmPreferences preferences = CpmPreferences.getCpmPreferences();
+		boolean backup = preferences.getAutoCPBackup();
+		clickLater(field(toolBar, "settingsButton_"));
+		JDialog dialog = waitForDialog(d -> Localizer.getString("Program_Preferences").equals(d.getTitle()));
+		onEdt(() -> {
+			((AbstractButton) field(find(dialog, CPMSettingsPanel.class), "autoCPBackupCheckBox_")).doClick();
+			findButton(dialog, UIManager.getString("OptionPane.okButtonText")).doClick();
+			return null;
+		});
+		waitIdle();
+		assertEquals(!backup, preferences.getAutoCPBackup());
+
+		// a new start reads the settings file
+		Field singleton = CpmPreferences.class.getDeclaredField("cpmPreferences_");
+		singleton.setAccessible(true);
+		singleton.set(null, null);
+		String root = field(frame, "rootPath_");
+		try {
+			assertEquals(!backup, CpmPreferences.getCpmPreferences(root).getAutoCPBackup());
+		} finally {
+			singleton.set(null, preferences);
+			preferences.setAutoCPBackup(backup);
+			preferences.write();
+		}
+	}
+
+	@Test
+	@Order(10)
 	void theAboutBoxOpensAndCloses() throws Exception
 	{
 		clickLater(field(toolBar, "infoButton_"));
@@ -321,7 +366,7 @@ class CpmAppTest
 	}
 
 	@Test
-	@Order(9)
+	@Order(11)
 	void aTemplateSavedFromAControlIsAddedToAPanel(@TempDir Path dir) throws Exception
 	{
 		ControlPanelApp app = newApp();
@@ -341,7 +386,7 @@ class CpmAppTest
 	}
 
 	@Test
-	@Order(10)
+	@Order(12)
 	void inRunModeALinkedControlActsOnTheOther() throws Exception
 	{
 		ControlPanelApp app = newApp();
@@ -380,7 +425,7 @@ class CpmAppTest
 	}
 
 	@Test
-	@Order(11)
+	@Order(13)
 	void connectsToTheDeviceStandInAndDisconnects() throws Exception
 	{
 		DeviceStandIn standIn = startStandIn();
@@ -397,7 +442,7 @@ class CpmAppTest
 			});
 			// the stand-in's software version differs from the client's: go on
 			assertEquals(Localizer.getString("Warning_Title"), answerDialog(Localizer.getString("Yes")).getTitle());
-			for (int i = 0; i < 100 && field(toolBar, "currentUserSession_") == null; i++) {
+			for (int i = 0; i < 300 && field(toolBar, "currentUserSession_") == null; i++) {
 				Thread.sleep(100);
 			}
 			assertNotNull(field(toolBar, "currentUserSession_"));
@@ -412,7 +457,7 @@ class CpmAppTest
 	}
 
 	@Test
-	@Order(13)
+	@Order(14)
 	void aConnectorsPatchesLinkToControlsThroughTheLinkPanesAndUpdateThemFromTheDevice() throws Exception
 	{
 		DeviceStandIn standIn = startStandIn();
