@@ -13,6 +13,7 @@ import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.beans.Beans;
+import java.beans.EventSetDescriptor;
 import java.beans.MethodDescriptor;
 import java.beans.PropertyDescriptor;
 import java.io.File;
@@ -49,12 +50,16 @@ import org.junit.jupiter.api.io.TempDir;
 
 import common.impactfinder.DeviceSelector;
 import device.DeviceStandIn;
+import ixsarix.ErrorChecker;
 import ixsarix.LogonManager;
+import ixsarix.Tool;
+import ixsarix.WTReal;
 import talralin.DataPatch;
 import talralin.DataTransferPatch;
 import talralin.ImpactConnector;
 import talralin.MethodPatch;
 import vdm.DataType;
+import vdm.ErrorTypeHolder;
 
 /**
  * The panel designer's jobs through its own frame and toolbar (classic start), under Xvfb.
@@ -488,12 +493,13 @@ class CpmAppTest
 
 			// each link pane of the connector lists its patch and starts a link of its kind
 			PropertyPane propertyPane = field(frame, "propertyPane_");
+			PropertyPaneClickActionSource[] runCas = new PropertyPaneClickActionSource[1];
 			PropertyPaneClickActionSource getCas = onEdt(() -> {
 				panel.setActiveControl(connector);
 				assertEquals(PropertyPaneClickActionSource.BIND_TO_SET_DATA_ACTION,
 					linkOf(field(propertyPane, "setDataPatchPane_"), set.getPatchLocation()).getActionType());
-				assertEquals(PropertyPaneClickActionSource.BIND_TO_METHOD_PATCH_ACTION,
-					linkOf(field(propertyPane, "methodPatchPane_"), run.getPatchLocation()).getActionType());
+				runCas[0] = linkOf(field(propertyPane, "methodPatchPane_"), run.getPatchLocation());
+				assertEquals(PropertyPaneClickActionSource.BIND_TO_METHOD_PATCH_ACTION, runCas[0].getActionType());
 				assertEquals(PropertyPaneClickActionSource.BIND_FROM_DATA_TRANSFER_ACTION,
 					linkOf(field(propertyPane, "dataTransferPatchPane_"), transfer.getPatchLocation()).getActionType());
 				assertNull(linkOf(field(propertyPane, "getDataPatchPane_"), set.getPatchLocation()));
@@ -514,6 +520,20 @@ class CpmAppTest
 				return null;
 			});
 			assertEquals(1, connector.getPatchPropertyHookups().size());
+
+			// a button's Action runs the method patch
+			Control button = onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.Button(), "Button", null, 200, 100, true));
+			onEdt(() -> {
+				EventSetDescriptor action = null;
+				for (EventSetDescriptor esd : button.getBeanEventSetDescriptors()) {
+					if (esd.getName().equals("Action")) {
+						action = esd;
+					}
+				}
+				StaticUtilities.createDestinationBinding(runCas[0], button, new MethodBindEndPt(button, action), Notifier.getInstance(), panel);
+				return null;
+			});
+			assertEquals(1, button.findEventHookupsFromEventName("Action").length);
 			// the link summary of the display names the patch
 			onEdt(() -> {
 				panel.setActiveControl(display);
@@ -561,6 +581,16 @@ class CpmAppTest
 				Thread.sleep(100);
 			}
 			assertEquals(100.0, shown.getRealValue());
+
+			ErrorTypeHolder eh = new ErrorTypeHolder();
+			Tool calculator = ic.getTaskManager().getInspectionApp("Measure", eh).getTask("Compute", eh).getTool("Calculator", eh);
+			assertTrue(ErrorChecker.isOK(calculator.setRealData("A", new WTReal(1.5))));
+			assertTrue(ErrorChecker.isOK(calculator.setRealData("B", new WTReal(2))));
+			onEdt(() -> { ((velrino.Button) button.getBean()).doClick(); return null; });
+			for (int i = 0; i < 100 && calculator.getRealData("Result", eh).getVal() != 3.5; i++) {
+				Thread.sleep(100);
+			}
+			assertEquals(3.5, calculator.getRealData("Result", eh).getVal());
 			onEdt(() -> { ic.setConnected(false); mode.doClick(); return null; });
 			waitIdle();
 		} finally {
