@@ -197,7 +197,7 @@ class CpmAppTest
 
 	@Test
 	@Order(4)
-	void aPropertyTypedInThePropertiesPaneReachesTheControl() throws Exception
+	void aPropertyTypedInThePropertiesPaneReachesTheControlAndACustomizerShows() throws Exception
 	{
 		ControlPanelApp app = newApp();
 		ControlPanel panel = onEdt(() -> app.getActiveControlPanel());
@@ -221,6 +221,15 @@ class CpmAppTest
 		});
 		waitIdle();
 		assertEquals("Start", button.getLabelText());
+
+		// a control with a customizer shows it beside its properties
+		Control scriptor = onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.Scriptor(), "Scriptor", null, 30, 90, true));
+		Object customizer = onEdt(() -> {
+			panel.setActiveControl(scriptor);
+			return field(propertyPane, "customizer_");
+		});
+		assertTrue(customizer instanceof velrino.ScriptorCustomizer);
+		assertTrue(SwingUtilities.isDescendingFrom((Component) customizer, propertyPane));
 	}
 
 	@Test
