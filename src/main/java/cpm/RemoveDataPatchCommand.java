@@ -17,7 +17,7 @@ public class RemoveDataPatchCommand extends Command {
 		try {			
 			if ( patch instanceof DataTransferPatch ) {
 				doAction_ = ImpactConnector.class.getMethod("removeDataTransferPatch", new Class[] {DataTransferPatch.class});
-				undoAction_ = ImpactConnector.class.getMethod("addDataTransferPatch", new Class[] {DataTransferPatch.class});
+				undoAction_ = ImpactConnector.class.getMethod("addDataTransferPatch", new Class[] {DataPatch.class});
 			}
 			else if (patch.isDataSetPatch()) {
 				doAction_ = ImpactConnector.class.getMethod("removeSetDataPatch", new Class[] {DataPatch.class});

@@ -106,8 +106,6 @@ public class LogonManager extends VdmObject
 		in_ = in;
 		address_ = address;
 		interfaceIpAddress_ = interfaceIpAddress;
-		// The ORB of the device stays until this manager and every session on it are released.
-		Orb.addRef(address_);
 	}
 	
 	
@@ -160,18 +158,27 @@ public class LogonManager extends VdmObject
 		}
 		
 		LogonManager retVal = null;
+		boolean referenced = false;
 		try {
 			org.omg.CORBA.ORB orb = Orb.getOrb(interfaceIpAddress, address);
+			// The ORB of the device stays until this manager and every session on it are released;
+			// the reference is taken before the first remote call, so no release meanwhile ends it.
+			Orb.addRef(address);
+			referenced = true;
 			org.omg.CORBA.Object obj = orb.string_to_object(
 				"corbaloc:iiop:1.2@" + host + ":" + getCorbaPort() + "/" + OBJECT_KEY);
 			ILogonManager in = ILogonManagerHelper.narrow(obj);
 			if (null == in) {
+				Orb.releaseRef(interfaceIpAddress, address);
 				err.append("Device " + host + " has no logon manager.");
 				return null;
 			}
 			retVal = new LogonManager(in, address, interfaceIpAddress);
 		}
 		catch (SystemException e) {
+			if (referenced) {
+				Orb.releaseRef(interfaceIpAddress, address);
+			}
 			err.append("Device " + host + " cannot be reached: " + e.toString());
 			return null;
 		}
