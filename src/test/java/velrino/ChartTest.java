@@ -16,14 +16,15 @@ import org.junit.jupiter.api.Test;
 
 class ChartTest
 {
-	/** The bar chart plots the series a panel sets and draws the enabled minimum range marker. */
+	/** The bar chart takes its series colours from the renderer, plots the series a panel sets and draws the enabled minimum range marker. */
 	@Test
 	void barChartPlotsSeriesWithRangeMarker() throws Exception
 	{
-		Object[] result = new Object[3];
+		Object[] result = new Object[4];
 		SwingUtilities.invokeAndWait(() ->
 		{
 			Chart chart = new Chart();
+			result[3] = chart.getDataSeries1Color();
 			chart.setDataSeries1Data("4,9,16");
 			chart.run();
 			chart.setRangeMarkerMin(5);
@@ -39,6 +40,7 @@ class ChartTest
 		assertEquals(1, markers.size());
 		assertEquals(5.0, ((ValueMarker)markers.iterator().next()).getValue());
 		assertNotNull((BufferedImage)result[2]);
+		assertNotNull(result[3]);
 	}
 
 	/** A subgroup whose maximum lies above the upper range marker is plotted and reported out of range. */
