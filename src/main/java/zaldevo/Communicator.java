@@ -344,14 +344,14 @@ public class Communicator {
 	 */
 	public class VisionProgramListModel extends ElementComboBoxModel {
 
+		/**
+		 * Setting the selected program again reloads its tasks, as after its password was given.
+		 */
 		public void setSelectedItem(Object item) {
-			Object oldItem = getSelectedItem();
 			super.setSelectedItem(item);
 			// The combo box learns of the new selection from this event, as with its default model.
 			fireContentsChanged(this, -1, -1);
-			if (item == null || oldItem != item || taskListModel_.getElement() == null) {
-				visionProgramSelected();
-			}
+			visionProgramSelected();
 		}
 
 		public int updateModel(framework.Command command) {
