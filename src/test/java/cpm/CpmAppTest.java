@@ -503,32 +503,29 @@ class CpmAppTest
 			// each link pane of the connector lists its patch and starts a link of its kind
 			PropertyPane propertyPane = field(frame, "propertyPane_");
 			PropertyPaneClickActionSource[] runCas = new PropertyPaneClickActionSource[1];
+			PropertyPaneClickActionSource[] transferCas = new PropertyPaneClickActionSource[1];
 			PropertyPaneClickActionSource getCas = onEdt(() -> {
 				panel.setActiveControl(connector);
 				assertEquals(PropertyPaneClickActionSource.BIND_TO_SET_DATA_ACTION,
 					linkOf(field(propertyPane, "setDataPatchPane_"), set.getPatchLocation()).getActionType());
 				runCas[0] = linkOf(field(propertyPane, "methodPatchPane_"), run.getPatchLocation());
 				assertEquals(PropertyPaneClickActionSource.BIND_TO_METHOD_PATCH_ACTION, runCas[0].getActionType());
-				assertEquals(PropertyPaneClickActionSource.BIND_FROM_DATA_TRANSFER_ACTION,
-					linkOf(field(propertyPane, "dataTransferPatchPane_"), transfer.getPatchLocation()).getActionType());
+				transferCas[0] = linkOf(field(propertyPane, "dataTransferPatchPane_"), transfer.getPatchLocation());
+				assertEquals(PropertyPaneClickActionSource.BIND_FROM_DATA_TRANSFER_ACTION, transferCas[0].getActionType());
 				assertNull(linkOf(field(propertyPane, "getDataPatchPane_"), set.getPatchLocation()));
 				return linkOf(field(propertyPane, "getDataPatchPane_"), get.getPatchLocation());
 			});
 			assertEquals(PropertyPaneClickActionSource.BIND_FROM_GET_DATA_ACTION, getCas.getActionType());
 			assertTrue(getCas.getDataPatch() == get);
 
-			// the get data patch links to the display's real value
+			// the get data patch links to a display's real value, the data transfer patch to another's
+			Control pushedTo = onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.NumericDisplay(), "NumericDisplay", null, 100, 150, true));
 			onEdt(() -> {
-				PropertyDescriptor realValue = null;
-				for (PropertyDescriptor pds : display.getBeanPropertyDescriptors()) {
-					if (pds.getName().equals("realValue")) {
-						realValue = pds;
-					}
-				}
-				StaticUtilities.createDestinationBinding(getCas, display, new PropBindEndPt(display, realValue), Notifier.getInstance(), panel);
+				StaticUtilities.createDestinationBinding(getCas, display, new PropBindEndPt(display, realValueOf(display)), Notifier.getInstance(), panel);
+				StaticUtilities.createDestinationBinding(transferCas[0], pushedTo, new PropBindEndPt(pushedTo, realValueOf(pushedTo)), Notifier.getInstance(), panel);
 				return null;
 			});
-			assertEquals(1, connector.getPatchPropertyHookups().size());
+			assertEquals(2, connector.getPatchPropertyHookups().size());
 
 			// a button's Action runs the method patch
 			Control button = onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.Button(), "Button", null, 200, 100, true));
@@ -600,6 +597,16 @@ class CpmAppTest
 				Thread.sleep(100);
 			}
 			assertEquals(3.5, calculator.getRealData("Result", eh).getVal());
+
+			// a run of the inspection pushes its results to the second display
+			ixsarix.Task inspect = ic.getTaskManager().getInspectionApp("Inspection", eh).getTask("Inspect", eh);
+			assertTrue(ErrorChecker.isOK(inspect.run(true)));
+			double intensity = inspect.getTool("Brightness", eh).getRealData("Intensity", eh).getVal();
+			velrino.NumericDisplay pushed = (velrino.NumericDisplay) pushedTo.getBean();
+			for (int i = 0; i < 100 && pushed.getRealValue() != intensity; i++) {
+				Thread.sleep(100);
+			}
+			assertEquals(intensity, pushed.getRealValue());
 			onEdt(() -> { ic.setConnected(false); mode.doClick(); return null; });
 			waitIdle();
 		} finally {
@@ -608,6 +615,16 @@ class CpmAppTest
 	}
 
 	// ---------------------------------------------------------------- helpers
+
+	static PropertyDescriptor realValueOf(Control display)
+	{
+		for (PropertyDescriptor pds : display.getBeanPropertyDescriptors()) {
+			if (pds.getName().equals("realValue")) {
+				return pds;
+			}
+		}
+		return null;
+	}
 
 	/** Selects the patch in the link pane and gives the link its row starts, or null if not listed. */
 	static PropertyPaneClickActionSource linkOf(PatchPane pane, String patch)
