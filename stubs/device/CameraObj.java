@@ -162,13 +162,19 @@ class CameraObj extends VdmObj
 		grey.getGraphics().drawImage(picture, 0, 0, null);
 		byte[] pixels = new byte[width * height];
 		grey.getRaster().getDataElements(0, 0, width, height, pixels);
+		return grey(width, height, pixels, file.getName());
+	}
+
+	/** An 8-bit grey image of the given pixels, row by row. */
+	WTImage grey(int width, int height, byte[] pixels, String name)
+	{
 		WTImage image = noImage();
 		image.isNull = false;
 		image.width = (short)width;
 		image.height = (short)height;
 		image.pixType = PixelType.k8BitPixel;
 		image.encoding = ImageEncoding.kRowMajor;
-		image.imageName = file.getName();
+		image.imageName = name;
 		image.ipAddr = DeviceStandIn.HOST;
 		image.images = new ImagePixels[] {new ImagePixels(new SRect(new WTOrigin(new WTPoint(0, 0), 0),
 			new WTSize(width, height)), pixels, new short[0], new int[0], new byte[0])};

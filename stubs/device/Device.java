@@ -56,8 +56,10 @@ class Device
 		{"Measure", "task Compute", "tool CalculatorTool Calculator",
 			"task Check", "tool CameraTriggerTool Acquire", "tool AverageIntensityTool Darkest"},
 		{"Snapshot", "task Snap", "tool CameraTriggerTool Acquire"},
+		{"Reading", "task Read", "tool CameraTriggerTool Acquire", "tool OcrTool3 Font", "tool PatternSortingTool Sorter"},
 	};
-	static final String[] FOLDERS = {"/cf/VisionPrograms", "/cf/CompositeTools", "/cf/Images", "/cf/settings"};
+	static final String[] FOLDERS = {"/cf/VisionPrograms", "/cf/CompositeTools", "/cf/Images", "/cf/settings",
+		"/cf/FontLib", "/cf/PatternDatabases"};
 	static final int MAX_SESSIONS = 8;
 
 	static final class User

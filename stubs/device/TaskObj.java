@@ -12,6 +12,8 @@ import vdm.ErrorType;
 import vdm.ErrorTypeHolder;
 import vdm.ICalculatorTool;
 import vdm.IMultiDataTool;
+import vdm.IOcrTool3;
+import vdm.IPatternSortingTool;
 import vdm.ITool;
 import vdm.TaskStats;
 import vdm.ToolType;
@@ -141,6 +143,18 @@ class TaskObj extends ToolObj
 	{
 		ToolObj tool = find(toolName, ToolType.kCalculatorTool, err);
 		return tool == null ? null : (ICalculatorTool)tool.ref();
+	}
+
+	public IOcrTool3 GetOcrTool3(String toolName, ErrorTypeHolder err)
+	{
+		ToolObj tool = find(toolName, ToolType.kOcrTool3, err);
+		return tool == null ? null : (IOcrTool3)tool.ref();
+	}
+
+	public IPatternSortingTool GetPatternSortingTool(String toolName, ErrorTypeHolder err)
+	{
+		ToolObj tool = find(toolName, ToolType.kPatternSortingTool, err);
+		return tool == null ? null : (IPatternSortingTool)tool.ref();
 	}
 
 	public ITool CreateTool(ToolType theToolType, String toolName, ErrorTypeHolder err)

@@ -3,15 +3,24 @@
  * ports; Run takes the linked inputs, works out the outputs simply from the inputs and keeps the
  * tool's status and run time. Kinds: camera trigger (Image from the camera), average intensity
  * (mean, minimum or maximum grey of the Image against MinimumPass), calculator (Result = A + B),
- * multi data (pushes its inputs to the registered callbacks); any other kind has no ports.
+ * multi data (pushes its inputs to the registered callbacks), font library (loads the character
+ * names of a font file, one a line, as Font Data), pattern sorting (loads a pattern database file,
+ * one pattern a line, and counts its patterns); any other kind has no ports.
  */
 package device;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.omg.CORBA.Any;
+
+import vdm.CharModel;
 import vdm.DataType;
 import vdm.EData;
 import vdm.ErrorType;
@@ -25,15 +34,21 @@ import vdm.ToolSupportType;
 import vdm.ToolType;
 import vdm.ToolTypeHelper;
 import vdm.WTBooleanHelper;
+import vdm.WTCharModelList;
+import vdm.WTFontData;
+import vdm.WTFontDataHelper;
 import vdm.WTImage;
 import vdm.WTImageHelper;
 import vdm.WTIntegerHelper;
 import vdm.WTRealHelper;
+import vdm.WTStringHelper;
 import vdm.WTToolStatus;
 
 class ToolObj extends VdmObj
 {
 	static final String[] INTENSITY_MODES = {"Mean", "Minimum", "Maximum"};
+	static final String FONT_FOLDER = "/cf/FontLib/";
+	static final String PATTERN_FOLDER = "/cf/PatternDatabases";
 
 	final ToolType type;
 	TaskObj task;
@@ -68,8 +83,42 @@ class ToolObj extends VdmObj
 			port("B", DataType.kReal, false, real(0));
 			port("Result", DataType.kReal, true, real(0));
 			break;
+		case ToolType._kOcrTool3:
+			port("Library Name", DataType.kString, false, string(""));
+			port("Font Data", DataType.kFontData, true, fontData(new ArrayList<String>()));
+			break;
+		case ToolType._kPatternSortingTool:
+			port("Pattern Database Name", DataType.kString, false, string(""));
+			port("Database Directory Path", DataType.kString, true,
+				string(device.files.file(PATTERN_FOLDER).getPath()));
+			port("Number of Patterns in Current Database", DataType.kInteger, true, integer(0));
+			break;
 		default:
 			break;
+		}
+	}
+
+	/** The text of a string port. */
+	String text(String portName)
+	{
+		byte[] bytes = WTStringHelper.extract(ports.get(portName).value).pptStr;
+		int length = 0;
+		while (length < bytes.length && bytes[length] != 0)
+			length++;
+		return new String(bytes, 0, length, StandardCharsets.UTF_8);
+	}
+
+	/** The lines of a device file, or null if it cannot be read. */
+	List<String> lines(String path)
+	{
+		File file = device.files.file(path);
+		try
+		{
+			return file == null ? null : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
+		}
+		catch (IOException e)
+		{
+			return null;
 		}
 	}
 
@@ -83,6 +132,10 @@ class ToolObj extends VdmObj
 			return vdm.ICalculatorToolOperations.class;
 		case ToolType._kMultiDataTool:
 			return vdm.IMultiDataToolOperations.class;
+		case ToolType._kOcrTool3:
+			return vdm.IOcrTool3Operations.class;
+		case ToolType._kPatternSortingTool:
+			return vdm.IPatternSortingToolOperations.class;
 		default:
 			return vdm.IToolOperations.class;
 		}
@@ -272,6 +325,38 @@ class ToolObj extends VdmObj
 	{
 		err.value = ErrorType.kOk;
 		return "Result = A + B";
+	}
+
+	// IOcrTool3
+
+	Any fontData(List<String> names)
+	{
+		CharModel[] models = new CharModel[names.size()];
+		for (int i = 0; i < models.length; i++)
+			models[i] = new CharModel(names.get(i), device.camera.grey(8, 8, new byte[64], names.get(i)), 0, 255, 0, false);
+		Any any = any();
+		WTFontDataHelper.insert(any, new WTFontData(false, 0, new WTCharModelList(false, models), new byte[0], 0));
+		return any;
+	}
+
+	public synchronized ErrorType LoadFontLib()
+	{
+		List<String> names = lines(FONT_FOLDER + text("Library Name") + ".ocr");
+		if (names == null)
+			return ErrorType.kENOENT;
+		ports.get("Font Data").value = fontData(names);
+		return ErrorType.kOk;
+	}
+
+	// IPatternSortingTool
+
+	public synchronized ErrorType LoadDatabase()
+	{
+		List<String> patterns = lines(PATTERN_FOLDER + "/" + text("Pattern Database Name") + ".pdb");
+		if (patterns == null)
+			return ErrorType.kENOENT;
+		ports.get("Number of Patterns in Current Database").value = integer(patterns.size());
+		return ErrorType.kOk;
 	}
 
 	// IMultiDataTool

@@ -120,7 +120,7 @@ class DeviceJobsTest
 	{
 		ErrorTypeHolder eth = new ErrorTypeHolder();
 		TaskManager taskManager = manager.getTaskManager(eth);
-		assertArrayEquals(new String[] {"Inspection", "Measure", "Snapshot"}, taskManager.getInspectionApps(eth));
+		assertArrayEquals(new String[] {"Inspection", "Measure", "Snapshot", "Reading"}, taskManager.getInspectionApps(eth));
 		InspectionApp app = taskManager.getInspectionApp("Inspection", eth);
 		assertArrayEquals(new String[] {"Inspect"}, app.getTasks(eth));
 		Task task = app.getTask("Inspect", eth);
