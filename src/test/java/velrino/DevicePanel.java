@@ -125,7 +125,7 @@ final class DevicePanel
 		throws Exception
 	{
 		for (PortConnection port : control.getPortConnections())
-			if (port.getPortName().equals(portName) && port.getConnectionType() == direction) {
+			if (portName.equals(port.getPortName()) && port.getConnectionType() == direction) {
 				bind(port.getBean() == null ? control : port.getBean(), port.getPropertyDescriptor(), direction,
 					tool + ":" + portName, type);
 				return;
@@ -158,6 +158,15 @@ final class DevicePanel
 				}
 			});
 		}
+	}
+
+	/** The bean of the control's port connection of the given name. */
+	static Object bean(GroupControlListener control, String portName)
+	{
+		for (PortConnection port : control.getPortConnections())
+			if (portName.equals(port.getPortName()))
+				return port.getBean();
+		throw new AssertionError("no port " + portName);
 	}
 
 	static PropertyDescriptor property(Object bean, String name) throws Exception
