@@ -56,7 +56,8 @@ class Device
 		{"Measure", "task Compute", "tool CalculatorTool Calculator",
 			"task Check", "tool CameraTriggerTool Acquire", "tool AverageIntensityTool Darkest"},
 		{"Snapshot", "task Snap", "tool CameraTriggerTool Acquire"},
-		{"Reading", "task Read", "tool CameraTriggerTool Acquire", "tool OcrTool3 Font", "tool PatternSortingTool Sorter"},
+		{"Reading", "task Read", "tool CameraTriggerTool Acquire", "tool OcrTool3 Font", "tool PatternSortingTool Sorter",
+			"tool PatternSortingTool1 Database"},
 	};
 	static final String[] FOLDERS = {"/cf/VisionPrograms", "/cf/CompositeTools", "/cf/Images", "/cf/settings",
 		"/cf/FontLib", "/cf/PatternDatabases"};

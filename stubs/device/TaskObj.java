@@ -14,6 +14,7 @@ import vdm.ICalculatorTool;
 import vdm.IMultiDataTool;
 import vdm.IOcrTool3;
 import vdm.IPatternSortingTool;
+import vdm.IPatternSortingTool1;
 import vdm.ITool;
 import vdm.TaskStats;
 import vdm.ToolType;
@@ -155,6 +156,12 @@ class TaskObj extends ToolObj
 	{
 		ToolObj tool = find(toolName, ToolType.kPatternSortingTool, err);
 		return tool == null ? null : (IPatternSortingTool)tool.ref();
+	}
+
+	public IPatternSortingTool1 GetPatternSortingTool1(String toolName, ErrorTypeHolder err)
+	{
+		ToolObj tool = find(toolName, ToolType.kPatternSortingTool1, err);
+		return tool == null ? null : (IPatternSortingTool1)tool.ref();
 	}
 
 	public ITool CreateTool(ToolType theToolType, String toolName, ErrorTypeHolder err)

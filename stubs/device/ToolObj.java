@@ -5,7 +5,8 @@
  * (mean, minimum or maximum grey of the Image against MinimumPass), calculator (Result = A + B),
  * multi data (pushes its inputs to the registered callbacks), font library (loads the character
  * names of a font file, one a line, as Font Data), pattern sorting (loads a pattern database file,
- * one pattern a line, and counts its patterns); any other kind has no ports.
+ * one pattern a line, and counts its patterns; the second kind loads ROOT/NAME/NAME.pdb of a folder
+ * of this computer as its Pattern Database); any other kind has no ports.
  */
 package device;
 
@@ -39,6 +40,9 @@ import vdm.WTFontData;
 import vdm.WTFontDataHelper;
 import vdm.WTImage;
 import vdm.WTImageHelper;
+import vdm.WTPatternSortModel;
+import vdm.WTPatternSortModelLibrary;
+import vdm.WTPatternSortModelLibraryHelper;
 import vdm.WTIntegerHelper;
 import vdm.WTRealHelper;
 import vdm.WTStringHelper;
@@ -93,6 +97,14 @@ class ToolObj extends VdmObj
 				string(device.files.file(PATTERN_FOLDER).getPath()));
 			port("Number of Patterns in Current Database", DataType.kInteger, true, integer(0));
 			break;
+		case ToolType._kPatternSortingTool1:
+			port("Pattern Database Name", DataType.kString, false, string(""));
+			port("Database Root Directory", DataType.kString, false,
+				string(device.files.file(PATTERN_FOLDER).getPath()));
+			port("Progress Percentage", DataType.kReal, true, real(0));
+			port("Number of Patterns in Current Database", DataType.kInteger, true, integer(0));
+			port("Pattern Database", DataType.kPatternSortModelLibrary, true, patternLibrary("", "", new ArrayList<String>()));
+			break;
 		default:
 			break;
 		}
@@ -136,6 +148,8 @@ class ToolObj extends VdmObj
 			return vdm.IOcrTool3Operations.class;
 		case ToolType._kPatternSortingTool:
 			return vdm.IPatternSortingToolOperations.class;
+		case ToolType._kPatternSortingTool1:
+			return vdm.IPatternSortingTool1Operations.class;
 		default:
 			return vdm.IToolOperations.class;
 		}
@@ -356,6 +370,53 @@ class ToolObj extends VdmObj
 		if (patterns == null)
 			return ErrorType.kENOENT;
 		ports.get("Number of Patterns in Current Database").value = integer(patterns.size());
+		return ErrorType.kOk;
+	}
+
+	// IPatternSortingTool1
+
+	Any patternLibrary(String name, String root, List<String> labels)
+	{
+		WTPatternSortModelLibrary library = (WTPatternSortModelLibrary)Servants.value(device.orb,
+			WTPatternSortModelLibrary.class, null);
+		library.name = name;
+		library.dbRootPath = root;
+		library.dbPath = name.isEmpty() ? "" : new File(new File(root, name), name + ".pdb").getPath();
+		library.patternSortModelList.list = new WTPatternSortModel[labels.size()];
+		for (int i = 0; i < labels.size(); i++)
+		{
+			WTPatternSortModel model = (WTPatternSortModel)Servants.value(device.orb, WTPatternSortModel.class, null);
+			model.label = labels.get(i);
+			model.uid = name + "." + i;
+			model.image = device.camera.grey(8, 8, new byte[64], model.label);
+			model.thumbnail = model.image;
+			library.patternSortModelList.list[i] = model;
+		}
+		Any any = any();
+		WTPatternSortModelLibraryHelper.insert(any, library);
+		return any;
+	}
+
+	/** A tool's LoadData: the second pattern sorting kind loads its database, any other kind has none. */
+	public synchronized ErrorType LoadData()
+	{
+		if (type != ToolType.kPatternSortingTool1)
+			return ErrorType.kOk;
+		ports.get("Progress Percentage").value = real(0);
+		String name = text("Pattern Database Name");
+		String root = text("Database Root Directory");
+		List<String> labels;
+		try
+		{
+			labels = Files.readAllLines(new File(new File(root, name), name + ".pdb").toPath(), StandardCharsets.UTF_8);
+		}
+		catch (IOException e)
+		{
+			return ErrorType.kENOENT;
+		}
+		ports.get("Pattern Database").value = patternLibrary(name, root, labels);
+		ports.get("Number of Patterns in Current Database").value = integer(labels.size());
+		ports.get("Progress Percentage").value = real(100);
 		return ErrorType.kOk;
 	}
 
