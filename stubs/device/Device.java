@@ -57,7 +57,7 @@ class Device
 			"task Check", "tool CameraTriggerTool Acquire", "tool AverageIntensityTool Darkest"},
 		{"Snapshot", "task Snap", "tool CameraTriggerTool Acquire"},
 		{"Reading", "task Read", "tool CameraTriggerTool Acquire", "tool OcrTool3 Font", "tool PatternSortingTool Sorter",
-			"tool PatternSortingTool1 Database"},
+			"tool PatternSortingTool1 Database", "tool HogOcrTool Reader"},
 	};
 	static final String[] FOLDERS = {"/cf/VisionPrograms", "/cf/CompositeTools", "/cf/Images", "/cf/settings",
 		"/cf/FontLib", "/cf/PatternDatabases"};

@@ -327,7 +327,8 @@ class TaskManagerObj extends VdmObj
 					command.data = target.GetData(parts[1], command.dType, result);
 					command.prevWriteCount = target.GetWriteCount(parts[1], new ErrorTypeHolder());
 					// images come back in the command's image list
-					if (result.value == ErrorType.kOk && command.dType == DataType.kImage)
+					if (result.value == ErrorType.kOk
+						&& (command.dType == DataType.kImage || command.dType == DataType.kGenericImage))
 						command.imageList = new WTImageList(false, new WTImage[] {WTImageHelper.extract(command.data)});
 				}
 				command.errType = target == null || parts.length < 2 ? ErrorType.kNotFound : result.value;

@@ -11,6 +11,7 @@ import java.util.List;
 import vdm.ErrorType;
 import vdm.ErrorTypeHolder;
 import vdm.ICalculatorTool;
+import vdm.IHogOcrTool;
 import vdm.IMultiDataTool;
 import vdm.IOcrTool3;
 import vdm.IPatternSortingTool;
@@ -162,6 +163,12 @@ class TaskObj extends ToolObj
 	{
 		ToolObj tool = find(toolName, ToolType.kPatternSortingTool1, err);
 		return tool == null ? null : (IPatternSortingTool1)tool.ref();
+	}
+
+	public IHogOcrTool GetHogOcrTool(String toolName, ErrorTypeHolder err)
+	{
+		ToolObj tool = find(toolName, ToolType.kHogOcrTool, err);
+		return tool == null ? null : (IHogOcrTool)tool.ref();
 	}
 
 	public ITool CreateTool(ToolType theToolType, String toolName, ErrorTypeHolder err)

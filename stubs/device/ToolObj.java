@@ -6,7 +6,9 @@
  * multi data (pushes its inputs to the registered callbacks), font library (loads the character
  * names of a font file, one a line, as Font Data), pattern sorting (loads a pattern database file,
  * one pattern a line, and counts its patterns; the second kind loads ROOT/NAME/NAME.pdb of a folder
- * of this computer as its Pattern Database); any other kind has no ports.
+ * of this computer as its Pattern Database), OCR set (Run shows its Image as Search Image; the
+ * reorder puts the train character boxes in reading order, left to right); any other kind has no
+ * ports.
  */
 package device;
 
@@ -40,17 +42,24 @@ import vdm.WTFontData;
 import vdm.WTFontDataHelper;
 import vdm.WTImage;
 import vdm.WTImageHelper;
+import vdm.WTOrigin;
+import vdm.WTOriginHelper;
 import vdm.WTPatternSortModel;
 import vdm.WTPatternSortModelLibrary;
 import vdm.WTPatternSortModelLibraryHelper;
 import vdm.WTIntegerHelper;
+import vdm.WTPoint;
 import vdm.WTRealHelper;
+import vdm.WTRect;
+import vdm.WTRectList;
+import vdm.WTRectListHelper;
 import vdm.WTStringHelper;
 import vdm.WTToolStatus;
 
 class ToolObj extends VdmObj
 {
 	static final String[] INTENSITY_MODES = {"Mean", "Minimum", "Maximum"};
+	static final String[] ACTION_STATUS = {"OK", "Failed"};
 	static final String FONT_FOLDER = "/cf/FontLib/";
 	static final String PATTERN_FOLDER = "/cf/PatternDatabases";
 
@@ -105,6 +114,14 @@ class ToolObj extends VdmObj
 			port("Number of Patterns in Current Database", DataType.kInteger, true, integer(0));
 			port("Pattern Database", DataType.kPatternSortModelLibrary, true, patternLibrary("", "", new ArrayList<String>()));
 			break;
+		case ToolType._kHogOcrTool:
+			port("Image", DataType.kImage, false, image(device.camera.noImage()));
+			port("Search Image", DataType.kGenericImage, true, image(device.camera.noImage()));
+			port("Train Character Boxes", DataType.kRectList, false, rects(new WTRect[0]));
+			port("Tool Origin", DataType.kOrigin, true, origin());
+			port("Action completed", DataType.kBoolean, true, bool(false));
+			port("Action Error Status", DataType.kInteger, true, integer(0)).enumNames = ACTION_STATUS;
+			break;
 		default:
 			break;
 		}
@@ -150,6 +167,8 @@ class ToolObj extends VdmObj
 			return vdm.IPatternSortingToolOperations.class;
 		case ToolType._kPatternSortingTool1:
 			return vdm.IPatternSortingTool1Operations.class;
+		case ToolType._kHogOcrTool:
+			return vdm.IHogOcrToolOperations.class;
 		default:
 			return vdm.IToolOperations.class;
 		}
@@ -328,6 +347,9 @@ class ToolObj extends VdmObj
 		case ToolType._kMultiDataTool:
 			push();
 			return ErrorType.kOk;
+		case ToolType._kHogOcrTool:
+			ports.get("Search Image").value = ports.get("Image").value;
+			return ErrorType.kOk;
 		default:
 			return ErrorType.kOk;
 		}
@@ -417,6 +439,32 @@ class ToolObj extends VdmObj
 		ports.get("Pattern Database").value = patternLibrary(name, root, labels);
 		ports.get("Number of Patterns in Current Database").value = integer(labels.size());
 		ports.get("Progress Percentage").value = real(100);
+		return ErrorType.kOk;
+	}
+
+	// IHogOcrTool
+
+	Any rects(WTRect[] list)
+	{
+		Any any = any();
+		WTRectListHelper.insert(any, new WTRectList(false, list));
+		return any;
+	}
+
+	Any origin()
+	{
+		Any any = any();
+		WTOriginHelper.insert(any, new WTOrigin(new WTPoint(0, 0), 0));
+		return any;
+	}
+
+	public synchronized ErrorType ReorderTrainCharBox()
+	{
+		WTRect[] boxes = WTRectListHelper.extract(ports.get("Train Character Boxes").value).list.clone();
+		java.util.Arrays.sort(boxes, java.util.Comparator.comparingDouble(box -> box.wtShp.sShp.rct.org.pt.x));
+		ports.get("Train Character Boxes").value = rects(boxes);
+		ports.get("Action Error Status").value = integer(0);
+		ports.get("Action completed").value = bool(true);
 		return ErrorType.kOk;
 	}
 

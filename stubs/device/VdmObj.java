@@ -224,9 +224,11 @@ class VdmObj
 		return flags;
 	}
 
+	/** The image of an image or generic image port. */
 	public WTImage GetImageData(String portName, ErrorTypeHolder err)
 	{
-		Any value = read(ports, portName, DataType.kImage, err);
+		Port port = ports.get(portName);
+		Any value = read(ports, portName, port != null && port.type == DataType.kGenericImage ? port.type : DataType.kImage, err);
 		return err.value == ErrorType.kOk ? WTImageHelper.extract(value) : null;
 	}
 

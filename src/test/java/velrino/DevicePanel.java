@@ -144,7 +144,13 @@ final class DevicePanel
 		patch.setImpactConnector(connector);
 		if (direction == PortConnection.SET_DATA) {
 			assertTrue(connector.addSetDataPatch(patch));
-			((Component)bean).addPropertyChangeListener(property.getName(), e -> patch.setData(e.getNewValue()));
+			java.beans.PropertyChangeListener listener = e ->
+			{
+				if (property.getName().equals(e.getPropertyName()))
+					patch.setData(e.getNewValue());
+			};
+			bean.getClass().getMethod("addPropertyChangeListener", java.beans.PropertyChangeListener.class)
+				.invoke(bean, listener);
 		}
 		else {
 			assertTrue(connector.addGetDataPatch(patch));
@@ -158,6 +164,19 @@ final class DevicePanel
 				}
 			});
 		}
+	}
+
+	/** The contained bean of the given name, inner ones included. */
+	static Component subBean(List<prinerio.SubBean> beans, String name)
+	{
+		for (prinerio.SubBean sub : beans) {
+			if (sub.getBean() instanceof Component && name.equals(((Component)sub.getBean()).getName()))
+				return (Component)sub.getBean();
+			Component inner = sub.getInnerBeans() == null ? null : subBean(sub.getInnerBeans(), name);
+			if (inner != null)
+				return inner;
+		}
+		return null;
 	}
 
 	/** The bean of the control's port connection of the given name. */

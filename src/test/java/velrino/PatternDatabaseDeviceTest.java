@@ -20,7 +20,6 @@ import org.junit.jupiter.api.Test;
 
 import common.Localizer;
 import prinerio.PortConnection;
-import prinerio.SubBean;
 import vdm.DataType;
 
 /**
@@ -66,10 +65,7 @@ class PatternDatabaseDeviceTest
 		SwingUtilities.invokeAndWait(() -> control[0].setDeviceConnection(panel.connector.getDeviceConnection()));
 		panel.acquireUntil(() -> control[0].getPatternDatabasePath() != null, "the tool's database folder");
 
-		Component load = null;
-		for (SubBean sub : control[0].getContainedBeans())
-			if (PatternDatabase.LOAD_BUTTON_NAME.equals(((Component)sub.getBean()).getName()))
-				load = (Component)sub.getBean();
+		Component load = DevicePanel.subBean(control[0].getContainedBeans(), PatternDatabase.LOAD_BUTTON_NAME);
 		ActionEvent press = new ActionEvent(load, ActionEvent.ACTION_PERFORMED, "");
 		SwingUtilities.invokeLater(() -> control[0].actionPerformed(press));
 		JDialog dialog = DevicePanel.dialog(Localizer.getString("Pattern_Sorting_Setup_Load_Dialog_Title"));

@@ -17,7 +17,6 @@ import org.junit.jupiter.api.Test;
 
 import common.Localizer;
 import prinerio.PortConnection;
-import prinerio.SubBean;
 import vdm.DataType;
 
 /**
@@ -65,10 +64,7 @@ class PatternSortDatabaseDeviceTest
 		SwingUtilities.invokeAndWait(() -> control[0].setDeviceConnection(panel.connector.getDeviceConnection()));
 		panel.acquireUntil(() -> control[0].getPatternDatabase() != null, "the tool's empty database");
 
-		Component load = null;
-		for (SubBean sub : control[0].getContainedBeans())
-			if (PatternSortDatabase.LOAD_BUTTON_NAME.equals(((Component)sub.getBean()).getName()))
-				load = (Component)sub.getBean();
+		Component load = DevicePanel.subBean(control[0].getContainedBeans(), PatternSortDatabase.LOAD_BUTTON_NAME);
 		ActionEvent press = new ActionEvent(load, ActionEvent.ACTION_PERFORMED, "");
 		SwingUtilities.invokeLater(() -> control[0].actionPerformed(press));
 		JDialog dialog = DevicePanel.dialog(Localizer.getString("Pattern_Sorting_Setup_Load_Dialog_Title"));
