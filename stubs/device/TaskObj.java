@@ -11,7 +11,11 @@ import java.util.List;
 import vdm.ErrorType;
 import vdm.ErrorTypeHolder;
 import vdm.ICalculatorTool;
+import vdm.IHogOcrTool;
 import vdm.IMultiDataTool;
+import vdm.IOcrTool3;
+import vdm.IPatternSortingTool;
+import vdm.IPatternSortingTool1;
 import vdm.ITool;
 import vdm.TaskStats;
 import vdm.ToolType;
@@ -141,6 +145,30 @@ class TaskObj extends ToolObj
 	{
 		ToolObj tool = find(toolName, ToolType.kCalculatorTool, err);
 		return tool == null ? null : (ICalculatorTool)tool.ref();
+	}
+
+	public IOcrTool3 GetOcrTool3(String toolName, ErrorTypeHolder err)
+	{
+		ToolObj tool = find(toolName, ToolType.kOcrTool3, err);
+		return tool == null ? null : (IOcrTool3)tool.ref();
+	}
+
+	public IPatternSortingTool GetPatternSortingTool(String toolName, ErrorTypeHolder err)
+	{
+		ToolObj tool = find(toolName, ToolType.kPatternSortingTool, err);
+		return tool == null ? null : (IPatternSortingTool)tool.ref();
+	}
+
+	public IPatternSortingTool1 GetPatternSortingTool1(String toolName, ErrorTypeHolder err)
+	{
+		ToolObj tool = find(toolName, ToolType.kPatternSortingTool1, err);
+		return tool == null ? null : (IPatternSortingTool1)tool.ref();
+	}
+
+	public IHogOcrTool GetHogOcrTool(String toolName, ErrorTypeHolder err)
+	{
+		ToolObj tool = find(toolName, ToolType.kHogOcrTool, err);
+		return tool == null ? null : (IHogOcrTool)tool.ref();
 	}
 
 	public ITool CreateTool(ToolType theToolType, String toolName, ErrorTypeHolder err)

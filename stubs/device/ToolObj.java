@@ -3,15 +3,27 @@
  * ports; Run takes the linked inputs, works out the outputs simply from the inputs and keeps the
  * tool's status and run time. Kinds: camera trigger (Image from the camera), average intensity
  * (mean, minimum or maximum grey of the Image against MinimumPass), calculator (Result = A + B),
- * multi data (pushes its inputs to the registered callbacks); any other kind has no ports.
+ * multi data (pushes its inputs to the registered callbacks), font library (loads the character
+ * names of a font file, one a line, as Font Data), pattern sorting (loads a pattern database file,
+ * one pattern a line, and counts its patterns; the second kind loads ROOT/NAME/NAME.pdb of a folder
+ * of this computer as its Pattern Database), OCR set (Run shows its Image as Search Image; the
+ * reorder puts the train character boxes in reading order, left to right); any other kind has no
+ * ports.
  */
 package device;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.omg.CORBA.Any;
+
+import vdm.CharModel;
 import vdm.DataType;
 import vdm.EData;
 import vdm.ErrorType;
@@ -25,15 +37,31 @@ import vdm.ToolSupportType;
 import vdm.ToolType;
 import vdm.ToolTypeHelper;
 import vdm.WTBooleanHelper;
+import vdm.WTCharModelList;
+import vdm.WTFontData;
+import vdm.WTFontDataHelper;
 import vdm.WTImage;
 import vdm.WTImageHelper;
 import vdm.WTIntegerHelper;
+import vdm.WTOrigin;
+import vdm.WTOriginHelper;
+import vdm.WTPatternSortModel;
+import vdm.WTPatternSortModelLibrary;
+import vdm.WTPatternSortModelLibraryHelper;
+import vdm.WTPoint;
 import vdm.WTRealHelper;
+import vdm.WTRect;
+import vdm.WTRectList;
+import vdm.WTRectListHelper;
+import vdm.WTStringHelper;
 import vdm.WTToolStatus;
 
 class ToolObj extends VdmObj
 {
 	static final String[] INTENSITY_MODES = {"Mean", "Minimum", "Maximum"};
+	static final String[] ACTION_STATUS = {"OK", "Failed"};
+	static final String FONT_FOLDER = "/cf/FontLib/";
+	static final String PATTERN_FOLDER = "/cf/PatternDatabases";
 
 	final ToolType type;
 	TaskObj task;
@@ -68,8 +96,58 @@ class ToolObj extends VdmObj
 			port("B", DataType.kReal, false, real(0));
 			port("Result", DataType.kReal, true, real(0));
 			break;
+		case ToolType._kOcrTool3:
+			port("Library Name", DataType.kString, false, string(""));
+			port("Font Data", DataType.kFontData, true, fontData(new ArrayList<String>()));
+			break;
+		case ToolType._kPatternSortingTool:
+			port("Pattern Database Name", DataType.kString, false, string(""));
+			port("Database Directory Path", DataType.kString, true,
+				string(device.files.file(PATTERN_FOLDER).getPath()));
+			port("Number of Patterns in Current Database", DataType.kInteger, true, integer(0));
+			break;
+		case ToolType._kPatternSortingTool1:
+			port("Pattern Database Name", DataType.kString, false, string(""));
+			port("Database Root Directory", DataType.kString, false,
+				string(device.files.file(PATTERN_FOLDER).getPath()));
+			port("Progress Percentage", DataType.kReal, true, real(0));
+			port("Number of Patterns in Current Database", DataType.kInteger, true, integer(0));
+			port("Pattern Database", DataType.kPatternSortModelLibrary, true, patternLibrary("", "", new ArrayList<String>()));
+			break;
+		case ToolType._kHogOcrTool:
+			port("Image", DataType.kImage, false, image(device.camera.noImage()));
+			port("Search Image", DataType.kGenericImage, true, image(device.camera.noImage()));
+			port("Train Character Boxes", DataType.kRectList, false, rects(new WTRect[0]));
+			port("Tool Origin", DataType.kOrigin, true, origin());
+			port("Action completed", DataType.kBoolean, true, bool(false));
+			port("Action Error Status", DataType.kInteger, true, integer(0)).enumNames = ACTION_STATUS;
+			break;
 		default:
 			break;
+		}
+	}
+
+	/** The text of a string port. */
+	String text(String portName)
+	{
+		byte[] bytes = WTStringHelper.extract(ports.get(portName).value).pptStr;
+		int length = 0;
+		while (length < bytes.length && bytes[length] != 0)
+			length++;
+		return new String(bytes, 0, length, StandardCharsets.UTF_8);
+	}
+
+	/** The lines of a device file, or null if it cannot be read. */
+	List<String> lines(String path)
+	{
+		File file = device.files.file(path);
+		try
+		{
+			return file == null ? null : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
+		}
+		catch (IOException e)
+		{
+			return null;
 		}
 	}
 
@@ -83,6 +161,14 @@ class ToolObj extends VdmObj
 			return vdm.ICalculatorToolOperations.class;
 		case ToolType._kMultiDataTool:
 			return vdm.IMultiDataToolOperations.class;
+		case ToolType._kOcrTool3:
+			return vdm.IOcrTool3Operations.class;
+		case ToolType._kPatternSortingTool:
+			return vdm.IPatternSortingToolOperations.class;
+		case ToolType._kPatternSortingTool1:
+			return vdm.IPatternSortingTool1Operations.class;
+		case ToolType._kHogOcrTool:
+			return vdm.IHogOcrToolOperations.class;
 		default:
 			return vdm.IToolOperations.class;
 		}
@@ -261,6 +347,9 @@ class ToolObj extends VdmObj
 		case ToolType._kMultiDataTool:
 			push();
 			return ErrorType.kOk;
+		case ToolType._kHogOcrTool:
+			ports.get("Search Image").value = ports.get("Image").value;
+			return ErrorType.kOk;
 		default:
 			return ErrorType.kOk;
 		}
@@ -272,6 +361,111 @@ class ToolObj extends VdmObj
 	{
 		err.value = ErrorType.kOk;
 		return "Result = A + B";
+	}
+
+	// IOcrTool3
+
+	Any fontData(List<String> names)
+	{
+		CharModel[] models = new CharModel[names.size()];
+		for (int i = 0; i < models.length; i++)
+			models[i] = new CharModel(names.get(i), device.camera.grey(8, 8, new byte[64], names.get(i)), 0, 255, 0, false);
+		Any any = any();
+		WTFontDataHelper.insert(any, new WTFontData(false, 0, new WTCharModelList(false, models), new byte[0], 0));
+		return any;
+	}
+
+	public synchronized ErrorType LoadFontLib()
+	{
+		List<String> names = lines(FONT_FOLDER + text("Library Name") + ".ocr");
+		if (names == null)
+			return ErrorType.kENOENT;
+		ports.get("Font Data").value = fontData(names);
+		return ErrorType.kOk;
+	}
+
+	// IPatternSortingTool
+
+	public synchronized ErrorType LoadDatabase()
+	{
+		List<String> patterns = lines(PATTERN_FOLDER + "/" + text("Pattern Database Name") + ".pdb");
+		if (patterns == null)
+			return ErrorType.kENOENT;
+		ports.get("Number of Patterns in Current Database").value = integer(patterns.size());
+		return ErrorType.kOk;
+	}
+
+	// IPatternSortingTool1
+
+	Any patternLibrary(String name, String root, List<String> labels)
+	{
+		WTPatternSortModelLibrary library = (WTPatternSortModelLibrary)Servants.value(device.orb,
+			WTPatternSortModelLibrary.class, null);
+		library.name = name;
+		library.dbRootPath = root;
+		library.dbPath = name.isEmpty() ? "" : new File(new File(root, name), name + ".pdb").getPath();
+		library.patternSortModelList.list = new WTPatternSortModel[labels.size()];
+		for (int i = 0; i < labels.size(); i++)
+		{
+			WTPatternSortModel model = (WTPatternSortModel)Servants.value(device.orb, WTPatternSortModel.class, null);
+			model.label = labels.get(i);
+			model.uid = name + "." + i;
+			model.image = device.camera.grey(8, 8, new byte[64], model.label);
+			model.thumbnail = model.image;
+			library.patternSortModelList.list[i] = model;
+		}
+		Any any = any();
+		WTPatternSortModelLibraryHelper.insert(any, library);
+		return any;
+	}
+
+	/** A tool's LoadData: the second pattern sorting kind loads its database, any other kind has none. */
+	public synchronized ErrorType LoadData()
+	{
+		if (type != ToolType.kPatternSortingTool1)
+			return ErrorType.kOk;
+		ports.get("Progress Percentage").value = real(0);
+		String name = text("Pattern Database Name");
+		String root = text("Database Root Directory");
+		List<String> labels;
+		try
+		{
+			labels = Files.readAllLines(new File(new File(root, name), name + ".pdb").toPath(), StandardCharsets.UTF_8);
+		}
+		catch (IOException e)
+		{
+			return ErrorType.kENOENT;
+		}
+		ports.get("Pattern Database").value = patternLibrary(name, root, labels);
+		ports.get("Number of Patterns in Current Database").value = integer(labels.size());
+		ports.get("Progress Percentage").value = real(100);
+		return ErrorType.kOk;
+	}
+
+	// IHogOcrTool
+
+	Any rects(WTRect[] list)
+	{
+		Any any = any();
+		WTRectListHelper.insert(any, new WTRectList(false, list));
+		return any;
+	}
+
+	Any origin()
+	{
+		Any any = any();
+		WTOriginHelper.insert(any, new WTOrigin(new WTPoint(0, 0), 0));
+		return any;
+	}
+
+	public synchronized ErrorType ReorderTrainCharBox()
+	{
+		WTRect[] boxes = WTRectListHelper.extract(ports.get("Train Character Boxes").value).list.clone();
+		java.util.Arrays.sort(boxes, java.util.Comparator.comparingDouble(box -> box.wtShp.sShp.rct.org.pt.x));
+		ports.get("Train Character Boxes").value = rects(boxes);
+		ports.get("Action Error Status").value = integer(0);
+		ports.get("Action completed").value = bool(true);
+		return ErrorType.kOk;
 	}
 
 	// IMultiDataTool
