@@ -31,6 +31,8 @@ class AppObj extends VdmObj
 	AppObj(Device device, String name)
 	{
 		super(device, vdm.IInspectionAppOperations.class, name);
+		// The first of a program's data ports, which clients keep hidden: the last task run's error.
+		port("Status", DataType.kInteger, true, integer(0));
 	}
 
 	synchronized TaskObj task(String taskName)
@@ -46,6 +48,14 @@ class AppObj extends VdmObj
 		TaskObj task = new TaskObj(device, this, taskName);
 		tasks.add(task);
 		return task;
+	}
+
+	/** Keeps a task run's result in port Status. */
+	synchronized void ran(ErrorType result)
+	{
+		Port status = ports.get("Status");
+		status.value = integer(result.value());
+		status.writeCount++;
 	}
 
 	/** The lines of the app's file. */

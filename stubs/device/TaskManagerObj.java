@@ -358,17 +358,33 @@ class TaskManagerObj extends VdmObj
 		return commands;
 	}
 
+	/** Every tool type in value order; the stand-in's own kinds, aggregates and tasks are supported. */
 	public IToolClassInfo[] GetAvailableTools(ErrorTypeHolder err)
 	{
 		err.value = ErrorType.kOk;
-		IToolClassInfo[] tools = new IToolClassInfo[TOOL_TYPES.length];
+		List<ToolType> supported = new ArrayList<>(java.util.Arrays.asList(TOOL_TYPES));
+		supported.add(ToolType.kAggregateTool);
+		supported.add(ToolType.kTask);
+		IToolClassInfo[] tools = new IToolClassInfo[ToolType.kNumberOfTools.value()];
 		for (int i = 0; i < tools.length; i++)
 		{
-			String typeName = ToolObj.typeName(TOOL_TYPES[i]);
-			tools[i] = new IToolClassInfo(TOOL_TYPES[i], typeName, typeName, LicenseType.kFullLicense,
-				ToolSupportType.kToolSupported, 1, false, false);
+			ToolType type = ToolType.from_int(i);
+			String typeName = ToolObj.typeName(type);
+			tools[i] = new IToolClassInfo(type, typeName, typeName, LicenseType.kFullLicense,
+				supported.contains(type) ? ToolSupportType.kToolSupported : ToolSupportType.kToolNotSupported, 1, false, false);
 		}
 		return tools;
+	}
+
+	/** One description a data type, in value order, none with sub ports. */
+	public vdm.IPortDescription[] GetPortLayout(DataType dataType, boolean includeDisabled, ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		vdm.IPortDescription[] layout = new vdm.IPortDescription[DataType.kNumDataTypes.value()];
+		for (int i = 0; i < layout.length; i++)
+			layout[i] = new vdm.IPortDescription(Device.enumName(DataTypeHelper.type(), i), DataType.from_int(i), true,
+				true, new vdm.IPortDescription[0]);
+		return layout;
 	}
 
 	public synchronized int GetTotalToolWeight(ErrorTypeHolder err)

@@ -1,6 +1,8 @@
 /*
  * Device stand-in (stands for a task of a vision program on the device): an ordered list of
- * tools; Run runs them in turn and keeps the task's statistics.
+ * tools; Run runs them in turn and keeps the task's statistics. Each tool stands as the panel
+ * designer leaves it: the task's run tool, an aggregate, lists one base aggregate a tool, which
+ * lists a patches aggregate and the tool.
  */
 package device;
 
@@ -20,6 +22,7 @@ class TaskObj extends ToolObj
 {
 	final AppObj app;
 	final List<ToolObj> tools = new ArrayList<>();
+	final ToolObj runTool;
 	private int totalTime;
 	private int maxTime;
 
@@ -27,6 +30,7 @@ class TaskObj extends ToolObj
 	{
 		super(device, null, ToolType.kTask, name);
 		this.app = app;
+		runTool = new ToolObj(device, this, ToolType.kAggregateTool, "~Run");
 	}
 
 	@Override
@@ -61,13 +65,33 @@ class TaskObj extends ToolObj
 		ToolObj tool = new ToolObj(device, this, type, toolName);
 		tools.add(tool);
 		tool.link(before(tool));
+		ToolObj base = new ToolObj(device, this, ToolType.kAggregateTool, toolName + "~Base");
+		base.members.add(new ToolObj(device, this, ToolType.kAggregateTool, toolName + "~Patches"));
+		base.members.add(tool);
+		runTool.members.add(base);
 		err.value = ErrorType.kOk;
 		return tool;
 	}
 
+	/** A tool, the run tool, a base aggregate or a patches aggregate, by name. */
+	private synchronized ToolObj anyTool(String toolName)
+	{
+		if (runTool.name.equals(toolName))
+			return runTool;
+		for (ToolObj base : runTool.members)
+		{
+			if (base.name.equals(toolName))
+				return base;
+			for (ToolObj each : base.members)
+				if (each.name.equals(toolName))
+					return each;
+		}
+		return tool(toolName);
+	}
+
 	private ToolObj find(String toolName, ToolType type, ErrorTypeHolder err)
 	{
-		ToolObj tool = tool(toolName);
+		ToolObj tool = anyTool(toolName);
 		err.value = tool == null ? ErrorType.kNotFound
 			: type != null && tool.type != type ? ErrorType.kInvalidToolType : ErrorType.kOk;
 		return err.value == ErrorType.kOk ? tool : null;
@@ -80,7 +104,7 @@ class TaskObj extends ToolObj
 		List<ToolObj> list;
 		synchronized (this)
 		{
-			list = new ArrayList<>(tools);
+			list = new ArrayList<>(runTool.members);
 		}
 		for (ToolObj tool : list)
 		{
@@ -102,6 +126,7 @@ class TaskObj extends ToolObj
 				totalTime += lastRunTime;
 				maxTime = Math.max(maxTime, lastRunTime);
 			}
+			app.ran(result);
 			return result;
 		}
 	}
@@ -161,12 +186,25 @@ class TaskObj extends ToolObj
 		return tool == null ? null : (ICalculatorTool)tool.ref();
 	}
 
+	public String GetRunTool(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		return runTool.name;
+	}
+
+	public vdm.IAggregateTool GetAggregateTool(String toolName, ErrorTypeHolder err)
+	{
+		ToolObj tool = find(toolName, ToolType.kAggregateTool, err);
+		return tool == null ? null : (vdm.IAggregateTool)tool.ref();
+	}
+
 	public synchronized ErrorType RemoveTool(String toolName)
 	{
 		ToolObj tool = tool(toolName);
 		if (tool == null)
 			return ErrorType.kNotFound;
 		tools.remove(tool);
+		runTool.members.removeIf(base -> base.members.contains(tool));
 		return ErrorType.kOk;
 	}
 

@@ -3,7 +3,8 @@
  * ports; Run takes the linked inputs, works out the outputs simply from the inputs and keeps the
  * tool's status and run time. Kinds: camera trigger (Image from the camera), average intensity
  * (mean, minimum or maximum grey of the Image against MinimumPass), calculator (Result = A + B),
- * multi data (pushes its inputs to the registered callbacks); any other kind has no ports.
+ * multi data (pushes its inputs to the registered callbacks), aggregate (runs the tools it lists in
+ * turn); any other kind has no ports. A run raises the write count of the tool's outputs.
  */
 package device;
 
@@ -45,6 +46,8 @@ class ToolObj extends VdmObj
 	private final Map<Integer, IMultiDataCallback> callbacks = new LinkedHashMap<>();
 	private final List<Integer> oneShots = new ArrayList<>();
 	private int nextCallback = 1;
+	/** An aggregate's tools, run in turn. */
+	final List<ToolObj> members = new ArrayList<>();
 
 	ToolObj(Device device, TaskObj task, ToolType type, String name)
 	{
@@ -83,6 +86,8 @@ class ToolObj extends VdmObj
 			return vdm.ICalculatorToolOperations.class;
 		case ToolType._kMultiDataTool:
 			return vdm.IMultiDataToolOperations.class;
+		case ToolType._kAggregateTool:
+			return vdm.IAggregateToolOperations.class;
 		default:
 			return vdm.IToolOperations.class;
 		}
@@ -214,6 +219,8 @@ class ToolObj extends VdmObj
 				input.value = from.ports.get(source[1]).value;
 		}
 		ErrorType result = compute();
+		for (Port output : ports(true))
+			output.writeCount++;
 		runCount++;
 		if (result != ErrorType.kOk)
 			failCount++;
@@ -261,9 +268,29 @@ class ToolObj extends VdmObj
 		case ToolType._kMultiDataTool:
 			push();
 			return ErrorType.kOk;
+		case ToolType._kAggregateTool:
+			ErrorType first = ErrorType.kOk;
+			for (ToolObj member : new ArrayList<>(members))
+			{
+				ErrorType error = member.execute();
+				if (first == ErrorType.kOk)
+					first = error;
+			}
+			return first;
 		default:
 			return ErrorType.kOk;
 		}
+	}
+
+	// IAggregateTool
+
+	public synchronized String[] GetToolList(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		String[] names = new String[members.size()];
+		for (int i = 0; i < names.length; i++)
+			names[i] = members.get(i).name;
+		return names;
 	}
 
 	// ICalculatorTool

@@ -29,11 +29,8 @@ import vdm.ErrorTypeHolder;
  * The patch panel against the device stand-in on 127.0.0.1: after the logon it lists the
  * device's programs and shows the selected program's task with its tools, their ports and
  * methods; a port or method chosen in the tree becomes the panel's selection.
- * Named *IT so that surefire leaves it out until the device stand-in serves what the client
- * object model reads (a program's hidden first port, the full tool list, the port layout, the
- * tasks' run tools and macro tools, write counts that runs raise); then it becomes a *Test.
  */
-class ZaldeVoIT
+class ZaldeVoTest
 {
 	private static DeviceStandIn standIn;
 	private static UserSession session;

@@ -22,11 +22,8 @@ import vdm.ErrorTypeHolder;
 /**
  * The client object model against the device stand-in on 127.0.0.1: a device opened over a
  * logon, a program's task tree, a tool's values, one of them set, and a task run.
- * Named *IT so that surefire leaves it out until the device stand-in serves what the client
- * object model reads (a program's hidden first port, the full tool list, the port layout, the
- * tasks' run tools and macro tools, write counts that runs raise); then it becomes a *Test.
  */
-class VisionDeviceJobsIT
+class VisionDeviceJobsTest
 {
 	private static DeviceStandIn standIn;
 	private static UserSession session;
@@ -79,7 +76,7 @@ class VisionDeviceJobsIT
 		Task1 task = program.getTaskReference("Compute").getTask();
 		assertArrayEquals(new String[] {"Calculator"}, names(task.getChildReferences()));
 
-		Runnable1 calculator = (Runnable1)task.getChild("Calculator").getElement();
+		Runnable1 calculator = (Runnable1)task.getChildReferences()[0].getElement();
 		Port1 a = (Port1)calculator.getProperty("A").getProperty();
 		Port1 b = (Port1)calculator.getProperty("B").getProperty();
 		Port1 result = (Port1)calculator.getProperty("Result").getProperty();
@@ -99,7 +96,7 @@ class VisionDeviceJobsIT
 	{
 		String[] names = new String[references.length];
 		for (int i = 0; i < names.length; i++)
-			names[i] = references[i].getName();
+			names[i] = references[i].getElement().getName();
 		return names;
 	}
 }
