@@ -7,8 +7,9 @@
  * names of a font file, one a line, as Font Data), pattern sorting (loads a pattern database file,
  * one pattern a line, and counts its patterns; the second kind loads ROOT/NAME/NAME.pdb of a folder
  * of this computer as its Pattern Database), OCR set (Run shows its Image as Search Image; the
- * reorder puts the train character boxes in reading order, left to right); any other kind has no
- * ports.
+ * reorder puts the train character boxes in reading order, left to right), aggregate (runs the
+ * tools it lists in turn); any other kind has no ports. A run raises the write count of the tool's
+ * outputs.
  */
 package device;
 
@@ -73,6 +74,8 @@ class ToolObj extends VdmObj
 	private final Map<Integer, IMultiDataCallback> callbacks = new LinkedHashMap<>();
 	private final List<Integer> oneShots = new ArrayList<>();
 	private int nextCallback = 1;
+	/** An aggregate's tools, run in turn. */
+	final List<ToolObj> members = new ArrayList<>();
 
 	ToolObj(Device device, TaskObj task, ToolType type, String name)
 	{
@@ -169,6 +172,8 @@ class ToolObj extends VdmObj
 			return vdm.IPatternSortingTool1Operations.class;
 		case ToolType._kHogOcrTool:
 			return vdm.IHogOcrToolOperations.class;
+		case ToolType._kAggregateTool:
+			return vdm.IAggregateToolOperations.class;
 		default:
 			return vdm.IToolOperations.class;
 		}
@@ -300,6 +305,8 @@ class ToolObj extends VdmObj
 				input.value = from.ports.get(source[1]).value;
 		}
 		ErrorType result = compute();
+		for (Port output : ports(true))
+			output.writeCount++;
 		runCount++;
 		if (result != ErrorType.kOk)
 			failCount++;
@@ -350,9 +357,29 @@ class ToolObj extends VdmObj
 		case ToolType._kHogOcrTool:
 			ports.get("Search Image").value = ports.get("Image").value;
 			return ErrorType.kOk;
+		case ToolType._kAggregateTool:
+			ErrorType first = ErrorType.kOk;
+			for (ToolObj member : new ArrayList<>(members))
+			{
+				ErrorType error = member.execute();
+				if (first == ErrorType.kOk)
+					first = error;
+			}
+			return first;
 		default:
 			return ErrorType.kOk;
 		}
+	}
+
+	// IAggregateTool
+
+	public synchronized String[] GetToolList(ErrorTypeHolder err)
+	{
+		err.value = ErrorType.kOk;
+		String[] names = new String[members.size()];
+		for (int i = 0; i < names.length; i++)
+			names[i] = members.get(i).name;
+		return names;
 	}
 
 	// ICalculatorTool
