@@ -81,7 +81,7 @@ class ZaldeVoTest
 			return panel;
 		});
 		Communicator c = Communicator.get();
-		assertEquals(3, c.getVisionProgramListModel().getSize());
+		assertEquals(4, c.getVisionProgramListModel().getSize());
 		assertEquals("Inspection", c.getSelectedVisionProgram().getName());
 
 		// The hidden root holds the device, the program and the program's first task.
