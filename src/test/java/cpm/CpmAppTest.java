@@ -472,6 +472,49 @@ class CpmAppTest
 
 	@Test
 	@Order(14)
+	void aVisionProgramPickedInTheProgramListShowsItsTasks() throws Exception
+	{
+		DeviceStandIn standIn = startStandIn();
+		try {
+			newApp();
+			AbstractButton connect = field(toolBar, "connectButton_");
+			clickLater(connect);
+			JDialog selector = waitForDialog(d -> d instanceof DeviceSelector);
+			onEdt(() -> {
+				((JTextField) field(field(selector, "selectorPanel_"), "jIpField_")).setText("127.0.0.1");
+				((AbstractButton) field(selector, "connectButton_")).doClick();
+				return null;
+			});
+			answerDialog(Localizer.getString("Yes"));
+			ApplicationPane appPane = field(frame, "appPane_");
+			for (int i = 0; i < 300 && onEdt(() -> ((javax.swing.JComboBox) field(appPane, "visionProgramsComboBox_")).getItemCount()) < 4; i++) {
+				Thread.sleep(100);
+			}
+			javax.swing.JTabbedPane tasks = find(frame.getVPTreeView(), javax.swing.JTabbedPane.class);
+			onEdt(() -> {
+				javax.swing.JComboBox programs = field(appPane, "visionProgramsComboBox_");
+				for (int i = 0; i < programs.getItemCount(); i++) {
+					if (((framework.swing.ElementListModel.ElementListModelObject) programs.getItemAt(i)).getName().equals("Measure")) {
+						programs.setSelectedIndex(i);
+					}
+				}
+				return null;
+			});
+			for (int i = 0; i < 100 && !onEdt(() -> tasks.getTabCount() == 2 && "Check".equals(tasks.getTitleAt(1))); i++) {
+				Thread.sleep(100);
+			}
+			assertEquals("Measure", frame.getVPTreeView().getSelectedVisionProgram().getName());
+			assertEquals("Compute Check", onEdt(() -> tasks.getTitleAt(0) + " " + tasks.getTitleAt(1)));
+			assertTrue(frame.getTitle().contains("127.0.0.1"));
+			onEdt(() -> { connect.doClick(); return null; });
+			waitIdle();
+		} finally {
+			stopStandIn(standIn);
+		}
+	}
+
+	@Test
+	@Order(15)
 	void aConnectorsPatchesLinkToControlsThroughTheLinkPanesAndUpdateThemFromTheDevice() throws Exception
 	{
 		DeviceStandIn standIn = startStandIn();
