@@ -160,10 +160,14 @@ public class LogonManager extends VdmObject
 		LogonManager retVal = null;
 		boolean referenced = false;
 		try {
-			org.omg.CORBA.ORB orb = Orb.getOrb(interfaceIpAddress, address);
-			// The ORB of the device stays until this manager and every session on it are released;
-			// the reference is taken before the first remote call, so no release meanwhile ends it.
-			Orb.addRef(address);
+			// The ORB of the device stays until this manager and every session on it are released.
+			// The reference is taken before the first remote call; if a release (a finalized
+			// manager of an earlier connection) ended the ORB meanwhile, the new one is taken.
+			org.omg.CORBA.ORB orb;
+			do {
+				orb = Orb.getOrb(interfaceIpAddress, address);
+				Orb.addRef(address);
+			} while (orb != Orb.getOrb(interfaceIpAddress, address));
 			referenced = true;
 			org.omg.CORBA.Object obj = orb.string_to_object(
 				"corbaloc:iiop:1.2@" + host + ":" + getCorbaPort() + "/" + OBJECT_KEY);
