@@ -81,7 +81,9 @@ class ImpactConnectorJobsTest
 		System.gc();
 		System.runFinalization();
 		StringBuffer err = new StringBuffer();
-		holder = LogonManager.getLogonManager("127.0.0.1", err).logon("admin", "secret", new ErrorTypeHolder());
+		LogonManager logonManager = LogonManager.getLogonManager("127.0.0.1", err);
+		assertNotNull(logonManager, err.toString());
+		holder = logonManager.logon("admin", "secret", new ErrorTypeHolder());
 	}
 
 	@AfterAll
