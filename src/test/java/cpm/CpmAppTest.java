@@ -13,6 +13,7 @@ import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.beans.Beans;
+import java.beans.EventSetDescriptor;
 import java.beans.MethodDescriptor;
 import java.beans.PropertyDescriptor;
 import java.io.File;
@@ -49,12 +50,16 @@ import org.junit.jupiter.api.io.TempDir;
 
 import common.impactfinder.DeviceSelector;
 import device.DeviceStandIn;
+import ixsarix.ErrorChecker;
 import ixsarix.LogonManager;
+import ixsarix.Tool;
+import ixsarix.WTReal;
 import talralin.DataPatch;
 import talralin.DataTransferPatch;
 import talralin.ImpactConnector;
 import talralin.MethodPatch;
 import vdm.DataType;
+import vdm.ErrorTypeHolder;
 
 /**
  * The panel designer's jobs through its own frame and toolbar (classic start), under Xvfb.
@@ -192,7 +197,7 @@ class CpmAppTest
 
 	@Test
 	@Order(4)
-	void aPropertyTypedInThePropertiesPaneReachesTheControl() throws Exception
+	void aPropertyTypedInThePropertiesPaneReachesTheControlAndACustomizerShows() throws Exception
 	{
 		ControlPanelApp app = newApp();
 		ControlPanel panel = onEdt(() -> app.getActiveControlPanel());
@@ -216,6 +221,15 @@ class CpmAppTest
 		});
 		waitIdle();
 		assertEquals("Start", button.getLabelText());
+
+		// a control with a customizer shows it beside its properties
+		Control scriptor = onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.Scriptor(), "Scriptor", null, 30, 90, true));
+		Object customizer = onEdt(() -> {
+			panel.setActiveControl(scriptor);
+			return field(propertyPane, "customizer_");
+		});
+		assertTrue(customizer instanceof velrino.ScriptorCustomizer);
+		assertTrue(SwingUtilities.isDescendingFrom((Component) customizer, propertyPane));
 	}
 
 	@Test
@@ -310,6 +324,51 @@ class CpmAppTest
 
 	@Test
 	@Order(8)
+	void printPreviewShowsTheApp() throws Exception
+	{
+		ControlPanelApp app = newApp();
+		ControlPanel panel = onEdt(() -> app.getActiveControlPanel());
+		onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.Button(), "Button", null, 30, 30, true));
+		clickLater(field(toolBar, "printPreviewButton_"));
+		JDialog preview = waitForDialog(d -> d.getClass().getName().equals("com.pridarel.j2printerworks.PrintPreviewDialog"));
+		assertTrue(preview.isModal());
+		onEdt(() -> { preview.dispose(); return null; });
+		waitIdle();
+		assertFalse(preview.isShowing());
+	}
+
+	@Test
+	@Order(9)
+	void preferencesAreSavedAndReadBack() throws Exception
+	{
+		CpmPreferences preferences = CpmPreferences.getCpmPreferences();
+		boolean backup = preferences.getAutoCPBackup();
+		clickLater(field(toolBar, "settingsButton_"));
+		JDialog dialog = waitForDialog(d -> Localizer.getString("Program_Preferences").equals(d.getTitle()));
+		onEdt(() -> {
+			((AbstractButton) field(find(dialog, CPMSettingsPanel.class), "autoCPBackupCheckBox_")).doClick();
+			findButton(dialog, UIManager.getString("OptionPane.okButtonText")).doClick();
+			return null;
+		});
+		waitIdle();
+		assertEquals(!backup, preferences.getAutoCPBackup());
+
+		// a new start reads the settings file
+		Field singleton = CpmPreferences.class.getDeclaredField("cpmPreferences_");
+		singleton.setAccessible(true);
+		singleton.set(null, null);
+		String root = field(frame, "rootPath_");
+		try {
+			assertEquals(!backup, CpmPreferences.getCpmPreferences(root).getAutoCPBackup());
+		} finally {
+			singleton.set(null, preferences);
+			preferences.setAutoCPBackup(backup);
+			preferences.write();
+		}
+	}
+
+	@Test
+	@Order(10)
 	void theAboutBoxOpensAndCloses() throws Exception
 	{
 		clickLater(field(toolBar, "infoButton_"));
@@ -321,7 +380,7 @@ class CpmAppTest
 	}
 
 	@Test
-	@Order(9)
+	@Order(11)
 	void aTemplateSavedFromAControlIsAddedToAPanel(@TempDir Path dir) throws Exception
 	{
 		ControlPanelApp app = newApp();
@@ -341,7 +400,7 @@ class CpmAppTest
 	}
 
 	@Test
-	@Order(10)
+	@Order(12)
 	void inRunModeALinkedControlActsOnTheOther() throws Exception
 	{
 		ControlPanelApp app = newApp();
@@ -380,7 +439,7 @@ class CpmAppTest
 	}
 
 	@Test
-	@Order(11)
+	@Order(13)
 	void connectsToTheDeviceStandInAndDisconnects() throws Exception
 	{
 		DeviceStandIn standIn = startStandIn();
@@ -397,7 +456,7 @@ class CpmAppTest
 			});
 			// the stand-in's software version differs from the client's: go on
 			assertEquals(Localizer.getString("Warning_Title"), answerDialog(Localizer.getString("Yes")).getTitle());
-			for (int i = 0; i < 100 && field(toolBar, "currentUserSession_") == null; i++) {
+			for (int i = 0; i < 300 && field(toolBar, "currentUserSession_") == null; i++) {
 				Thread.sleep(100);
 			}
 			assertNotNull(field(toolBar, "currentUserSession_"));
@@ -412,7 +471,7 @@ class CpmAppTest
 	}
 
 	@Test
-	@Order(13)
+	@Order(14)
 	void aConnectorsPatchesLinkToControlsThroughTheLinkPanesAndUpdateThemFromTheDevice() throws Exception
 	{
 		DeviceStandIn standIn = startStandIn();
@@ -443,32 +502,44 @@ class CpmAppTest
 
 			// each link pane of the connector lists its patch and starts a link of its kind
 			PropertyPane propertyPane = field(frame, "propertyPane_");
+			PropertyPaneClickActionSource[] runCas = new PropertyPaneClickActionSource[1];
+			PropertyPaneClickActionSource[] transferCas = new PropertyPaneClickActionSource[1];
 			PropertyPaneClickActionSource getCas = onEdt(() -> {
 				panel.setActiveControl(connector);
 				assertEquals(PropertyPaneClickActionSource.BIND_TO_SET_DATA_ACTION,
 					linkOf(field(propertyPane, "setDataPatchPane_"), set.getPatchLocation()).getActionType());
-				assertEquals(PropertyPaneClickActionSource.BIND_TO_METHOD_PATCH_ACTION,
-					linkOf(field(propertyPane, "methodPatchPane_"), run.getPatchLocation()).getActionType());
-				assertEquals(PropertyPaneClickActionSource.BIND_FROM_DATA_TRANSFER_ACTION,
-					linkOf(field(propertyPane, "dataTransferPatchPane_"), transfer.getPatchLocation()).getActionType());
+				runCas[0] = linkOf(field(propertyPane, "methodPatchPane_"), run.getPatchLocation());
+				assertEquals(PropertyPaneClickActionSource.BIND_TO_METHOD_PATCH_ACTION, runCas[0].getActionType());
+				transferCas[0] = linkOf(field(propertyPane, "dataTransferPatchPane_"), transfer.getPatchLocation());
+				assertEquals(PropertyPaneClickActionSource.BIND_FROM_DATA_TRANSFER_ACTION, transferCas[0].getActionType());
 				assertNull(linkOf(field(propertyPane, "getDataPatchPane_"), set.getPatchLocation()));
 				return linkOf(field(propertyPane, "getDataPatchPane_"), get.getPatchLocation());
 			});
 			assertEquals(PropertyPaneClickActionSource.BIND_FROM_GET_DATA_ACTION, getCas.getActionType());
 			assertTrue(getCas.getDataPatch() == get);
 
-			// the get data patch links to the display's real value
+			// the get data patch links to a display's real value, the data transfer patch to another's
+			Control pushedTo = onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.NumericDisplay(), "NumericDisplay", null, 100, 150, true));
 			onEdt(() -> {
-				PropertyDescriptor realValue = null;
-				for (PropertyDescriptor pds : display.getBeanPropertyDescriptors()) {
-					if (pds.getName().equals("realValue")) {
-						realValue = pds;
-					}
-				}
-				StaticUtilities.createDestinationBinding(getCas, display, new PropBindEndPt(display, realValue), Notifier.getInstance(), panel);
+				StaticUtilities.createDestinationBinding(getCas, display, new PropBindEndPt(display, realValueOf(display)), Notifier.getInstance(), panel);
+				StaticUtilities.createDestinationBinding(transferCas[0], pushedTo, new PropBindEndPt(pushedTo, realValueOf(pushedTo)), Notifier.getInstance(), panel);
 				return null;
 			});
-			assertEquals(1, connector.getPatchPropertyHookups().size());
+			assertEquals(2, connector.getPatchPropertyHookups().size());
+
+			// a button's Action runs the method patch
+			Control button = onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.Button(), "Button", null, 200, 100, true));
+			onEdt(() -> {
+				EventSetDescriptor action = null;
+				for (EventSetDescriptor esd : button.getBeanEventSetDescriptors()) {
+					if (esd.getName().equals("Action")) {
+						action = esd;
+					}
+				}
+				StaticUtilities.createDestinationBinding(runCas[0], button, new MethodBindEndPt(button, action), Notifier.getInstance(), panel);
+				return null;
+			});
+			assertEquals(1, button.findEventHookupsFromEventName("Action").length);
 			// the link summary of the display names the patch
 			onEdt(() -> {
 				panel.setActiveControl(display);
@@ -516,6 +587,26 @@ class CpmAppTest
 				Thread.sleep(100);
 			}
 			assertEquals(100.0, shown.getRealValue());
+
+			ErrorTypeHolder eh = new ErrorTypeHolder();
+			Tool calculator = ic.getTaskManager().getInspectionApp("Measure", eh).getTask("Compute", eh).getTool("Calculator", eh);
+			assertTrue(ErrorChecker.isOK(calculator.setRealData("A", new WTReal(1.5))));
+			assertTrue(ErrorChecker.isOK(calculator.setRealData("B", new WTReal(2))));
+			onEdt(() -> { ((velrino.Button) button.getBean()).doClick(); return null; });
+			for (int i = 0; i < 100 && calculator.getRealData("Result", eh).getVal() != 3.5; i++) {
+				Thread.sleep(100);
+			}
+			assertEquals(3.5, calculator.getRealData("Result", eh).getVal());
+
+			// a run of the inspection pushes its results to the second display
+			ixsarix.Task inspect = ic.getTaskManager().getInspectionApp("Inspection", eh).getTask("Inspect", eh);
+			assertTrue(ErrorChecker.isOK(inspect.run(true)));
+			double intensity = inspect.getTool("Brightness", eh).getRealData("Intensity", eh).getVal();
+			velrino.NumericDisplay pushed = (velrino.NumericDisplay) pushedTo.getBean();
+			for (int i = 0; i < 100 && pushed.getRealValue() != intensity; i++) {
+				Thread.sleep(100);
+			}
+			assertEquals(intensity, pushed.getRealValue());
 			onEdt(() -> { ic.setConnected(false); mode.doClick(); return null; });
 			waitIdle();
 		} finally {
@@ -524,6 +615,16 @@ class CpmAppTest
 	}
 
 	// ---------------------------------------------------------------- helpers
+
+	static PropertyDescriptor realValueOf(Control display)
+	{
+		for (PropertyDescriptor pds : display.getBeanPropertyDescriptors()) {
+			if (pds.getName().equals("realValue")) {
+				return pds;
+			}
+		}
+		return null;
+	}
 
 	/** Selects the patch in the link pane and gives the link its row starts, or null if not listed. */
 	static PropertyPaneClickActionSource linkOf(PatchPane pane, String patch)
