@@ -60,6 +60,9 @@ public class PlayerAppFiles
 			for (int i = 0; i < 100 && !ic.isConnected(); i++) {
 				Thread.sleep(100);
 			}
+			// the display is saved without the device's value, so the player's display shows it only once read
+			velrino.NumericDisplay shown = (velrino.NumericDisplay) display.getBean();
+			CpmAppTest.onEdt(() -> { shown.setNumberType(velrino.NumericDisplay.REAL_NUMBER); shown.setRealValue(0); return null; });
 			CpmAppTest.saveAs(new File(dir, "plain.cpm"), null);
 			CpmAppTest.saveAs(new File(dir, "locked.cpm"), "secret");
 		} finally {
