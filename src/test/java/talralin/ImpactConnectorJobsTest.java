@@ -80,6 +80,8 @@ class ImpactConnectorJobsTest
 		// ORB stays the same from one job to the next.
 		System.gc();
 		System.runFinalization();
+		// An ORB so let go is shut down on a thread of its own: give it the time to end.
+		Thread.sleep(2000);
 		StringBuffer err = new StringBuffer();
 		LogonManager logonManager = LogonManager.getLogonManager("127.0.0.1", err);
 		assertNotNull(logonManager, err.toString());
