@@ -154,12 +154,8 @@ import javax.swing.JFrame;
 import javax.swing.JPasswordField;
 
 // Control Panel Manager main window header panel, consisting of various buttons
-// This file shows one part of the MainToolBar class. The part handles enabling the toolbar
-// and menu buttons for the current state, checking clipboard contents for pasting, copying
-// and clearing clipboard data, and starting paste operations. It uses these members declared elsewhere:
-//   private void disableAllButtons()
-//   Control[] cloneSelectedControls()
-//   private void pasteControlsHere(Control[] controls, Point here, Control controlToPasteInto, boolean fromTemplate)
+// The class also handles enabling the toolbar and menu buttons for the current state, checking
+// clipboard contents for pasting, copying and clearing clipboard data, and starting paste operations.
 /**
  * This class is the Main Tool Bar panel.
  * This panel contains buttons to perform various operations such as loading and saving

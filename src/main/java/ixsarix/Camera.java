@@ -26,9 +26,7 @@ import vdm.WTIntegerHolder;
 // call checks the link state first and reports any CORBA failure through the
 // error funnel.
 //
-// Members used here but declared elsewhere in the class:
-//   boolean badStatus()
-//   ErrorType status_
+// badStatus() and status_ are VdmObject's.
 // Camera query methods: each one calls the remote camera object and maps CORBA failures
 // onto error codes and the error funnel.
 /*

@@ -158,10 +158,6 @@ public class VdmObject
    *
    * Remote control object that all get and set calls go through.
    *
-   * Remote object that every get and set call goes through. It is never assigned in this class,
-   * so it must be set before any call gets past badStatus(), or the call throws
-   * NullPointerException.
-   *
    * This is the remote object that every GetData and SetData call goes through.
    *
    * Remote object that every get and set call goes through.
