@@ -768,7 +768,7 @@ class Device
 			synchronized (device)
 			{
 				User user = user(username, err);
-				return new WTInteger(user == null ? 0 : user.passwordDuration, 0, 365);
+				return new WTInteger(user == null ? 0 : user.passwordDuration, -1, Integer.MAX_VALUE);
 			}
 		}
 

@@ -21,6 +21,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JList;
@@ -46,6 +47,7 @@ import ixsarix.UserSession;
 import ixsarix.VisionDeviceManager;
 import vdm.ErrorType;
 import vdm.ErrorTypeHolder;
+import vdm.UserType;
 
 /**
  * The console's panels against the device stand-in on 127.0.0.1, each driven as a host would:
@@ -255,6 +257,30 @@ class ConsolePanelsTest
 		assertFalse(Arrays.asList(users.GetValidUsers(eth)).contains("bob"));
 		assertEquals(null, refused.getUser());
 		users.SetMinPasswordLength(0);
+	}
+
+	@Test
+	void userDialogModifiesAUserWhosePasswordNeverExpires() throws Exception
+	{
+		ErrorTypeHolder eth = new ErrorTypeHolder();
+		vdm.IUserManager users = session.getVDMUserSession().GetVisionDeviceManager(eth).GetUserManager(eth);
+		assertEquals(ErrorType.kOk, users.AddUser("carol", "secret99", UserType.kOperator, -1, true));
+
+		// a new password and level; the expiry is left as it is
+		UserDialog dialog = onEdt(() -> new UserDialog("Modify User", false, new common.User("carol", Localizer.getString("Operator")),
+			new common.User[0], manager.getUserManager(eth)));
+		onEdt(() ->
+		{
+			dialog.initUserLevels(new int[] {0, 1, 2, 3, 4});
+			dialog.addPromptEventListener(e -> { });
+			((JComboBox)field(dialog, "LevelCombo")).setSelectedItem(Localizer.getString("Controller"));
+			((JPasswordField)field(dialog, "PasswordText")).setText("changed99");
+			((JPasswordField)field(dialog, "ConfirmText")).setText("changed99");
+			((JButton)field(dialog, "OKButton")).doClick();
+			return null;
+		});
+		assertEquals(UserType.kController, users.GetType("carol", eth));
+		assertEquals(-1, users.GetPasswordDuration("carol", eth).val);
 	}
 
 	@Test
