@@ -6,4 +6,14 @@ package vtk;
  */
 public class vtkWin32OpenGLRenderWindow extends vtkXOpenGLRenderWindow
 {
+	/**
+	 * Finalizing the Windows window of a Java panel lets go of its GL context and leaves the window
+	 * with its image; the X11 window's Finalize unmaps the panel's window, so here it only lets go
+	 * of the context.
+	 */
+	@Override
+	public void Finalize()
+	{
+		ReleaseCurrent();
+	}
 }

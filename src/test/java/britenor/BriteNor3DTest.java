@@ -3,7 +3,13 @@ package britenor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.image.BufferedImage;
+
 import javax.swing.JFrame;
+import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -17,7 +23,7 @@ import vdm.PixelType;
 
 /**
  * The 3D view of BriteNor ("+3D"): a 3D image with a point cloud becomes VTK poly data of its
- * valid points, on Debian's VTK 9 under Xvfb.
+ * valid points, on Debian's VTK 9 under Xvfb, and the 3D panel draws them on the screen.
  */
 class BriteNor3DTest
 {
@@ -44,6 +50,7 @@ class BriteNor3DTest
 
 		ConsoleUtils.getInstance().set3DViewOn();
 		JFrame[] frame = new JFrame[1];
+		JPanel[] canvas = new JPanel[1];
 		SwingUtilities.invokeAndWait(() -> {
 			BriteNor briteNor = new BriteNor();
 			frame[0] = new JFrame();
@@ -56,7 +63,26 @@ class BriteNor3DTest
 			PolyDataStruct pdata = briteNor.getViewer3D().GetInputPDataStruct();
 			assertEquals(validPoints, pdata.infoHighRes_.nValidPoints);
 			assertEquals(validPoints, pdata.pdataHighRes_.GetNumberOfPoints());
+			canvas[0] = briteNor.getViewer3D().getCanvas3D();
 		});
+		// the background is grey; the points (coloured by height) and the axes are not
+		Robot robot = new Robot();
+		int coloured = 0;
+		for (int i = 0; i < 40 && coloured == 0; i++) {
+			Thread.sleep(250);
+			Rectangle[] area = new Rectangle[1];
+			SwingUtilities.invokeAndWait(() -> area[0] = new Rectangle(canvas[0].getLocationOnScreen(), canvas[0].getSize()));
+			BufferedImage shot = robot.createScreenCapture(area[0]);
+			for (int y = 0; y < shot.getHeight(); y++)
+				for (int x = 0; x < shot.getWidth(); x++) {
+					Color c = new Color(shot.getRGB(x, y));
+					int max = Math.max(c.getRed(), Math.max(c.getGreen(), c.getBlue()));
+					int min = Math.min(c.getRed(), Math.min(c.getGreen(), c.getBlue()));
+					if (max - min > 100)
+						coloured++;
+				}
+		}
+		assertTrue(coloured > 0, "the 3D panel shows no coloured pixel");
 		SwingUtilities.invokeAndWait(() -> frame[0].dispose());
 	}
 }
