@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
 import java.awt.Frame;
 import java.awt.image.BufferedImage;
 
@@ -17,7 +18,7 @@ import org.junit.jupiter.api.Test;
 
 class IndicatorLightTest
 {
-	/** The light's own start shows a window filled by the light, which paints from its shading art. */
+	/** The light's own start shows a window filled by the light, which paints from its shading art: red when off, green when on. */
 	@Test
 	void mainShowsTheLight() throws Exception
 	{
@@ -36,11 +37,16 @@ class IndicatorLightTest
 			}
 		});
 		assertNotNull(light[0]);
+		Color[] seen = new Color[2];
 		SwingUtilities.invokeAndWait(() ->
 		{
 			BufferedImage image = new BufferedImage(light[0].getWidth(), light[0].getHeight(), BufferedImage.TYPE_INT_RGB);
 			light[0].setEnabled(true);
 			light[0].paint(image.getGraphics());
+			seen[0] = new Color(image.getRGB(image.getWidth() / 2, image.getHeight() / 2));
+			light[0].setLightOn(true);
+			light[0].paint(image.getGraphics());
+			seen[1] = new Color(image.getRGB(image.getWidth() / 2, image.getHeight() / 2));
 			shown[0].dispose();
 			try {
 				UIManager.setLookAndFeel(before);
@@ -51,5 +57,7 @@ class IndicatorLightTest
 		});
 		assertTrue(light[0].getWidth() > 400 && light[0].getHeight() > 400);
 		assertEquals("Hello", light[0].getToolTipText());
+		assertTrue(seen[0].getRed() > 128 && seen[0].getGreen() == 0 && seen[0].getBlue() == 0, "off: " + seen[0]);
+		assertTrue(seen[1].getGreen() > 128 && seen[1].getRed() == 0 && seen[1].getBlue() == 0, "on: " + seen[1]);
 	}
 }
