@@ -50,4 +50,25 @@ class Table_2Test
 		assertEquals(42, result[2]);
 		assertEquals(1, result[3]);
 	}
+
+	/** Renaming a column and a row of a new table renames the cells they hold. */
+	@Test
+	void renameColumnAndRowOfNewTable() throws Exception
+	{
+		String[] names = new String[2];
+		SwingUtilities.invokeAndWait(() ->
+		{
+			Table_2 table = new Table_2();
+			table.newInstanceComplete();
+			TableUI_2 ui = table.getTableUI();
+			assertTrue(ui.setColumnLabel(0, "Width"));
+			// the setup takes a row label only while row labels are shown
+			ui.setRowLabelsVisible(true);
+			assertTrue(ui.setRowLabel(1, "Part"));
+			names[0] = cell(table, 0, 0).getName();
+			names[1] = cell(table, 1, 1).getName();
+		});
+		assertEquals("Row 1:Width", names[0]);
+		assertEquals("Part:Col 2", names[1]);
+	}
 }
