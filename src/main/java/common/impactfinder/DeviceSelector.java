@@ -69,6 +69,7 @@ public class DeviceSelector extends JDialog
         Properties props = System.getProperties();
     	props.setProperty("java.net.preferIPv4Stack", "true");
     	System.setProperties(props);   	
+        common.OEMResources.init(java.util.ResourceBundle.getBundle("oem.OEMResourceBundle"), false, null);
     	
         final int msRep;
         // "Repeat" with a count of seconds turns on automatic rediscovery. Fewer than two

@@ -77,7 +77,8 @@ class DiscoveryTest
 
 	/**
 	 * The DeviceSelector main lists the stand-in, enabled (supported and reachable), with its
-	 * details (serial number, software version, ...) as the entry's tip.
+	 * details (serial number, software version, ...) as the entry's tip, and still lists it after
+	 * Discover.
 	 */
 	@Test
 	@SuppressWarnings({"rawtypes", "unchecked"})
@@ -106,6 +107,14 @@ class DiscoveryTest
 		assertTrue(entry.get().isEnabled());
 		String details = entry.get().getToolTipText();
 		assertTrue(details.contains("SN" + corbaPort) && details.contains("1.0.0"), details);
+		// Discover searches again and keeps listing the stand-in.
+		CountDownLatch rediscovered = new CountDownLatch(1);
+		SwingUtilities.invokeAndWait(() -> {
+			find(frame.get(), DeviceSelectorPanel.class).addActionListener(e -> rediscovered.countDown());
+			find(frame.get(), JButton.class).doClick();
+		});
+		assertTrue(rediscovered.await(10, TimeUnit.SECONDS));
+		assertEquals("Bench", ((DeviceDescription) devices.getModel().getElementAt(0)).getName());
 		SwingUtilities.invokeAndWait(() -> frame.get().dispose());
 	}
 
