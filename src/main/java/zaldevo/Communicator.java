@@ -496,6 +496,7 @@ public class Communicator {
 			setCollapsedIncludes(INCLUDE_NONE);
 			setExpandedIncludes(INCLUDE_CHILDREN);
 			setExpandedIOIncludes(INCLUDE_CHILDREN | INCLUDE_PROPERTIES | INCLUDE_METHODS);
+			setCondensedMode(false);
 			setRequestedReference(root_.getReference());
 		}
 

@@ -4,6 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.net.DatagramSocket;
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -11,7 +16,9 @@ import java.util.Properties;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.plaf.basic.BasicTreeUI;
 import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.AfterAll;
@@ -93,8 +100,16 @@ class ZaldeVoTest
 			instanceof Communicator.TaskTreeModel.VisionProgramTreeElement);
 		Communicator.TaskTreeModel.Node tool = waitFor(() -> child(task, "Brightness"));
 
-		// Opening the tool's ports shows them with its methods.
-		tool.setExpandedIOState(2);
+		// A click on the tool's handle opens its ports, shown with its methods.
+		JTree tree = waitFor(() -> find(patchPanel, JTree.class));
+		onEdt(() ->
+		{
+			Rectangle row = tree.getPathBounds(new TreePath(model.getPathToRoot(tool)));
+			int x = row.x - ((BasicTreeUI)tree.getUI()).getRightChildIndent() + 1, y = row.y + row.height / 2;
+			tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false, MouseEvent.BUTTON1));
+			tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_RELEASED, 0, 0, x, y, 1, false, MouseEvent.BUTTON1));
+			return null;
+		});
 		c.trigger();
 		Communicator.TaskTreeModel.Node port = waitFor(() -> child(tool, "Intensity"));
 		Communicator.TaskTreeModel.Node run = waitFor(() -> child(tool, "Run"));
@@ -134,6 +149,17 @@ class ZaldeVoTest
 			Communicator.TaskTreeModel.Node node = (Communicator.TaskTreeModel.Node)parent.getChildAt(i);
 			if (name.equals(node.getReference().getElement().getName()))
 				return node;
+		}
+		return null;
+	}
+
+	private static <T extends Component> T find(Container root, Class<T> type)
+	{
+		for (Component c : root.getComponents())
+		{
+			T found = type.isInstance(c) ? type.cast(c) : c instanceof Container ? find((Container)c, type) : null;
+			if (found != null)
+				return found;
 		}
 		return null;
 	}
