@@ -41,7 +41,8 @@ class TaskManagerObj extends VdmObj
 	static final String[] SYSTEM_EVENTS = {"OnlineEvent", "GoingOfflineEvent", "OperationDoneEvent",
 		"AppOpenedEvent", "AppSavedEvent", "AppClosedEvent"};
 	static final ToolType[] TOOL_TYPES = {ToolType.kCameraTriggerTool, ToolType.kAverageIntensityTool,
-		ToolType.kCalculatorTool, ToolType.kMultiDataTool};
+		ToolType.kCalculatorTool, ToolType.kMultiDataTool, ToolType.kOcrTool3, ToolType.kPatternSortingTool,
+		ToolType.kPatternSortingTool1, ToolType.kHogOcrTool};
 
 	final List<AppObj> apps = new ArrayList<>();
 	private final Map<String, EventObj> events = new LinkedHashMap<>();
