@@ -750,6 +750,11 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 		connectButton_.setName("ConnectButton");
 		connectButton_.setIcon(connectButtonImage_);
 		connectButton_.setToolTipText(Localizer.getString("Connect_Button_Hint"));
+		connectButton_.addActionListener(new ActionListener(){
+			public void actionPerformed(ActionEvent e) {
+				mainToolBar_.handleConnect();
+			}
+		});
 		
 		
 		//New Button
@@ -758,6 +763,11 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 		newButton_.setIcon(newButtonImage_);
 		newButton_.setName("NewButton");
 		newButton_.setToolTipText(Localizer.getString("New_Application_ToolTip"));
+		newButton_.addActionListener(new ActionListener(){
+			public void actionPerformed(ActionEvent e) {
+				mainToolBar_.handleNewButton();
+			}
+		});
 		
 		// Open Button
 		final JButton openButton_ = new JButton();
@@ -765,6 +775,11 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 		openButton_.setName("OpenButton");
 		openButton_.setIcon(openButtonImage_);
 		openButton_.setToolTipText(Localizer.getString("Open_Application_ToolTip"));
+		openButton_.addActionListener(new ActionListener(){
+			public void actionPerformed(ActionEvent e) {
+				mainToolBar_.handleOpenButton();
+			}
+		});
 		
 		//Save Button
 		final JButton saveButton_ = new JButton();
@@ -772,6 +787,11 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 		saveButton_.setName("SaveButton");
 		saveButton_.setIcon(saveButtonImage_);
 		saveButton_.setToolTipText(Localizer.getString("Save_Application_ToolTip"));
+		saveButton_.addActionListener(new ActionListener(){
+			public void actionPerformed(ActionEvent e) {
+				mainToolBar_.handleSave(false);
+			}
+		});
 		
 		
 		// Save As Button
@@ -780,6 +800,11 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 		saveAsButton_.setName("SaveAsButton");
 		saveAsButton_.setIcon(saveAsButtonImage_);
 		saveAsButton_.setToolTipText(Localizer.getString("Save_Application_As_ToolTip"));
+		saveAsButton_.addActionListener(new ActionListener(){
+			public void actionPerformed(ActionEvent e) {
+				mainToolBar_.handleSave(true);
+			}
+		});
 	
 		
 		//Create the JPanel to handle the button layout
