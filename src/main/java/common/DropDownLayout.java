@@ -95,6 +95,11 @@ public class DropDownLayout extends FlowLayout
 	{
 		synchronized (target.getTreeLock())
 		{
+			// Only the container set to this layout: another (the tool bar holding it) would take the drop button
+			if (target.getLayout() != this)
+			{
+				return;
+			}
 			if (dropButton_.getParent() != target)
 			{
 				target.add(dropButton_);

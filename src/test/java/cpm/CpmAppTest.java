@@ -31,6 +31,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JPasswordField;
+import javax.swing.JSplitPane;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -425,6 +426,8 @@ class CpmAppTest
 		int[] clicks = new int[1];
 		((velrino.Button) target.getBean()).addActionListener(e -> clicks[0]++);
 
+		JSplitPane split = field(frame, "rightSplitPane_");
+		int divider = onEdt(() -> split.getDividerLocation());
 		AbstractButton mode = field(toolBar, "designRunModeButton_");
 		onEdt(() -> { mode.doClick(); return null; });
 		waitIdle();
@@ -436,6 +439,13 @@ class CpmAppTest
 		onEdt(() -> { mode.doClick(); return null; });
 		waitIdle();
 		assertTrue(Beans.isDesignTime());
+		// the panel area has its former size after run mode, twice in a row
+		assertEquals(divider, (int) onEdt(() -> split.getDividerLocation()));
+		onEdt(() -> { mode.doClick(); return null; });
+		waitIdle();
+		onEdt(() -> { mode.doClick(); return null; });
+		waitIdle();
+		assertEquals(divider, (int) onEdt(() -> split.getDividerLocation()));
 	}
 
 	@Test
