@@ -311,10 +311,10 @@ public final class ConsoleUtils {
         if (path != null)
         {
             int dot = path.lastIndexOf('.');
-            int slash = path.lastIndexOf('\\');
+            int slash = Math.max(path.lastIndexOf('\\'), path.lastIndexOf('/'));
             int colon = path.lastIndexOf(':');
             
-            //for windows subdirectories and drive letters
+            //for subdirectories and windows drive letters
             int start = Math.max(slash, colon);
             
             if (start >= 0 && start < path.length())

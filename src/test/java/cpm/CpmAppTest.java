@@ -392,6 +392,10 @@ class CpmAppTest
 		clickLater(field(toolBar, "saveTemplateButton_"));
 		chooseFile(Localizer.getString("Save_Control_Template"), template);
 		assertTrue(template.length() > 0);
+		// a name typed without the extension is saved with it, beside the typed path
+		clickLater(field(toolBar, "saveTemplateButton_"));
+		chooseFile(Localizer.getString("Save_Control_Template"), dir.resolve("typed").toFile());
+		assertTrue(dir.resolve("typed." + common.OEMResources.getStringArray("CPM_Template_File_Extensions")[0]).toFile().length() > 0);
 
 		clickLater(field(toolBar, "openTemplateButton_"));
 		chooseFile(Localizer.getString("Load_Template"), template);
