@@ -31,6 +31,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JPasswordField;
+import javax.swing.JSplitPane;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -391,6 +392,10 @@ class CpmAppTest
 		clickLater(field(toolBar, "saveTemplateButton_"));
 		chooseFile(Localizer.getString("Save_Control_Template"), template);
 		assertTrue(template.length() > 0);
+		// a name typed without the extension is saved with it, beside the typed path
+		clickLater(field(toolBar, "saveTemplateButton_"));
+		chooseFile(Localizer.getString("Save_Control_Template"), dir.resolve("typed").toFile());
+		assertTrue(dir.resolve("typed." + common.OEMResources.getStringArray("CPM_Template_File_Extensions")[0]).toFile().length() > 0);
 
 		clickLater(field(toolBar, "openTemplateButton_"));
 		chooseFile(Localizer.getString("Load_Template"), template);
@@ -425,6 +430,8 @@ class CpmAppTest
 		int[] clicks = new int[1];
 		((velrino.Button) target.getBean()).addActionListener(e -> clicks[0]++);
 
+		JSplitPane split = field(frame, "rightSplitPane_");
+		int divider = onEdt(() -> split.getDividerLocation());
 		AbstractButton mode = field(toolBar, "designRunModeButton_");
 		onEdt(() -> { mode.doClick(); return null; });
 		waitIdle();
@@ -436,6 +443,13 @@ class CpmAppTest
 		onEdt(() -> { mode.doClick(); return null; });
 		waitIdle();
 		assertTrue(Beans.isDesignTime());
+		// the panel area has its former size after run mode, twice in a row
+		assertEquals(divider, (int) onEdt(() -> split.getDividerLocation()));
+		onEdt(() -> { mode.doClick(); return null; });
+		waitIdle();
+		onEdt(() -> { mode.doClick(); return null; });
+		waitIdle();
+		assertEquals(divider, (int) onEdt(() -> split.getDividerLocation()));
 	}
 
 	@Test
