@@ -127,7 +127,7 @@ class CameraObj extends VdmObj
 					fileCamera.AddImage(file.getName(), image);
 			}
 		}
-		port("Image", DataType.kImage, true, image(noImage()));
+		port("Image", DataType.kGenericImage, true, image(noImage()));
 	}
 
 	WTImage noImage()

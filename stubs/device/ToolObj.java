@@ -85,10 +85,10 @@ class ToolObj extends VdmObj
 		switch (type.value())
 		{
 		case ToolType._kCameraTriggerTool:
-			port("Image", DataType.kImage, true, image(device.camera.noImage()));
+			port("Image", DataType.kGenericImage, true, image(device.camera.noImage()));
 			break;
 		case ToolType._kAverageIntensityTool:
-			port("Image", DataType.kImage, false, image(device.camera.noImage()));
+			port("Image", DataType.kGenericImage, false, image(device.camera.noImage()));
 			port("Mode", DataType.kInteger, false, integer(0)).enumNames = INTENSITY_MODES;
 			port("MinimumPass", DataType.kReal, false, real(100));
 			port("Intensity", DataType.kReal, true, real(0));
@@ -118,7 +118,7 @@ class ToolObj extends VdmObj
 			port("Pattern Database", DataType.kPatternSortModelLibrary, true, patternLibrary("", "", new ArrayList<String>()));
 			break;
 		case ToolType._kHogOcrTool:
-			port("Image", DataType.kImage, false, image(device.camera.noImage()));
+			port("Image", DataType.kGenericImage, false, image(device.camera.noImage()));
 			port("Search Image", DataType.kGenericImage, true, image(device.camera.noImage()));
 			port("Train Character Boxes", DataType.kRectList, false, rects(new WTRect[0]));
 			port("Tool Origin", DataType.kOrigin, true, origin());

@@ -118,6 +118,15 @@ class ZaldeVoTest
 		assertEquals(ZaldeVo.PATCH_TYPE_EXECUTE, selection.getPatchType());
 		assertEquals(ZaldeVoSelection.EXECUTE_METHOD_RUN, selection.getExecuteMethod());
 		assertEquals("Inspection.Inspect.Brightness." + run.toString(), selection.getFullName());
+
+		// The tool's image input is typed on the first browse.
+		Communicator.TaskTreeModel.Node image = waitFor(() -> child(tool, "Image"));
+		selection = onEdt(() ->
+		{
+			c.getTaskTreeSelectionModel().setSelectionPath(new TreePath(model.getPathToRoot(image)));
+			return patchPanel.getSelection();
+		});
+		assertEquals(DataType.kGenericImage, selection.getDataType());
 	}
 
 	private static Communicator.TaskTreeModel.Node root(Communicator.TaskTreeModel model)
