@@ -1,8 +1,9 @@
 /*
  * Device stand-in (stands for a vision program, an inspection app, on the device): its tasks and
  * the file it is saved to. A saved file lists its name, whether it was asked for as XML, the
- * tasks, their tools by type and the multi data tools' ports, one a line ("app NAME", "xml BOOLEAN",
- * "task NAME", "tool TYPE NAME", "port DATATYPE NAME"), and loads back the same way.
+ * tasks, their tools by type, the tools' user chunks and the multi data tools' ports, one a line
+ * ("app NAME", "xml BOOLEAN", "task NAME", "tool TYPE NAME", "chunk ID TEXT", "port DATATYPE NAME"),
+ * and loads back the same way.
  */
 package device;
 
@@ -70,6 +71,8 @@ class AppObj extends VdmObj
 			for (ToolObj tool : task.tools)
 			{
 				lines.add("tool " + typeName(tool.type) + " " + tool.name);
+				for (String id : tool.GetAllChunkIds(new ErrorTypeHolder()))
+					lines.add("chunk " + id + " " + new String(tool.GetUserChunk(id, new ErrorTypeHolder()), StandardCharsets.UTF_8));
 				if (tool.type == ToolType.kMultiDataTool)
 					for (Port port : tool.ports.values())
 						lines.add("port " + Device.enumName(DataTypeHelper.type(), port.type.value()) + " " + port.name);
@@ -91,6 +94,8 @@ class AppObj extends VdmObj
 				task = add(fields[1]);
 			else if (fields[0].equals("tool") && fields.length == 3 && task != null)
 				tool = task.add(toolType(fields[1]), fields[2], err);
+			else if (fields[0].equals("chunk") && fields.length == 3 && tool != null)
+				tool.SetUserChunk(fields[1], fields[2].getBytes(StandardCharsets.UTF_8));
 			else if (fields[0].equals("port") && fields.length == 3 && tool != null)
 				tool.AddPort(fields[2], dataType(fields[1]));
 		}

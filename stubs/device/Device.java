@@ -52,7 +52,7 @@ class Device
 	/** The vision programs the device holds at start, in the form of a saved program file. */
 	static final String[][] PROGRAMS = {
 		{"Inspection", "task Inspect", "tool CameraTriggerTool Acquire", "tool AverageIntensityTool Brightness",
-			"tool MultiDataTool Results", "port Real Intensity", "port Boolean Pass"},
+			"tool MultiDataTool Results", "chunk isTransfer true", "port Real Intensity", "port Boolean Pass"},
 		{"Measure", "task Compute", "tool CalculatorTool Calculator",
 			"task Check", "tool CameraTriggerTool Acquire", "tool AverageIntensityTool Darkest"},
 		{"Snapshot", "task Snap", "tool CameraTriggerTool Acquire"},

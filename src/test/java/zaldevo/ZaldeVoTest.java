@@ -127,6 +127,19 @@ class ZaldeVoTest
 			return patchPanel.getSelection();
 		});
 		assertEquals(DataType.kGenericImage, selection.getDataType());
+
+		// The ports of the program's data transfer tool are chosen as data transfer patches.
+		Communicator.TaskTreeModel.Node results = waitFor(() -> child(task, "Results"));
+		results.setExpandedIOState(2);
+		c.trigger();
+		Communicator.TaskTreeModel.Node pushed = waitFor(() -> child(results, "Intensity"));
+		selection = onEdt(() ->
+		{
+			c.getTaskTreeSelectionModel().setSelectionPath(new TreePath(model.getPathToRoot(pushed)));
+			return patchPanel.getSelection();
+		});
+		assertEquals(ZaldeVo.PATCH_TYPE_TRANSFER_DATA, selection.getPatchType());
+		assertEquals("Inspection.Inspect.Results:Intensity", selection.getFullName());
 	}
 
 	private static Communicator.TaskTreeModel.Node root(Communicator.TaskTreeModel model)
