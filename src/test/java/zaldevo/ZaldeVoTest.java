@@ -133,6 +133,28 @@ class ZaldeVoTest
 		assertEquals(ZaldeVo.PATCH_TYPE_EXECUTE, selection.getPatchType());
 		assertEquals(ZaldeVoSelection.EXECUTE_METHOD_RUN, selection.getExecuteMethod());
 		assertEquals("Inspection.Inspect.Brightness." + run.toString(), selection.getFullName());
+
+		// The tool's image input is typed on the first browse.
+		Communicator.TaskTreeModel.Node image = waitFor(() -> child(tool, "Image"));
+		selection = onEdt(() ->
+		{
+			c.getTaskTreeSelectionModel().setSelectionPath(new TreePath(model.getPathToRoot(image)));
+			return patchPanel.getSelection();
+		});
+		assertEquals(DataType.kGenericImage, selection.getDataType());
+
+		// The ports of the program's data transfer tool are chosen as data transfer patches.
+		Communicator.TaskTreeModel.Node results = waitFor(() -> child(task, "Results"));
+		results.setExpandedIOState(2);
+		c.trigger();
+		Communicator.TaskTreeModel.Node pushed = waitFor(() -> child(results, "Intensity"));
+		selection = onEdt(() ->
+		{
+			c.getTaskTreeSelectionModel().setSelectionPath(new TreePath(model.getPathToRoot(pushed)));
+			return patchPanel.getSelection();
+		});
+		assertEquals(ZaldeVo.PATCH_TYPE_TRANSFER_DATA, selection.getPatchType());
+		assertEquals("Inspection.Inspect.Results:Intensity", selection.getFullName());
 	}
 
 	private static Communicator.TaskTreeModel.Node root(Communicator.TaskTreeModel model)
