@@ -613,6 +613,7 @@ class ApplicationPane
                 visionProgramsComboBox_.setName("VisionProgramsCombo");
                 visionProgramsComboBox_.setEnabled(false);
                 programPanel_.add(visionProgramsComboBox_);
+                programPanel_.revalidate();
                 refreshButton_.setEnabled(false);
             }
             currentDeviceDescription_ = null;
@@ -637,6 +638,7 @@ class ApplicationPane
                 visionProgramsComboBox_.setToolTipText(sb.toString());
                 visionProgramsComboBox_.setEnabled(true);
                 programPanel_.add(visionProgramsComboBox_);
+                programPanel_.revalidate();
                 if (visionProgramsComboBox_.getItemCount() > 0) {
                     visionProgramsComboBox_.setSelectedIndex(0);
                 }
@@ -660,6 +662,7 @@ class ApplicationPane
                     visionProgramsComboBox_.setName("VisionProgramsCombo");
                     visionProgramsComboBox_.setEnabled(false);
                     programPanel_.add(visionProgramsComboBox_);
+                    programPanel_.revalidate();
                     refreshButton_.setEnabled(false);
                 }
                 if (cpApp_ != null) {

@@ -637,6 +637,7 @@ public class ZaldeVo extends JPanel implements TreeSelectionListener, ErrorHandl
             remove(tasksTabbedPane_);
             tasksTabbedPane_ = new TasksTabbedPane(this, c.getTaskListModel(), c.getTaskListModel());
             add(tasksTabbedPane_, BorderLayout.CENTER);
+            revalidate();
             c.setTasksTabbedPane(tasksTabbedPane_);
             // The listener has to be registered again on the rebuilt pane's selection model;
             // without it, valueChanged would stop firing for the new tree.

@@ -476,9 +476,15 @@ class CpmAppTest
 			assertNotNull(field(toolBar, "currentUserSession_"));
 			waitIdle();
 			assertTrue(connect.isSelected());
+			// the new program list and the task tree are laid out at once, with no resize
+			ApplicationPane appPane = field(frame, "appPane_");
+			assertTrue(onEdt(() -> ((Component) field(appPane, "visionProgramsComboBox_")).getWidth() > 0
+					&& find(frame.getVPTreeView(), JTree.class).getHeight() > 0));
 			onEdt(() -> { connect.doClick(); return null; });
 			waitIdle();
 			assertNull(field(toolBar, "currentUserSession_"));
+			javax.swing.JComboBox programs = field(appPane, "visionProgramsComboBox_");
+			assertTrue(onEdt(() -> !programs.isEnabled() && programs.getItemCount() == 0 && programs.getWidth() > 0));
 		} finally {
 			stopStandIn(standIn);
 		}
