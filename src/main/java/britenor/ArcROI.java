@@ -298,6 +298,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
 
         // update the derived points and fire notifications
         calculateStartMidEndPoints();
+        currentWTExtents_ = null;
 
         pcSupport.firePropertyChange("outputOrigin", null, null);
     }
@@ -2778,7 +2779,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
 
     public boolean isDataFlavorSupported(DataFlavor flavor)
     {
-        return flavor.equals(this);
+        return flavor.equals(getTransferDataFlavors()[0]);
     }
 
     /**
