@@ -139,16 +139,16 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 		setAnnotationBordered( toCopy.isAnnotationBordered() );
 		setAnnotated( toCopy.isAnnotated() );
 		
-		// these are currently not settable
-		annotationFont_ = new Font( "SansSerif", Font.PLAIN, 14 );
-		maxAnnotationLength_ = Integer.MAX_VALUE;
-		annotationColor_ = Color.BLUE;
-		annotationBackgroundColor_ = Color.YELLOW;
-		annotationTransparency_ = 50;
-		annotationScalingMode_ = 0;
-		filled_ = false;
-		annotationFilled_ = false;
-		annotationBordered_ = false;
+		// these are copied directly from the source ROI
+		annotationFont_ = toCopy.annotationFont_;
+		maxAnnotationLength_ = toCopy.maxAnnotationLength_;
+		annotationColor_ = toCopy.annotationColor_;
+		annotationBackgroundColor_ = toCopy.annotationBackgroundColor_;
+		annotationTransparency_ = toCopy.annotationTransparency_;
+		annotationScalingMode_ = toCopy.annotationScalingMode_;
+		filled_ = toCopy.filled_;
+		annotationFilled_ = toCopy.annotationFilled_;
+		annotationBordered_ = toCopy.annotationBordered_;
 		
 		// rotational disabling
 		setRotateDisabled( toCopy.isRotateDisabled() );
