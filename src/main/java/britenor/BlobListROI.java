@@ -315,10 +315,13 @@ public class BlobListROI extends ListROI implements PackageNotificationListener
 			drawTimer_.schedule( drawTimerTask_, drawTimeout_ );
 			draw1Step( g2D, uC );
 			// The timer may already have fired by now. Cancelling it here only stops the timer
-			// thread. The calling thread may still carry its interrupt flag, because nothing in
-			// this method clears it.
+			// thread, so an interrupt flag set by the task on the calling thread is cleared here.
+			boolean timedOut = !drawTimerTask_.cancel();
 			if( drawTimer_ != null ) {
 				drawTimer_.cancel();
+			}
+			if( timedOut ) {
+				Thread.interrupted();
 			}
 			drawTimer_ = null;
 			drawTimerTask_ = null;
