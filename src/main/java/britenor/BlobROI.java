@@ -1474,15 +1474,15 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
         BlobROI cloneROI = null;
 
         if (flavor != null) {
-            // Only a flavor whose human-presentable name is exactly "BlobROI" is accepted. Note
-            // that the flavor offered by getTransferDataFlavors is named "BlobROIs".
+            // Only a flavor whose human-presentable name is "BlobROI", or "BlobROIs" as offered by
+            // getTransferDataFlavors, is accepted.
             String name = flavor.getHumanPresentableName();
 
             if (name == null) {
                 throw new UnsupportedFlavorException(flavor);
             }
 
-            if (!name.equals("BlobROI")) {
+            if (!name.equals("BlobROI") && !name.equals("BlobROIs")) {
                 throw new UnsupportedFlavorException(flavor);
             }
 
@@ -1521,8 +1521,8 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
      * @return boolean true if the supplied DataFlavor is supported.
      */
     public boolean isDataFlavorSupported(DataFlavor flavor) {
-        // Compares a DataFlavor with this ROI object.
-        return flavor.equals(this);
+        // Compares a DataFlavor with the flavor this ROI offers.
+        return flavor.equals(getTransferDataFlavors()[0]);
     }
 
     /**
