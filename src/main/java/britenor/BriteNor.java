@@ -421,8 +421,8 @@ public class BriteNor extends javax.swing.JPanel implements
 				}
 			}
 		});
-		// Both flags start from the console's global 3D setting. canCreate3DView_ never changes
-		// after construction, while enable3DView_ can be toggled.
+		// Both flags start from the console's global 3D setting. canCreate3DView_ only changes
+		// if viewer creation fails, while enable3DView_ can be toggled.
 		canCreate3DView_ = enable3DView_ = ConsoleUtils.getInstance().is3DViewOn();
 		toolBar_ = new ROIToolBar(this, displayCanvas_);
 		orientationTags_ = new String[4];
@@ -493,7 +493,9 @@ public class BriteNor extends javax.swing.JPanel implements
 		// arrives.
 		if (canCreate3DView_) { // Load EMPTY polygon instance.
 			viewer3D_ = create3DViewer();
-			viewer3D_.SetPolyData(Viewer3DInputHandler.GetEmptyPolyDataStruct());
+			if (viewer3D_ != null) {
+				viewer3D_.SetPolyData(Viewer3DInputHandler.GetEmptyPolyDataStruct());
+			}
 		}
 		initImageViewModeTags();
 		validate();
@@ -642,7 +644,9 @@ public class BriteNor extends javax.swing.JPanel implements
 		gridSetupParams_ = new GridSetupParams();
 		if (canCreate3DView_) { // Load EMPTY polygon instance.
 			viewer3D_ = create3DViewer();
-			viewer3D_.SetPolyData(Viewer3DInputHandler.GetEmptyPolyDataStruct());
+			if (viewer3D_ != null) {
+				viewer3D_.SetPolyData(Viewer3DInputHandler.GetEmptyPolyDataStruct());
+			}
 		}
 		initImageViewModeTags();
 		WTImage image = toCopy.getImage();
@@ -749,8 +753,8 @@ public class BriteNor extends javax.swing.JPanel implements
 	 */
 	private Viewer3DAdapter create3DViewer() {
 		Viewer3DAdapter adapter = null;
-		// Any exception during creation is printed and a null adapter is returned. Callers then
-		// see no viewer.
+		// Any exception during creation is printed, 3D creation is switched off and a null
+		// adapter is returned. Callers then see no viewer.
 		if (canCreate3DView_) {
 			try {
 				adapter = new Viewer3DAdapter();
@@ -759,6 +763,7 @@ public class BriteNor extends javax.swing.JPanel implements
 				prep3DViewerResize();
 			} catch (Exception ex) {
 			ex.printStackTrace();
+			canCreate3DView_ = false;
 			}
 		}
 		return adapter;
