@@ -733,7 +733,10 @@ public class CalibImage implements java.awt.image.ImageObserver
       {
         try
         {
-          wait(100);
+          synchronized (this)
+          {
+            wait(100);
+          }
         }
         catch (InterruptedException e)
         {
