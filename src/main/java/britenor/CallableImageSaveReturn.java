@@ -64,8 +64,20 @@ class CallableImageSaveReturn implements Callable<Boolean>
     }
     catch (Exception e)
     {
-      // When waiting fails, the default true is returned and the editor is not notified. The
+      // When waiting fails, false is returned and the editor is still notified. The
       // finally block still runs.
+      ret = Boolean.FALSE;
+      if(null != objectToNotify_)
+      {
+        SwingUtilities.invokeLater(new Runnable() 
+        {
+          @Override
+          public void run()
+          {
+            objectToNotify_.nonBlockingSaveToDiskCompleted(calibImage_);
+          }
+        });
+      }
       return ret;
     }
     finally
