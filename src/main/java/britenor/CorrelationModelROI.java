@@ -32,6 +32,8 @@ public class CorrelationModelROI extends BaseROI {
     private PolylineROI[] correlationROIs_;
     /** Test zone last hit */
     private transient int lastHitTestZone_;
+    /** True when the circle model was the last model set */
+    private transient boolean circleModelShown_;
 
     public CorrelationModelROI() {
         super();
@@ -43,13 +45,13 @@ public class CorrelationModelROI extends BaseROI {
     }
 
     public CorrelationModelROI(WTCorrelationModel model, WTOrigin origin) {
-        super();
+        this();
         setCorrelationModel(model);
         setOrigin(origin);
     }
 
     public CorrelationModelROI(WTCircleCorrelationModel model, WTOrigin origin) {
-        super();
+        this();
         setCircleCorrelationModel(model);
         setOrigin(origin);
     }
@@ -57,11 +59,16 @@ public class CorrelationModelROI extends BaseROI {
     public CorrelationModelROI(CorrelationModelROI toCopy) {
         super(toCopy);
 
-        // The copy sets both models; because each setter replaces the contours, the circle model
-        // set second decides what is shown. Colour and visibility setters run after the models so
-        // they reach the new contour ROIs.
-        setCorrelationModel(toCopy.getCorrelationModel());
-        setCircleCorrelationModel(toCopy.getCircleCorrelationModel());
+        // The copy sets both models; because each setter replaces the contours, the model set
+        // second decides what is shown, so the one shown by toCopy goes second. Colour and
+        // visibility setters run after the models so they reach the new contour ROIs.
+        if (toCopy.circleModelShown_) {
+            setCorrelationModel(toCopy.getCorrelationModel());
+            setCircleCorrelationModel(toCopy.getCircleCorrelationModel());
+        } else {
+            setCircleCorrelationModel(toCopy.getCircleCorrelationModel());
+            setCorrelationModel(toCopy.getCorrelationModel());
+        }
         setOrigin(toCopy.getOrigin());
         // These setters also push their values to each contour ROI.
         setOriginVisible(toCopy.isOriginVisible());
@@ -165,6 +172,7 @@ public class CorrelationModelROI extends BaseROI {
         // The model is rebuilt from its wire form, so this ROI keeps its own object rather than
         // the caller's.
         wtCorrelationModel_ = new WTCorrelationModel(model.getWireType());
+        circleModelShown_ = false;
         // Colours are read before the new contour ROIs are built so the new contours take on the
         // current look of this ROI.
         Color priColor = getColor();
@@ -238,6 +246,7 @@ public class CorrelationModelROI extends BaseROI {
         // Same steps as setCorrelationModel, for the circle model; both write to the shared
         // reference origin and contour array, so the last model set is the one shown.
         wtCircleCorrelationModel_ = new WTCircleCorrelationModel(model.getWireType());
+        circleModelShown_ = true;
         Color priColor = getColor();
         Color secColor = getSecondaryColor();
         boolean usePri = getUsePrimaryColor();
