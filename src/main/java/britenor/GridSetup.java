@@ -912,7 +912,9 @@ public class GridSetup implements PackageNotificationListener {
 				result = activeListROI_.appendROIs(gridRoiList_, true, true);
 
 			}
-			activeListROI_.setSelectable( false );
+			if (activeListROI_ != null) {
+				activeListROI_.setSelectable( false );
+			}
 
 			// This repaints right away so the new grid shows.
 			displayCanvas_.update(displayCanvas_.getGraphics());
@@ -1049,16 +1051,8 @@ public class GridSetup implements PackageNotificationListener {
 		Point2D.Double endRowPoint = getShapeCenter(wtEndRow_);
 		Point2D.Double endColPoint = getShapeCenter(wtEndColumn_);
 
-		// The pitch spreads the gap between the start and end column centers over columns - 1
-		// steps. For example, a start x of 10, an end column x of 40 and 4 columns give a pitch of
-		// 10. With one column or none, the pitch stays 0.
-		if (columns > 1) xPitch = (endColPoint.getX() - startPoint.getX()) / (columns - 1);
-		// The row pitch uses only the Y difference to the end row ROI. For example, a start y of
-		// 5, an end row y of 35 and 3 rows give a pitch of 15.
-		if (rows > 1) yPitch = (endRowPoint.getY() - startPoint.getY()) / (rows - 1);
-
-		// deltaX and deltaY give the direction of the column axis. Only the angle is taken from
-		// them; the spacing along it comes from xPitch above.
+		// deltaX and deltaY give the direction of the column axis. The spacing along it comes
+		// from xPitch below.
 		double deltaX = endColPoint.getX() - startPoint.getX();
 		double deltaY = endColPoint.getY() - startPoint.getY();
 
@@ -1068,6 +1062,15 @@ public class GridSetup implements PackageNotificationListener {
 
 		cosStepRadians = Math.cos(stepRadians);
 		sinStepRadians = Math.sin(stepRadians);
+
+		// The pitch spreads the gap between the start and end column centers, measured along the
+		// column axis, over columns - 1 steps. For example, a start x of 10, a level end column x
+		// of 40 and 4 columns give a pitch of 10. With one column or none, the pitch stays 0.
+		if (columns > 1) xPitch = (deltaX * cosStepRadians + deltaY * sinStepRadians) / (columns - 1);
+		// The row pitch uses the distance to the end row ROI measured at right angles to the
+		// column axis. For example, with a level axis, a start y of 5, an end row y of 35 and 3
+		// rows give a pitch of 15.
+		if (rows > 1) yPitch = ((endRowPoint.getY() - startPoint.getY()) * cosStepRadians - (endRowPoint.getX() - startPoint.getX()) * sinStepRadians) / (rows - 1);
 
 		// Make a row,column matrix of roi's
 
@@ -1631,7 +1634,7 @@ public class GridSetup implements PackageNotificationListener {
 		displayCanvas_.getNotifier().enableExternalNotifications();
 		
 		// Type 9 is fired on the list only when the last Create produced ROIs.
-		if (gridRoiList_ != null && gridRoiList_.length > 0 ) {
+		if (gridRoiList_ != null && gridRoiList_.length > 0 && activeListROI_ != null) {
 			activeListROI_.getNotifier().fireNotification(9, activeListROI_, activeListROI_);
 		}
 
