@@ -890,9 +890,8 @@ public class Histogram extends JPanel
                     = (int)Math.round(currPosXMin_[cursorIndex]/xStep_);
 
 		// The clamped value is read back from the clamped position so that the text and the cursor
-		// agree. The added 0.5 lifts the stored percent by half of a full-scale percent, not by
-		// half a bucket.
-		finalValue = ((double)currPosMin_[cursorIndex]/255.0 + 0.5)*100.0;
+		// agree.
+		finalValue = ((double)currPosMin_[cursorIndex]/255.0)*100.0;
             }
             else if (thresholdMin_[cursorIndex] < MIN_PERCENT) 
             { // input percent below the minimum
@@ -2583,9 +2582,8 @@ public class Histogram extends JPanel
             if (currPosMin_[0] <= 0 && currPosMax_[0] <= 0) {
                isValid = false;
             }
-            // The in-range test uses the raw gray index i and not the model bin, so it assumes the
-            // cursor bins are in the same units as the input array.
-            if (isValid && i >= currPosMin_[0] && i <= currPosMax_[0]) {
+            // The in-range test uses the model bin, which is in the same units as the cursor bins.
+            if (isValid && binIdx >= currPosMin_[0] && binIdx <= currPosMax_[0]) {
                inRangePixels += graylevels[i];
             }
             averageSum += (double)(graylevels[i]*i);
@@ -3645,8 +3643,8 @@ public class Histogram extends JPanel
 			// draw midpoint if it is enabled
 			if (midpointCursorDisplayed_[0]) {
 				g2D.setColor(midpointCursorColor_[0]);
-				// The midpoint line is offset by half the width from currPosXMid_[0].
-				g2D.drawLine(currPosXMid_[0]+(w/2), baseLine_, currPosXMid_[0]+(w/2), Y_INSET);
+				// The midpoint line is drawn at currPosXMid_[0].
+				g2D.drawLine(currPosXMid_[0], baseLine_, currPosXMid_[0], Y_INSET);
 			}
 
 			g2D.setColor(axisColor_);
@@ -4415,12 +4413,8 @@ public class Histogram extends JPanel
           }
           else
           {
-            currPosXMin_[0] = (int)( Math.round( (double)(newXMax)+xStep_ ) )
-            						+X_INSET;
+            currPosXMin_[0] = (int)( Math.round( (double)(newXMax)-xStep_ ) );
           }
-          // This assignment always runs after the if/else above, so in this branch the stored min
-          // is the raw newPos whatever that test chose.
-          currPosXMin_[0] = newPos;
         }
 
         int absMin = currPosXMin_[0];
