@@ -318,6 +318,14 @@ public class LineListROI extends ListROI {
             // If anything was pasted, reflect the last member as selected
             if (!temp.isEmpty()) {
                 this.reflectIndexLastSelected(contents_.size()-1);
+
+                // get LineROI lists again
+                currentLineExtents_ = null;
+                currentWideLineExtents_ = null;
+                getNotifier().fireNotification(9, this, this);
+                pcSupport.firePropertyChange("lineList", null, null);
+                pcSupport.firePropertyChange("wideLineList", null, null);
+                fireExtentsEditedEvent();
             }
 
             updatingListMembers_ = false;
