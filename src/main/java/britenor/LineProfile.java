@@ -981,6 +981,9 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
             updatingThresholdText_ = true;
 
             double currYPosPercent = 1.0 - (double) currThresholdPosY_ / (panel_.getHeight() - ProfilePanel.Y_INSET);
+            if (!greyLevelThreshold_)
+                currYPosPercent = (1.0 - (double) currThresholdPosY_ / ((panel_.getHeight() -
+                        ProfilePanel.Y_INSET) / 2)) * yAxisScalingPercent_;
             int oldPosY = currThresholdPosY_;
             Number yValue = consoleUtils_.formatTextToDecimal(null, maxThresholdText_,
                     new Double(currYPosPercent * 100), GREYSCALE_PATTERN);
@@ -989,12 +992,17 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                 return;
             double finalValue = yValue.doubleValue();
 
-            if (finalValue > MAX_PERCENT)
-                finalValue = MAX_PERCENT;
+            int max = greyLevelThreshold_ ? MAX_PERCENT : calcYAxisScale();
+            if (finalValue > max)
+                finalValue = max;
             if (finalValue < MIN_PERCENT)
                 finalValue = MIN_PERCENT;
-            currThresholdPosY_ = (int) Math.round((panel_.getHeight() - ProfilePanel.Y_INSET)
-                    * (1.0 - (finalValue / 100)));
+            if (greyLevelThreshold_)
+                currThresholdPosY_ = (int) Math.round((panel_.getHeight() - ProfilePanel.Y_INSET)
+                        * (1.0 - (finalValue / 100)));
+            else
+                currThresholdPosY_ = (int) Math.round((1.0 - (finalValue / 100) / yAxisScalingPercent_)
+                        * ((panel_.getHeight() - ProfilePanel.Y_INSET) / 2));
 
             if ((oldPosY != currThresholdPosY_) || changingAutothresholdMode_) {
                 int newThreshold = (int) Math.round((finalValue / 100) * 256);
@@ -1013,7 +1021,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
 
         // This produces a comma-separated list of the scaled samples, with no separator after the
         // last one.
-        for (int i = 0; i < model_.length; i++) {
+        for (int i = 0; model_ != null && i < model_.length; i++) {
             if (i == 0)
                 dataList += Integer.toString(model_[i]);
             else
