@@ -501,11 +501,14 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
 
     @Override
     public void setLocation(Point2D pt) {
-        // This moves only the midpoint; length and angle are kept. No caches are cleared and no
-        // events are fired here, unlike setMidPoint.
+        // This moves only the midpoint; length and angle are kept. No events are fired here,
+        // unlike setMidPoint.
         midPointX_ = pt.getX();
         midPointY_ = pt.getY();
         calculateEndPoints();
+        currentRectExtents_ = null;
+        currentWideLineExtents_ = null;
+        currentLineExtents_ = null;
     }
 
     @Override
@@ -938,11 +941,12 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
                 }
             }
             // The extensions are computed in draw pixels from the transformed midpoint, reaching
-            // DRAW_MAX pixels each way along angle_. Only the parts beyond the two end points are
-            // drawn.
+            // DRAW_MAX pixels each way along the line's drawn angle. Only the parts beyond the two
+            // end points are drawn.
             if( drawToEdge_) {
-                double xOffset = DRAW_MAX * Math.cos( angle_);
-                double yOffset = DRAW_MAX * Math.sin( angle_);
+                double edgeAngle = isOriginRelative() ? angle_ + origin_.getAngle() : angle_;
+                double xOffset = DRAW_MAX * Math.cos( edgeAngle);
+                double yOffset = DRAW_MAX * Math.sin( edgeAngle);
                 double x1 = ptMid.getX() - xOffset;
                 double y1 = ptMid.getY() - yOffset;
                 double x2 = ptMid.getX() + xOffset;
@@ -1420,8 +1424,11 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         double newWidth = wtRect.getSize().getHeight();
         double newAngle = wtRect.getOrg().getAngle();
 
-        // Only size and angle are compared. The end points are rebuilt from the rect's origin
-        // point only when one of them differs.
+        // The rect's origin point, size and angle are compared. The end points are rebuilt from
+        // the rect's origin point only when one of them differs.
+        double corners[] = getCorners( 0.0);
+        boolean originChanged = (corners[0] != wtRect.getOrg().getPoint().getX())
+            || (corners[1] != wtRect.getOrg().getPoint().getY());
         boolean lengthChanged = false, widthChanged = false, angleChanged = false;
 
         if( length_ != newLength) {
@@ -1436,7 +1443,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             angle_ = newAngle;
             angleChanged = true;
         }
-        if( lengthChanged || widthChanged || angleChanged) {
+        if( originChanged || lengthChanged || widthChanged || angleChanged) {
             // recalculate the end points
             // the extents must go to the corner of the rect
             double xOff = width_ / 2.0 * Math.sin( angle_);
@@ -1610,6 +1617,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             && (width_ != width)) {
             double oldWidth = width_;
             width_ = width;
+            updateProfileROIsExtents();
             currentRectExtents_ = null;
             currentWideLineExtents_ = null;
             currentLineExtents_ = null;
@@ -2023,9 +2031,8 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
     /** {@inheritDoc} */
     @Override
     public boolean isDataFlavorSupported( DataFlavor flavor) {
-        // The flavor is compared with this ROI object itself, not with the flavor built by
-        // getTransferDataFlavors.
-        return flavor.equals( this);
+        // The flavor is compared with the flavor built by getTransferDataFlavors.
+        return flavor.equals( getTransferDataFlavors()[0]);
     }
 
     /** {@inheritDoc} */
