@@ -1395,26 +1395,26 @@ public abstract class ListROI extends BaseROI
 						
 						// If the one we removed is the last one selected,
 						// nothin is selected.
-						if (position == indexLastSelected_) {
+						if (position == indexLastSelected) {
 							// Reflect the change.
 							indexLastSelected = -1;
 						}
 						// If the one we removed is above the index of the
 						// last selected, update the last selected index.
-						else if (position < indexLastSelected_ &&
+						else if (position < indexLastSelected &&
 								indexLastSelected >= 0) {
 							indexLastSelected--;
 						}
 
 						// If the one we removed is the last one moused over,
 						// nothin is moused over.
-						if (position == indexLastMouseOver_) {
+						if (position == indexLastMouseOver) {
 							// Reflect the change.
 							indexLastMouseOver = -1;
 						}
 						// If the one we removed is above the index of the
 						// last mouse over, update the last mouse over index.
-						else if (position < indexLastMouseOver_ &&
+						else if (position < indexLastMouseOver &&
 								indexLastMouseOver >= 0) {
 							indexLastMouseOver--;
 						}
