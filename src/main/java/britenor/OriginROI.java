@@ -372,6 +372,7 @@ public class OriginROI extends BaseROI {
 		xLocation_ = pt.getX();
 		yLocation_ = pt.getY();
 		recalcTransforms();
+		currentWTExtents_=null;
     }
 
 	void makeRelativeTo(Origin newOrigin)
