@@ -234,6 +234,7 @@ public class OriginROI2 extends BaseROI
         xLocation_ = pt.getX();
         yLocation_ = pt.getY();
         recalcTransforms();
+        currentWTExtents_ = null;
     }
 
     void makeRelativeTo(Origin newOrigin)
@@ -808,7 +809,7 @@ public class OriginROI2 extends BaseROI
         uC.drawTransform(pts, pts, 3);
         // Test if any of the OriginROI2 lines that lie on a side
         // of the OriginROI2 graphic intersects the display rect.
-        if (rect.intersectsLine(pts[0], pts[1], pts[2], pts[3])) 
+        if (rect.intersectsLine(pts[4], pts[5], pts[0], pts[1])) 
         {
             intersects = true;
         } 
