@@ -781,10 +781,9 @@ public final class PolydataFactory {
                             aImgColors[3*iValidPoint + 2] = pixelValue;
                         break;
                         case 1:
-                            // This branch reads the 8-bit pixels array and divides each value by
-                            // 256. Any byte value divided by 256 gives 0, so every point comes out
-                            // black.
-                            pixelValue = (byte)(intensityPixels.pixels[idx0]/256);
+                            // This branch reads the 16-bit pixels array and keeps the high byte of
+                            // each unsigned value as the grey level.
+                            pixelValue = (byte)(((int)intensityPixels.pixelsUInt16[idx0] & 0xFFFF) >> 8);
                             aImgColors[3*iValidPoint] = pixelValue;
                             aImgColors[3*iValidPoint + 1] = pixelValue;
                             aImgColors[3*iValidPoint + 2] = pixelValue;
