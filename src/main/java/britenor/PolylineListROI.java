@@ -338,6 +338,7 @@ public class PolylineListROI extends ListROI implements PackageNotificationListe
 				// pasted members are appended at the end.
 				if (!temp.isEmpty()) reflectIndexLastSelected(contents_.size()-1);
 				updatingListMembers_ = false;
+				if (!temp.isEmpty()) currentWTExtents_ = null;
 			}
 		}
 		BaseROI[] pastedROIs = new BaseROI[0];
