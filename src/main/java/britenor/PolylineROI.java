@@ -18,6 +18,7 @@ import java.awt.geom.Path2D;
 import java.awt.geom.Point2D;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -823,6 +824,7 @@ public class PolylineROI extends BaseROI
 			// makes the edges cross is rolled back in full to the backupExtents copy.
 			ok = updateSize( pt, uC );
 			setSizing( false );
+			boolean addedVertex = ( lastHitTestZone_ == HT_ZONE_ADD_VERTEX );
 			lastHitTestZone_ = 0;
 			actionCursor_ = null;
 			if( ok )
@@ -838,6 +840,8 @@ public class PolylineROI extends BaseROI
 			else
 			{
 				restoreExtents();
+				if( addedVertex )
+					removeState( editVertex_ );
 			}
 		}
 		return ok;
@@ -1953,14 +1957,13 @@ public class PolylineROI extends BaseROI
 			BigDecimal bdd = bda1.multiply( bdb2 ).subtract( bda2.multiply( bdb1 ) );
 			if( bdd.signum() != 0 )
 			{
-				// Cramer's rule rounded to 6 decimal places, using the scale with the default
-				// rounding mode of BigDecimal.divide(BigDecimal, int). For the segments
+				// Cramer's rule rounded to 6 decimal places, rounding half-even. For the segments
 				// (0,0)-(2,2) and (0,2)-(2,0), a1 = -2, b1 = 2, c1 = 0, a2 = 2, b2 = 2, c2 = -4
 				// and d = -8, giving (1,1).
 				bdyLoc = ( bdc1.multiply( bda2 ).subtract( bdc2.multiply( bda1 ) ) )
-					.divide( bdd, 6 );
+					.divide( bdd, 6, RoundingMode.HALF_EVEN );
 				bdxLoc = ( bdc2.multiply( bdb1 ).subtract( bdc1.multiply( bdb2 ) ) )
-					.divide( bdd, 6 );
+					.divide( bdd, 6, RoundingMode.HALF_EVEN );
 				yLoc = bdyLoc.doubleValue();
 				xLoc = bdxLoc.doubleValue();
 
@@ -2177,7 +2180,7 @@ public class PolylineROI extends BaseROI
 	@Override
 	public boolean isDataFlavorSupported( DataFlavor flavor )
 	{
-		return flavor.equals( this );
+		return flavor.equals( getTransferDataFlavors()[0] );
 	}
 	
 /**
