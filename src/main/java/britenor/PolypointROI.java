@@ -42,15 +42,14 @@ public class PolypointROI extends PolylineROI {
 
     /** Constructor. */
     public PolypointROI ( Point2D[] vertexPoints, Color color) {
-        // The defaults below run after super, so they override whatever colour the caller passed
-        // in.
+        // The defaults below run after super; the colour the caller passed in is kept.
         super ( vertexPoints,color );
         setName ( "PolypointROI" );
         
         movable_ = false;
         sizable_ = false;
         selectable_ = true;
-        color_ = Color.green;
+        color_ = color;
         secondaryColor_ = Color.red;
         
         trueStateVisible_ = true;
@@ -281,10 +280,18 @@ public class PolypointROI extends PolylineROI {
      * false.
      */
     boolean intersectDisplayRect ( Rectangle rect, UnitConversion uC ) {
-        // Built from the vertex polygon, so for a single point or collinear points the area can be
-        // empty and this returns false.
+        // Built from the vertex polygon; since for a single point or collinear points the area can
+        // be empty, each point is also tested against the rectangle.
         Polygon p = toPolygon ( uC );
-        return ( p.intersects ( rect ));
+        if ( p.intersects ( rect )) {
+            return true;
+        }
+        for ( int i = 0; i < p.npoints; i++ ) {
+            if ( rect.contains ( p.xpoints [i], p.ypoints [i] )) {
+                return true;
+            }
+        }
+        return false;
     }
     
     
