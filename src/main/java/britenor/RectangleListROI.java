@@ -560,7 +560,8 @@ public class RectangleListROI extends ListROI
 			}
 
 			if (!temp.isEmpty())
-      {reflectIndexLastSelected( contents_.size()-1);}
+      {reflectIndexLastSelected( contents_.size()-1);
+       currentWTExtents_=null;}
 
       updatingListMembers_=false;
 		}
