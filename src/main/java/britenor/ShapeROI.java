@@ -1925,6 +1925,9 @@ public class ShapeROI
 			createSpecificROI(shape);
 			createHoleROIs(shape);
 
+			validShapeArea_ = false;
+			wtShape_ = null;
+
 			getNotifier().fireNotification(9, this, this);
 		}
 		catch (Exception e)
@@ -1984,7 +1987,7 @@ public class ShapeROI
 
 	public boolean isDataFlavorSupported(DataFlavor flavor)
 	{
-		return flavor.equals(this);
+		return getTransferDataFlavors()[0].equals(flavor);
 	}
 
 	public int[] getHistogramData(WTImage wtImage, UnitConversion uC)
