@@ -744,9 +744,8 @@ public class TextROI extends RectangleROI
         */
        public boolean isDataFlavorSupported(DataFlavor flavor)
        {
-           // This compares the flavor with this ROI itself, not with the flavor from
-           // getTransferDataFlavors.
-           return flavor.equals(this);
+           // This compares the flavor with the flavor from getTransferDataFlavors.
+           return getTransferDataFlavors()[0].equals(flavor);
        }
 
 
