@@ -24,7 +24,7 @@ public class CMLFileFilter extends CommonFileFilter {
     public boolean accept (File f)  {
         boolean acceptable = super.accept(f);
         // A null pattern leaves the base filter's decision unchanged.
-        if (acceptable && pattern_ != null) {
+        if (acceptable && pattern_ != null && !f.isDirectory()) {
             Matcher m = pattern_.matcher(ConsoleUtils.getNameWOExtension(f.getName()));
             acceptable = m.matches();
         }
