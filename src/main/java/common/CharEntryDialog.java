@@ -414,10 +414,11 @@ public class CharEntryDialog extends JDialog
             return data_[row][col];
         }
         public int getRowCount() {
-            return data_.length;
+            // The superclass constructor asks for the counts before the fields are set.
+            return data_ == null ? 0 : data_.length;
         }
         public int getColumnCount() {
-            return columnNames_.length;
+            return columnNames_ == null ? 0 : columnNames_.length;
         }
         public String getColumnName(int col) {
             return columnNames_[col];
