@@ -851,9 +851,9 @@ ConnectIP extends Thread implements LogonPromptListener, ActionListener
 		 */
 			logonMan_ = LogonManager.getLogonManager(ipAddress_, logonErr, checkAPIVersion_);
 			// Each failed logon tries to find the device by address and then retries with the
-			// address and port it reports. With keepTryingUntilCanceled_ unset and no device
-			// found, nothing changes, so the loop repeats until the attempt is cancelled or
-			// aborted.
+			// address and port it reports. With keepTryingUntilCanceled_ unset, the loop stops
+			// after one pass so the failure is reported; otherwise it repeats until the attempt
+			// is cancelled or aborted.
 			while(null == logonMan_ && !wasCanceledOrAborted())
 			{
 				DeviceInfo info = getDeviceInfo(ipAddress_, isMProcessor);
@@ -883,17 +883,21 @@ ConnectIP extends Thread implements LogonPromptListener, ActionListener
 					logonErr.delete(0, logonErr.length());
 					logonMan_ = LogonManager.getLogonManager(ipAddress_, logonErr, checkAPIVersion_);
 				}
+				if(!keepTryingUntilCanceled_)
+				{
+					break;
+				}
 			}
 
-			// These loops block until the device answers or the attempt is cancelled or aborted. A
+			// These lookups ask the device once unless the attempt is cancelled or aborted. A
 			// value already known from the device description or the search is never fetched
 			// again.
-			while(null == deviceVersion && !wasCanceledOrAborted())
+			if(null == deviceVersion && !wasCanceledOrAborted())
 			{
 				deviceVersion = LogonManager.getSoftwareVersion(ipAddress_);
 			}
 
-			while(null == boardID && !wasCanceledOrAborted())
+			if(null == boardID && !wasCanceledOrAborted())
 			{
 				boardID = LogonManager.getBoardID(ipAddress_);
 			}
