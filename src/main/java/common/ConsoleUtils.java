@@ -1624,7 +1624,7 @@ public final class ConsoleUtils {
 				JDialog dialog = pane.createDialog(parent, Localizer.getString("Edit_IP_Address_Mask_Error"));
 				dialog.setVisible(true);
     		} else {
-    			String maskBinary = Integer.toBinaryString(intMask);
+    			String maskBinary = Long.toBinaryString((intMask & 0xFFFFFFFFL) | 0x100000000L).substring(1);
     			int lastOne = maskBinary.lastIndexOf("1");
     			int firstZero = maskBinary.indexOf("0");
     			if(lastOne > firstZero) {
