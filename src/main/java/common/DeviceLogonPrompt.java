@@ -84,6 +84,7 @@ class DeviceLogonPrompt extends JDialog implements KeyListener, KeyboardOwner
   private transient JFrame frame_;
 
   private transient boolean setTime_;
+  private transient boolean passwordChanged_;
   private boolean externalKeyboardDisplayed_;
   private boolean internalKeyboardDisplayed_;
 
@@ -840,7 +841,7 @@ class DeviceLogonPrompt extends JDialog implements KeyListener, KeyboardOwner
                     if (newPassword != null)
                     {
                       done = changePassword(userManager, user, newPassword);
-                      if (done)
+                      if (done && passwordChanged_)
                       {
                         currPassword = newPassword;
                       }
@@ -869,6 +870,7 @@ class DeviceLogonPrompt extends JDialog implements KeyListener, KeyboardOwner
     boolean successful = true;
 
     ErrorType err = userManager.changePassword(user, newPassword);
+    passwordChanged_ = (err == ErrorType.kOk);
     if (err != ErrorType.kOk)
     {
       if (err == ErrorType.kDuplicateName)
