@@ -158,22 +158,8 @@ public class ExtendedTextField extends JTextField implements CaretListener
              */
             if (!isInSetText_)
             {
-                // caretPosition_ is the start of the selection, recorded by caretUpdate; the caret
-                // is expected to end just past the inserted text.
-                int pos = caretPosition_;
-                pos += str.length();
-                int actualPos = -1;
-
-                if (d2AMap_.size() > pos)
-                {
-                    actualPos = d2AMap_.get(pos);
-                    // A position inside a bracket name moves the target to the next actual
-                    // character.
-                    if (isPreviousMapEntrySame(pos))
-                    {
-                        ++actualPos;
-                    }
-                }
+                // The caret is expected to end just past the inserted text.
+                int actualPos;
 
                 // first find the corresponding location in actualString_ to insert
                 int begIndex = -1;
@@ -181,6 +167,8 @@ public class ExtendedTextField extends JTextField implements CaretListener
                 {
                     begIndex = d2AMap_.get(offset);
                 }
+                // The target is the actual character that follows the inserted text.
+                actualPos = (begIndex >= 0 ? begIndex : actualText_.length()) + str.length();
                 int endIndex = -1;
                 if (d2AMap_.size() > offset + length)
                 {
@@ -225,11 +213,11 @@ public class ExtendedTextField extends JTextField implements CaretListener
                         break;
                     }
                 }
-                // If no map entry matches, for example when typing at the end, the raw display
-                // position is used while it stays within the document.
-                if (!set && (pos <= (getDocument().getLength())))
+                // If no map entry matches, the inserted text ends the field, so the caret goes to
+                // the end of the document.
+                if (!set)
                 {
-                    setCaretPosition(pos);
+                    setCaretPosition(getDocument().getLength());
                 }
             } else
             {
