@@ -1114,8 +1114,8 @@ public class FontDataPanel extends JPanel implements FloatableListener
 			java.awt.Image unzoomedImage = wtImage.getImage();
 
 			// Do the image re-sizing based on the zoom factor
-			int zoomedHeight = (int) (wtImage.getHeight() * zoom_);
-			int zoomedWidth = (int) (wtImage.getWidth() * zoom_);
+			int zoomedHeight = Math.max(1, (int) (wtImage.getHeight() * zoom_));
+			int zoomedWidth = Math.max(1, (int) (wtImage.getWidth() * zoom_));
 			java.awt.Image zoomedImage = unzoomedImage.getScaledInstance(zoomedWidth, zoomedHeight,
 					java.awt.Image.SCALE_AREA_AVERAGING);
 
