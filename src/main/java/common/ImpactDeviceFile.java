@@ -134,10 +134,12 @@ public class ImpactDeviceFile extends File {
     vdManager_ = vdMgr;
 
     ErrorTypeHolder eh = new ErrorTypeHolder();
-    // Unlike the other constructors there is no null check, so vdMgr must not be null here.
-    taskManager_ = vdManager_.getTaskManager(eh);
-    if (!eh.value.equals(ErrorType.kOk)) {
-      taskManager_ = null;
+    // A null vdMgr leaves the task manager null.
+    if (vdManager_ != null) {
+      taskManager_ = vdManager_.getTaskManager(eh);
+      if (!eh.value.equals(ErrorType.kOk)) {
+        taskManager_ = null;
+      }
     }
 
     fileManager_ = fileManager;
@@ -173,20 +175,25 @@ public class ImpactDeviceFile extends File {
   public File getCanonicalFile() throws IOException {
     File returnFile = null;
 
-    // The new object is built from the canonical path, not name_, so its name_ comes from that
-    // path and may not match any display name.
+    // The new object is built from the canonical path; its name_ is this object's display name.
     String path = getCanonicalPath();
 
     if (name_.equals(VISION_PROGRAM_PATH_DISPLAY_NAME)){
-      // All three branches pass vpFiles_, so the calibration and device lists are not carried
-      // over.
+      // All three branches pass vpFiles_; the calibration and device branches also carry over
+      // name_ and their own list.
       returnFile = new ImpactDeviceFile(path, vdManager_, fileManager_, vpFiles_);
     }
     else if (name_.equals(VISION_CALIB_PATH_DISPLAY_NAME)){
-      returnFile = new ImpactDeviceFile(path, vdManager_, fileManager_, vpFiles_);
+      ImpactDeviceFile calibFile = new ImpactDeviceFile(path, vdManager_, fileManager_, vpFiles_);
+      calibFile.name_ = name_;
+      calibFile.calibFiles_ = calibFiles_;
+      returnFile = calibFile;
     }
     else if (name_.equals(VISION_PATH_DISPLAY_NAME)){
-      returnFile = new ImpactDeviceFile(path, vdManager_, fileManager_, vpFiles_);
+      ImpactDeviceFile deviceFile = new ImpactDeviceFile(path, vdManager_, fileManager_, vpFiles_);
+      deviceFile.name_ = name_;
+      deviceFile.deviceFiles_ = deviceFiles_;
+      returnFile = deviceFile;
     }
 
     // Null when name_ matches no display name.
