@@ -558,10 +558,10 @@ public class ImpactDeviceFileChooser extends JFileChooser
                     }
                 }
             }
-            if (saveMode_ && file != null)
+            if (saveMode_ && file != null && file.length > 0)
             {
-                // Only the first file decides the branch. An empty array is not handled separately
-                // here.
+                // Only the first file decides the branch. An empty array goes to the superclass
+                // below.
                 String uiFileName = file[0].getName();
                 if (uiFileName.equals(ImpactDeviceFile.VISION_PROGRAM_PATH_DISPLAY_NAME))
                 {
@@ -657,7 +657,7 @@ public class ImpactDeviceFileChooser extends JFileChooser
             }
             else
             {
-                // A null array in save mode goes straight to the superclass.
+                // A null or empty array in save mode goes straight to the superclass.
                 super.setSelectedFiles(file);
             }
         }
