@@ -1147,7 +1147,7 @@ public class JContainerTree extends JPanel
 				Object[] children = event.getChildren();
 				if (children == null)  // If the root needs to be changed...
 				{
-					updateComponent(event.getSource());
+					updateComponent(event.getTreePath().getLastPathComponent());
 				}
 				else
 				{
@@ -1186,7 +1186,8 @@ public class JContainerTree extends JPanel
 				 	// them, since they WILL have been added as a group through a parent call.
 					if (!nodeCache_.contains(children[i]))
 					{
-						nodeInfo = addComponent(children[i], parentPath);
+						refresh(children[i], parentPath);
+						nodeInfo = nodeCache_.get(children[i]);
 					}
 				}
 				// When several children are inserted, only the last one actually added becomes the
@@ -1231,7 +1232,13 @@ public class JContainerTree extends JPanel
 				Object[] children = event.getChildren();
 				for (int i = 0; i < children.length; i++)
 				{
-					removeComponent(children[i]);
+					TreePath removedPath = nodeCache_.get(children[i]).getTreePath();
+					for (int j = nodeCache_.size()-1; j >= 0; j--)
+					{
+						NodeInfo_ cachedInfo = nodeCache_.get(j);
+						if (removedPath.isDescendant(cachedInfo.getTreePath()))
+							removeComponent(cachedInfo.getNode());
+					}
 				}
 				JContainerTree.this.revalidate();
 
@@ -1273,12 +1280,16 @@ public class JContainerTree extends JPanel
 		{
 			try
 			{
-				// First clear all the existing components...
+				// First clear the existing components of the changed subtree...
+				TreePath nodePath = event.getTreePath();
 				for (int i = nodeCache_.size()-1; i >= 0; i--)
 				{
 					NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(i);
-					removeComponent(nodeInfo.getNode());
+					if (nodePath == null || nodePath.getParentPath() == null ||
+						nodePath.isDescendant(nodeInfo.getTreePath()))
+						removeComponent(nodeInfo.getNode());
 				}
+				nodeCache_.invalidateIndices();
 
 				// Then invalidate the entire frame (and buffers) to
 				// clear the display of the ancient and now unusable panels...
@@ -1286,7 +1297,6 @@ public class JContainerTree extends JPanel
 				repaint();
 
 				// Now refresh from the given node to recreate the components...
-				TreePath nodePath = event.getTreePath();
 				if (nodePath != null)
 				{
 					Object node = nodePath.getLastPathComponent();
