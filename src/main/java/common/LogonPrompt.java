@@ -1097,6 +1097,16 @@ public class LogonPrompt
 					}
 				});
 			}
+			else
+			{
+				addWindowListener(new WindowAdapter()
+				{
+					public void windowClosing(WindowEvent evt)
+					{
+						cancel();
+					}
+				});
+			}
 
 			JLabel prompt = new JLabel(promptText);
 			prompt.setBorder(new EmptyBorder(20, 0, 20, 0));
