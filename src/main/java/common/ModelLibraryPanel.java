@@ -6,6 +6,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Image;
+import java.awt.Insets;
 import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyAdapter;
@@ -186,14 +187,44 @@ abstract class ModelLibraryPanel extends JPanel
 
 		public Dimension getPreferredSize()
 		{
+			Component parent = getParent();
+			int targetWidth = (parent != null && parent.getWidth() > 0) ? parent.getWidth() : getWidth();
+			if (targetWidth == 0)
+			{
+				return super.getPreferredSize();
+			}
+			FlowLayout layout = (FlowLayout) getLayout();
+			int hgap = layout.getHgap();
+			int vgap = layout.getVgap();
+			Insets insets = getInsets();
+			int maxWidth = targetWidth - insets.left - insets.right - hgap * 2;
 			int width = 0;
-			int height = 0;
+			int height = insets.top + vgap;
+			int rowWidth = 0;
+			int rowHeight = 0;
 			for (Component c : getComponents())
 			{
-				width = Math.max(width, c.getX() + c.getWidth());
-				height = Math.max(height, c.getY() + c.getHeight());
+				if (!c.isVisible())
+				{
+					continue;
+				}
+				Dimension d = c.getPreferredSize();
+				if (rowWidth > 0 && rowWidth + d.width > maxWidth)
+				{
+					width = Math.max(width, rowWidth);
+					height += rowHeight + vgap;
+					rowWidth = 0;
+					rowHeight = 0;
+				}
+				if (rowWidth > 0)
+				{
+					rowWidth += hgap;
+				}
+				rowWidth += d.width;
+				rowHeight = Math.max(rowHeight, d.height);
 			}
-			return (width == 0 && height == 0) ? super.getPreferredSize() : new Dimension(width, height + 5);
+			width = Math.max(width, rowWidth);
+			return new Dimension(width + insets.left + insets.right + hgap * 2, height + rowHeight + vgap + insets.bottom);
 		}
 
 		public Dimension getPreferredScrollableViewportSize()
