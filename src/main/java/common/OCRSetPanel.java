@@ -279,10 +279,10 @@ public class OCRSetPanel extends JPanel implements FloatableListener{
 					else
 					{
 						// the list changed size: fall back to the panel just before the previous selection
-						currSelectedPanelIndex_ = currSelectedPanelIndex - 1;
-						// If the fallback index is -1, for example after deleting the first panel,
-						// no panel matches and nothing is selected, yet currSelectedPanelIndex_
-						// stays -1.
+						currSelectedPanelIndex_ = Math.max(0, Math.min(currSelectedPanelIndex - 1,
+						                                   libraryPanel_.getComponentCount() - 1));
+						// The fallback index is kept within the new panel range, so some panel
+						// always matches and is selected.
 						for(i = 0; i < libraryPanel_.getComponentCount(); i++)
 						{
 							if(((CharTemplatePanel_)
@@ -1028,8 +1028,8 @@ public class OCRSetPanel extends JPanel implements FloatableListener{
 			Image unzoomedImage = wtImage.getImage();
 			// Scaled by the current zoom; SCALE_REPLICATE keeps pixels crisp, so a 20x30 image at
 			// zoom 2.0 becomes 40x60.
-			int zoomedHeight  = (int)(wtImage.getHeight()*zoom_);
-			int zoomedWidth  = (int)(wtImage.getWidth()*zoom_);
+			int zoomedHeight  = Math.max(1, (int)(wtImage.getHeight()*zoom_));
+			int zoomedWidth  = Math.max(1, (int)(wtImage.getWidth()*zoom_));
 			Image zoomedImage = unzoomedImage.getScaledInstance(zoomedWidth,zoomedHeight,
 			                                                           Image.SCALE_REPLICATE);
 	
