@@ -193,6 +193,9 @@ public class PPTImage extends BufferedImage implements Cloneable
         Rectangle oldRoi         = this.regionOfInterest;
         // Used to clip the new ROI, so that getSubimage always gets bounds inside the image.
         Rectangle wholeImage     = new Rectangle( 0, 0, getWidth(), getHeight() );
+        // A rectangle lying fully outside the image is treated as no ROI
+        if ( null != regionOfInterest && regionOfInterest.intersection( wholeImage ).isEmpty() )
+            regionOfInterest = null;
         
         // Statistics are recomputed only when the stored ROI actually changes; same-ROI and
         // null-to-null calls return early.
@@ -216,8 +219,8 @@ public class PPTImage extends BufferedImage implements Cloneable
             {
                 // Compares after clipping. On a 100x100 image, setting (90,90,20,20) stores
                 // (90,90,10,10), so passing the same oversized rectangle again is treated as no
-                // change. A rectangle lying fully outside clips to an empty one, which getSubimage
-                // rejects.
+                // change. A rectangle lying fully outside the image was already turned into null
+                // above.
                 Rectangle tempRect = regionOfInterest.intersection( wholeImage );
                 // Both ROIs were defined, so check to see if they're the same, if
                 // they were, then there's nothing left to do
