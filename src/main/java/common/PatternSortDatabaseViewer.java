@@ -398,7 +398,7 @@ implements FloatableListener
 			if (((PatternModelPanel_)databasePanel_.getComponent(i)).getPanelIndex() ==
                 displayIndex)
 			{
-				for (int j = 0; j < allSelectedModels_.size(); j++)
+				for (int j = allSelectedModels_.size() - 1; j >= 0; j--)
 				{
 					allSelectedModels_.get(j).unselect();	
 				}
@@ -3592,11 +3592,12 @@ implements FloatableListener
 					File currDB = new File(patternDatabase_.GetDbPath());
 					if (currDB.exists())
 					{	
-						// An existing target is deleted before copying. File.delete removes only
-						// empty folders or plain files.
-						if (saveAsFolder.exists())
+						// An existing target is deleted before copying, including its
+						// contents, unless it holds the current database.
+						if (saveAsFolder.exists() && !currDB.getAbsoluteFile().toPath()
+							.startsWith(saveAsFolder.getAbsoluteFile().toPath()))
 						{
-							saveAsFolder.delete();
+							deleteDir(saveAsFolder);
 						}
 						
 						if (copyDatabaseFile(currDB.toPath(), saveAsFolder.toPath()))
@@ -4195,6 +4196,7 @@ implements FloatableListener
 					{
 						currPatternModelPanel_.select();	
 					}
+					processModelSelection(currPatternModelPanel_.getPanelIndex(), false);
 				}
                 else
                 {
