@@ -477,11 +477,11 @@ public class RangeScrollBar extends JPanel
                 case FIXED_LOWER_RANGE:
                     // Change range to min adjustable range
                     double min = getRangeScrollMin() ;
-                    double newRange = getMinRange() - min ;
-                    setRange( newRange ) ;
+                    double newRange = getMaxRange() - min ;
                     // Set position for min range
                     if( min < 0 ) rounder = 0 ;
                     scrollBarControl_.setValue((int)(rounder+min*precisionMultipler_ )) ;
+                    setRange( newRange ) ;
                     
                     // Update displays
                     updateMinThumbRangeDisplay() ;
@@ -491,7 +491,7 @@ public class RangeScrollBar extends JPanel
                     break ;
                 case FIXED_UPPER_RANGE:
                     // Chnge range to max adjustable range
-                    double newMin = getMaxRange() ;
+                    double newMin = getMinRange() ;
                     setRange( getRangeScrollMax() - getMinRange() ) ;
                     newRange = getMaxRange() - newMin ;
                     setRange( newRange ) ;
