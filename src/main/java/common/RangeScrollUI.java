@@ -90,7 +90,7 @@ public class RangeScrollUI extends BasicScrollBarUI {
 		if(scrollbar.getOrientation() == JScrollBar.VERTICAL)
 		{
 			int scrollBarLength = trackRect.height + incrButton.getHeight() + decrButton.getHeight() ;
-			percent = (double) (trackRect.x) / (double) scrollBarLength;
+			percent = (double) (trackRect.y) / (double) scrollBarLength;
 		}
 		else
 		{
@@ -113,7 +113,7 @@ public class RangeScrollUI extends BasicScrollBarUI {
 		if(scrollbar.getOrientation() == JScrollBar.VERTICAL)
 		{
 			int scrollBarLength = trackRect.height + incrButton.getHeight() + decrButton.getHeight() ;
-			percent = (double) (trackRect.x + trackRect.height) / (double) scrollBarLength;
+			percent = (double) (trackRect.y + trackRect.height) / (double) scrollBarLength;
 		}
 		else
 		{
@@ -1128,8 +1128,8 @@ protected class RangeTrackListener extends TrackListener
 			    	 			rangeScrollBar.setAdjustingRangeLimit(false);
 			    	 		}
 
-			    	   	   // The vertical branch calls the horizontal layout routine here as well.
-			    	   	   layoutHScrollbar(scrollbar);
+			    	   	   // The vertical branch calls the vertical layout routine here.
+			    	   	   layoutVScrollbar(scrollbar);
 
 		       	   		Rectangle r = getTrackBounds();
 		       	   		scrollbar.paintImmediately(r.x, r.y, r.width, r.height);
@@ -1193,7 +1193,7 @@ protected class RangeTrackListener extends TrackListener
 			    	 	}
 
 
-		    	 	   	   layoutHScrollbar(scrollbar);
+		    	 	   	   layoutVScrollbar(scrollbar);
 
 		       	   		Rectangle r = getTrackBounds();
 		       	   		scrollbar.paintImmediately(r.x, r.y, r.width, r.height);
@@ -1479,6 +1479,7 @@ private void loadCursors()
 
 protected void calculateMinThumbSize()
 {
+	minimumThumbSize = new Dimension(minimumThumbSize);
 	int trackUnitWidth = Math.abs(scrollbar.getMaximum() - scrollbar.getMinimum());
 
 	int trackPixelWidth = getTrackBounds().width;
