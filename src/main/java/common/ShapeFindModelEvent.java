@@ -42,7 +42,7 @@ public class ShapeFindModelEvent extends EventObject
   /**
    * Change Type for Zoom.
    */
-  public static final int ZOOM = 2;
+  public static final int ZOOM = 3;
   
   /**
    * The Constructor for the ShapeFindModelEvent object.
@@ -92,8 +92,8 @@ public class ShapeFindModelEvent extends EventObject
   public ShapeFindModelEvent(Object source, double zoom)
   {
       super(source);
-      // ZOOM and SELECTED share the value 2, so getChangeType() can't tell a zoom event from a
-      // selection event.
+      // ZOOM has its own value, so getChangeType() tells a zoom event apart from a selection
+      // event.
       this.changeType_ = ZOOM;
       this.zoomFactor_ = zoom;
       this.modelData_ = null;
