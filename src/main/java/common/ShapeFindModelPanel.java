@@ -293,7 +293,7 @@ public class ShapeFindModelPanel extends javax.swing.JPanel implements Floatable
 
             // The previously selected position may now hold an empty thumbnail. The search first
             // looks forward from it, then wraps to the start.
-            if(((ShapeFindModelPanel_)modelViewerPanel_.innerGridPanel_.getComponent(prevIndex)).isEmpty()){//thumbnail is empty at previously selected index
+            if(prevIndex >= modelViewerPanel_.innerGridPanel_.getComponentCount() || ((ShapeFindModelPanel_)modelViewerPanel_.innerGridPanel_.getComponent(prevIndex)).isEmpty()){//thumbnail is empty at previously selected index
 
               //find the first occurrence of a non empty thumbnail after prevIndex
               boolean foundOne=false;
@@ -1072,7 +1072,9 @@ public class ShapeFindModelPanel_ extends JPanel implements MouseListener
         {}
 
       public void keyTyped(KeyEvent e)
-        {}
+        {
+        enterKeyEvent_ = false;
+        }
       }
       );
 
@@ -1264,6 +1266,7 @@ public class ShapeFindModelPanel_ extends JPanel implements MouseListener
       Point2D pt = event.getPoint();
 
       zoomIn(pt);
+      return;
       }
 
     //let other listeners know that a selection has been made
