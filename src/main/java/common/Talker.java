@@ -331,16 +331,22 @@ public class Talker extends Thread {
                     }
                     catch (Exception ex) {
                         // Any failure, including a bad cast or an exception thrown by the target,
-                        // is reported as kFailed; eh_ must not be null or this line throws and
-                        // ends the thread.
-                        eh_.value = ErrorType.kFailed;
+                        // is reported as kFailed when an error holder is set.
+                        if (eh_ != null) {
+                            eh_.value = ErrorType.kFailed;
+                        }
                         retVal = null;
                     }
                     finally {
                         // only call back while alive and a callback is set
                         if (alive_ && (tc_ != null)) {
                             // callback
-                            tc_.talkingDone(this, eh_, retVal); 
+                            try {
+                                tc_.talkingDone(this, eh_, retVal); 
+                            }
+                            catch (Exception ex) {
+                                System.out.println(ex.toString());
+                            }
 
                             // back to minimum priority
                             this.setPriority(Thread.MIN_PRIORITY);
