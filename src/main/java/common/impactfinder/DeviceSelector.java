@@ -791,10 +791,10 @@ public class DeviceSelector extends JDialog
     public static DeviceDescription[] showDeviceSelections(JFrame frame, boolean advanced, boolean connected, boolean showEmulatorShortcuts, boolean editButton)
     {
         // This static flag is read by initUI inside the constructor, so it must be set before the
-        // dialog is built. Nothing shown resets it, so later dialogs of any kind also hide the
-        // reconnect checkbox.
+        // dialog is built. It is cleared once the dialog is built, so later dialogs are not affected.
         hideReconnect_ = true;
         DeviceSelector ds = new DeviceSelector(frame, advanced, showEmulatorShortcuts, false, editButton, true);
+        hideReconnect_ = false;
 
         // Multiple selection is allowed only at the full software level. Otherwise the dialog
         // still returns an array.
@@ -992,7 +992,9 @@ public class DeviceSelector extends JDialog
 				}
 				else
 				{
-					prevIPAddress_ = selectedDevice.getIpAddrAndHttpPort();
+					String addrAndPort = selectedDevice.getIpAddrAndHttpPort();
+					int colon = addrAndPort == null ? -1 : addrAndPort.indexOf(':');
+					prevIPAddress_ = colon != -1 ? addrAndPort.substring(0, colon) : addrAndPort;
 					prevIPGateway_ = "0.0.0.0";
 					prevIPMask_ = selectedDevice.getIPMask();
 				}
