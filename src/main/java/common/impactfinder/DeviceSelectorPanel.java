@@ -182,6 +182,8 @@ public class DeviceSelectorPanel extends JPanel implements ChangeListener {
         
         initializeSelectedDevices();
         if(multipleSelect_) {
+            jDeviceList_.setSelectionMode(ListSelectionModel.
+                                          MULTIPLE_INTERVAL_SELECTION);
             jIpField_.setText(
                   createStringFromDeviceDescriptions(selectedDevices_));
         } else {
@@ -394,8 +396,8 @@ public class DeviceSelectorPanel extends JPanel implements ChangeListener {
                 jDeviceList_.setSelectionMode(ListSelectionModel.
                                               SINGLE_SELECTION);
                 DeviceDescription dd = getSelectedDevice();
-                jIpField_.setText(((dd != null) ? dd.getIpAddrAndHttpPort() : ""));
                 jDeviceList_.clearSelection();
+                jIpField_.setText(((dd != null) ? dd.getIpAddrAndHttpPort() : ""));
             }
         }
     }
@@ -1075,8 +1077,8 @@ public class DeviceSelectorPanel extends JPanel implements ChangeListener {
     } // DSPTimerTask_
 
     private void refreshListImpl() {
-        // This block runs on the timer thread, not the event thread. The lock on jDeviceList_
-        // serialises it with the other synchronized methods but not with Swing painting.
+        // The search runs on the timer thread, not the event thread. The list model, selection
+        // and listener notification are then updated on the event thread.
         synchronized(jDeviceList_) {
           DefaultListModel<DeviceDescription> model =
                   new DefaultListModel<DeviceDescription>();
@@ -1095,25 +1097,33 @@ public class DeviceSelectorPanel extends JPanel implements ChangeListener {
 
           // Then the devices found by the finder
           ImpactFinder.fillInDevices(model, false);
-          jDeviceList_.setModel(model);
+          final DefaultListModel<DeviceDescription> foundModel = model;
+          SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+              synchronized(jDeviceList_) {
+                jDeviceList_.setModel(foundModel);
 
-          // In multiple-select mode the whole stored selection is restored. Otherwise only the
-          // main device is reselected from the field text.
-          if(multipleSelect_)
-              reselectMultipleSelect();
-          else
-              updateListSelection();
+                // In multiple-select mode the whole stored selection is restored. Otherwise only the
+                // main device is reselected from the field text.
+                if(multipleSelect_)
+                    reselectMultipleSelect();
+                else
+                    updateListSelection();
 
-          // fire an action event to notify the listeners that the device list
-          // has changed
-          Object[] listeners = listeners_.getListenerList();
-          ActionEvent event = new ActionEvent(this, 0, "deviceListChanged");
-          for (int n=listeners.length-2; n>=0; n-=2) {
-              if( listeners[n] == ActionListener.class ) {
-                  ((ActionListener)listeners[n+1]).
-                          actionPerformed(event);
+                // fire an action event to notify the listeners that the device list
+                // has changed
+                Object[] listeners = listeners_.getListenerList();
+                ActionEvent event = new ActionEvent(DeviceSelectorPanel.this, 0,
+                                                    "deviceListChanged");
+                for (int n=listeners.length-2; n>=0; n-=2) {
+                    if( listeners[n] == ActionListener.class ) {
+                        ((ActionListener)listeners[n+1]).
+                                actionPerformed(event);
+                  }
+                }
+              }
             }
-          }
+          });
         }
     } // refreshList.Timer.run
 
