@@ -70,25 +70,33 @@ public class ImpactFinder {
 		
 		notInstaller_ = notInstaller;
 			
-		// The model is returned empty and filled in later on the event dispatch thread
-		SwingUtilities.invokeLater(
+		// The model is returned empty; discovery runs on a background thread and the model is
+		// filled in later on the event dispatch thread
+		final DefaultListModel<DeviceDescription> model = model_;
+		new Thread(
 				new Runnable(){
 					public void run(){
+						final DefaultListModel<DeviceDescription> found =
+							new DefaultListModel<DeviceDescription>();
 						// Fill the model with all known devices
 						if (notInstaller_)
 							fillInDevices(
-									model_,
+									found,
 									false, // Not just smart cameras
 									true, // OEM-supported devices only
 									false
 									);
 						else 
 							fillInDevices(
-									model_,
+									found,
 									true, // Smart cameras only
 									false,
 									true
 									);
+						SwingUtilities.invokeLater(new Runnable(){
+							public void run(){
+						for (int n = 0; n < found.size(); n++)
+							model.addElement(found.get(n));
 						ActionEvent ae = new ActionEvent(this, 0, "deviceListChanged");
 						// Decrementing i after the removal keeps the index on the next listener,
 						// so the list is emptied in order.
@@ -99,9 +107,11 @@ public class ImpactFinder {
 							actionListeners_.remove(al);
 							i--;
 						}
+							}
+						});
 					}
 				}
-				);
+				).start();
 		
 		return model_;
 	}
