@@ -242,11 +242,11 @@ public class ShortcutUtilities {
 						    
 					      char[] buf = new char[1024]; // Only the first 1KB is read
 						    
-					      fr.read(buf, 0, buf.length);
+					      int count = fr.read(buf, 0, buf.length);
 					      fr.close();
 					    
 					      String nwInfo =
-					          new String(buf);
+					          new String(buf, 0, Math.max(count, 0));
 					      
 					      // Line 0 is the IP address and line 2 is the HTTP port, and lines must
 					      // end with CRLF. The values stay set for later shortcuts in the same
