@@ -936,13 +936,12 @@ public class CameraSetupPanel extends JPanel implements java.io.Serializable,
                         // Snap left edge to increment
                         if(Math.IEEEremainder(newLeftEdge, widthIncr_) !=0){
                             for(int i=1; i <= widthIncr_; ++i){
-                                newLeftEdge += i;
+                                newLeftEdge += 1;
                                 if(Math.IEEEremainder(newLeftEdge, widthIncr_)
                                     ==0){
-                                    // This cap is measured against leftEdgeMax_ minus the current
-                                    // left edge, not against leftEdgeMax_ alone.
-                                    if(newLeftEdge > leftEdgeMax_-leftEdge){
-                                        newLeftEdge = leftEdgeMax_-leftEdge;
+                                    // The snapped left edge is capped at leftEdgeMax_.
+                                    if(newLeftEdge > leftEdgeMax_){
+                                        newLeftEdge = leftEdgeMax_;
                                     }
                                     break;
                                 }
@@ -971,7 +970,7 @@ public class CameraSetupPanel extends JPanel implements java.io.Serializable,
                         // Snap right edge to increment
                         if(Math.IEEEremainder(newRightEdge, widthIncr_) != 0){
                             for(int i=1; i <= widthIncr_; ++i){
-                                newRightEdge += i;
+                                newRightEdge += 1;
                                 if(Math.IEEEremainder(newRightEdge,
                                                       widthIncr_) ==0){
                                     // The snapped right edge is capped at the maximum width the
@@ -1003,11 +1002,11 @@ public class CameraSetupPanel extends JPanel implements java.io.Serializable,
                         // Snap top edge to increment
                         if(Math.IEEEremainder(newTopEdge, heightIncr_) != 0){
                             for(int i=1; i <= heightIncr_; ++i){
-                                newTopEdge += i;
+                                newTopEdge += 1;
                                 if(Math.IEEEremainder(newTopEdge, heightIncr_)
                                     ==0){
-                                    if(newTopEdge > topEdgeMax_-topEdge){
-                                        newTopEdge = topEdgeMax_-topEdge;
+                                    if(newTopEdge > topEdgeMax_){
+                                        newTopEdge = topEdgeMax_;
                                     }
                                     break;
                                 }
@@ -1049,13 +1048,12 @@ public class CameraSetupPanel extends JPanel implements java.io.Serializable,
                                                     topEdge;
                         if(Math.IEEEremainder(newBottomEdge, heightIncr_) !=0){
                             for(int i=1; i <= heightIncr_; ++i){
-                                newBottomEdge += i;
+                                newBottomEdge += 1;
                                 if(Math.IEEEremainder(newBottomEdge, heightIncr_)
                                     ==0){
-                                    // The snapped bottom edge is capped by topEdgeMax_, not by
-                                    // bottomEdgeMax_.
-                                    if(newBottomEdge > topEdgeMax_){
-                                        newBottomEdge = topEdgeMax_;
+                                    // The snapped bottom edge is capped by bottomEdgeMax_.
+                                    if(newBottomEdge > bottomEdgeMax_){
+                                        newBottomEdge = bottomEdgeMax_;
                                     }
                                     break;
                                 }
@@ -2215,6 +2213,7 @@ public class CameraSetupPanel extends JPanel implements java.io.Serializable,
         // colour button from them.
         s.defaultReadObject();
         initializePanel();
+        Notifier.get().addListener(this);
     }
 
 //----------------------------------------------------------------------------
@@ -2334,8 +2333,8 @@ public class CameraSetupPanel extends JPanel implements java.io.Serializable,
                     file = new File(filename);
                     boolean save = true;
 
-                    // Choosing No leaves the file alone but still ends the save. Closing the
-                    // dialog without a choice overwrites the file.
+                    // Choosing No, or closing the dialog without a choice, leaves the file alone
+                    // but still ends the save.
                     if (file.exists()) {
                         // Display overwrite prompt
                         Object[] options = {yesOption_, noOption_};
@@ -2352,7 +2351,7 @@ public class CameraSetupPanel extends JPanel implements java.io.Serializable,
 
                         // Determine user's choice
                         Object selectedValue = pane.getValue();
-                        if (options[1].equals(selectedValue))
+                        if (!options[0].equals(selectedValue))
                             save = false;
                     }
 
@@ -2544,8 +2543,8 @@ public class CameraSetupPanel extends JPanel implements java.io.Serializable,
             if(consoleUtils_.isIntegerTextInRange(panelName_, val, source, topEdge_,
                                                   topEdgeMin_, topEdgeMax_)) {
 
-                // The step check uses val - bottomEdge_ + 1, and only a zero remainder passes.
-                if(Math.IEEEremainder(val.doubleValue()-bottomEdge_+1, heightIncr_) != 0) {
+                // The step check uses bottomEdge_ - val + 1, and only a zero remainder passes.
+                if(Math.IEEEremainder(bottomEdge_-val.doubleValue()+1, heightIncr_) != 0) {
                     Object[] options = {okOption_};
 
                     JOptionPane pane = new JOptionPane(heightIncrementErrorMsg_ +
@@ -2878,9 +2877,9 @@ public class CameraSetupPanel extends JPanel implements java.io.Serializable,
                     widthIncr_ = sal.getMinWidthIncr();
                     heightIncr_ = sal.getMinHeightIncr();
                     // Enable the partial scan ROI?
-                    if (topEdgeText_.isEnabled() ||
+                    if (!(topEdgeText_.isEnabled() ||
                         rightEdgeText_.isEnabled() ||
-                        leftEdgeText_.isEnabled()) {
+                        leftEdgeText_.isEnabled())) {
                         partScanROI_.setVisible(false);
                         partScanROI_.setSelectable(false);
                     }
@@ -3477,7 +3476,7 @@ public class CameraSetupPanel extends JPanel implements java.io.Serializable,
         if (!initializing_) {
             // DSL turns CameraLink off. Any other type turns it on with no model chosen, and the
             // panel is reloaded afterwards either way.
-            if(cameraTypeCombo_.getSelectedItem().equals(Localizer.getString("DSL"))) {
+            if(cameraTypeCombo_.getSelectedItem().equals(CAMERA_TYPES[0])) {
                 ErrorType err =
                     connVDManager_.useCameraLink(false, "");
                 if (err != ErrorType.kOk &&
