@@ -347,6 +347,7 @@ public class ConsoleTable
       {
         // Create the text field
         cells_[r][c] = new JTextField();
+        cells_[r][c].setName(new String(r + " " + c));
 
         // Set the appearance of the cells
         if (c == 0)
