@@ -2042,10 +2042,9 @@ public class DiagnosticsPanel
                     polledTriggerLabel_.setEnabled(true);
                     polledTriggerText_.setEnabled(true);
                     polledTriggerText_.setText(numberFormatter_.format(hz));
-                    // The fractional frequency is truncated to a whole number and handed over as
-                    // the LED timer's delay in milliseconds. Example: 4.7 Hz becomes a 4 ms blink
-                    // interval.
-                    setTriggerTimerRate((int)hz);
+                    // The frequency is converted to a period in milliseconds and handed over as
+                    // the LED timer's delay. Example: 4 Hz becomes a 250 ms blink interval.
+                    setTriggerTimerRate(hz > 0 ? Math.max(1, (int)(1000.0 / hz)) : 0);
                     // Truncation to 0 forces the LED off, even for a small nonzero rate. Example:
                     // 0.5 Hz truncates to 0.
                     if((int)hz == 0)
@@ -2112,7 +2111,7 @@ public class DiagnosticsPanel
                     polledEvent1Label_.setEnabled(true);
                     polledEvent1Text_.setEnabled(true);
                     polledEvent1Text_.setText(numberFormatter_.format(hz));
-                    setShiftTimerRate((int)hz);
+                    setShiftTimerRate(hz > 0 ? Math.max(1, (int)(1000.0 / hz)) : 0);
                     if((int)hz == 0)
                     {
                         shiftLed_.setIcon(ledOffImage_);
@@ -2173,7 +2172,7 @@ public class DiagnosticsPanel
                     polledEvent2Label_.setEnabled(true);
                     polledEvent2Text_.setEnabled(true);
                     polledEvent2Text_.setText(numberFormatter_.format(hz));
-                    setGeneralEventTimerRate((int)hz);
+                    setGeneralEventTimerRate(hz > 0 ? Math.max(1, (int)(1000.0 / hz)) : 0);
                     if((int)hz == 0)
                     {
                         eventLed_.setIcon(ledOffImage_);
@@ -2464,11 +2463,12 @@ public class DiagnosticsPanel
         strobePanel_.remove(strobe2Button_);
         strobePanel_.remove(strobe1Button_);
 
-        // Any strobe count other than 3 places only strobe 1. Strobe 2 is not re-added even when
-        // numStrobes_ is 2.
+        // Any strobe count other than 3 places strobes 1 and 2. The loop below hides strobe 2
+        // when numStrobes_ is less than 2.
         if(numStrobes_ != strobeButtonList_.size() && connVDManager_ != null)
         {
             strobePanel_.add(strobe1Button_, new XYConstraints(30, 3, 90, 25));
+            strobePanel_.add(strobe2Button_, new XYConstraints(30, 45, 90, 25));
         }
         else
         {
