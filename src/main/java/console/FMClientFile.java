@@ -134,7 +134,8 @@ public class FMClientFile
       {
         successful = false;
       }
-      else if (file.exists())
+      else if (file.exists()
+        && !file.getCanonicalFile().equals(file_.getCanonicalFile()))
       {
         // If the program can write the file...
         if (file.canWrite())
