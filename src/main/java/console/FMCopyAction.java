@@ -153,8 +153,8 @@ public final void execute() throws Exception
             dialog.setVisible(true);
             selectedValue = pane.getValue();
             // Only an explicit No removes the file. Closing the dialog leaves a non-NO value (or
-            // null, which would throw here), so the file is still copied.
-            if(selectedValue.equals(new Integer(JOptionPane.NO_OPTION)))
+            // null), so the file is still copied.
+            if(new Integer(JOptionPane.NO_OPTION).equals(selectedValue))
             {
               i.remove();
             }
@@ -189,7 +189,7 @@ public final void execute() throws Exception
             dialog.setBounds(bounds);
             dialog.setVisible(true);
             selectedValue = pane.getValue();
-            if(selectedValue.equals(new Integer(JOptionPane.NO_OPTION)))
+            if(new Integer(JOptionPane.NO_OPTION).equals(selectedValue))
             {
               i.remove();
             }
@@ -329,23 +329,6 @@ public final void execute() throws Exception
             // The copy keeps the source's modification time.
             destinationFile.setLastModified(sourceFile.lastModified().getTime());
 
-            // In a move, the source is deleted before the rename. If the rename then fails, the
-            // data exists only in the temporary file, and that file is deleted below.
-            if(isMove_ && !isCancelRequested())
-            {
-              try
-              {
-                sourceFile.delete();
-              }
-              catch(Exception e)
-              {
-                Object[] options = {Localizer.getString("OK")};
-                JOptionPane pane2 = new JOptionPane(e.getMessage(), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION, null, options, options [0]);
-                JDialog dialog2 = pane2.createDialog(null, Localizer.getString("File_I/O_Error"));
-                dialog2.setVisible(true);
-              }
-            }
-
             // The user cancelled the copy, so skip the rename and delete the interim file.
             if(isCancelRequested())
             {
@@ -358,6 +341,22 @@ public final void execute() throws Exception
             // Rename the file.
             if(destinationFile.rename(sourceFileName))
             {
+              // In a move, the source is deleted only once the rename has succeeded.
+              if(isMove_)
+              {
+                try
+                {
+                  sourceFile.delete();
+                }
+                catch(Exception e)
+                {
+                  Object[] options = {Localizer.getString("OK")};
+                  JOptionPane pane2 = new JOptionPane(e.getMessage(), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION, null, options, options [0]);
+                  JDialog dialog2 = pane2.createDialog(null, Localizer.getString("File_I/O_Error"));
+                  dialog2.setVisible(true);
+                }
+              }
+
               // Reload the application if necessary.
               if(destinationFile instanceof FMImpactFile)
               {
