@@ -23,8 +23,8 @@ public class FMDeleteAction extends FMAction
   @Override
 public final void execute() throws Exception
   {
-    // Deletes the files in list order. A failed delete still counts as progress, because the
-    // boolean result of delete() is ignored.
+    // Deletes the files in list order. A failed delete stops the action with an exception,
+    // based on the boolean result of delete().
     try
     {
       FMFile sourceFile = null;
@@ -36,7 +36,8 @@ public final void execute() throws Exception
       {
         sourceFile = (FMFile)i.next();
         fireSetDescription(deletingString + sourceFile.getName());
-        sourceFile.delete();
+        if(!sourceFile.delete())
+          throw new Exception("Cannot delete " + sourceFile.getName());
         filesDeleted++;
         fireSetProgress(filesDeleted);
         // Allow the user to cancel the delete.
