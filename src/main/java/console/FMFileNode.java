@@ -124,9 +124,8 @@ public class FMFileNode implements TreeNode
       {
         for(int i=0; i<files.length; i++)
         {
-          // Child nodes are built without a parent reference, so getParent() returns null for
-          // them.
-          subNodes_.add(new FMFileNode(files[i]));
+          // Child nodes are built with this node as their parent.
+          subNodes_.add(new FMFileNode(this, files[i]));
         }
       }
 
