@@ -211,6 +211,12 @@ public class FMImpactFile
         // get parent directory path
         String newName = getParentFMFile().getFullName() + "/" + filename;
 
+        if (newName.equals(pathName_))
+        {
+            // same name, nothing to rename
+            return true;
+        }
+
         FileStats stats =
                 fileManager_.getStats(newName, eh);
 
