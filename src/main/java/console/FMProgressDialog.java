@@ -24,6 +24,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 
 /**
  * <b>Title:</b>		FMProgressDialog<br>
@@ -63,27 +64,35 @@ public class FMProgressDialog extends JDialog
             //
             action_.addFMActionListener(new FMActionListener ()
             {
-            	// These callbacks are called from the action's thread and update Swing components
-            	// directly.
-            	public void setProgressExtent(int max)
+            	// These callbacks are called from the action's thread and pass their Swing updates
+            	// to the event thread.
+            	public void setProgressExtent(final int max)
             	{
+            		SwingUtilities.invokeLater(new Runnable() { public void run() {
             		progressBar_.setMaximum(max);
+            		} });
             	}
-            	public void setProgress(int n)
+            	public void setProgress(final int n)
             	{
+            		SwingUtilities.invokeLater(new Runnable() { public void run() {
             		progressBar_.setValue(n);
+            		} });
             	}
-            	public void setDescription(String description)
+            	public void setDescription(final String description)
             	{
+            		SwingUtilities.invokeLater(new Runnable() { public void run() {
             		descriptionLabel_.setText(description);
+            		} });
             	}
             	public void finished()
             	{
+            		SwingUtilities.invokeLater(new Runnable() { public void run() {
             		String actionString =
 							Localizer.getString("Finished_Message");
     				descriptionLabel_.setText(actionString);
             		// Disposing the dialog ends the modal wait in the caller.
             		dispose();
+            		} });
             	}
             });
 
@@ -95,6 +104,14 @@ public class FMProgressDialog extends JDialog
 					{
 						cancelButton_.setEnabled(false);
 						action_.cancelRun();
+					}
+					public void windowOpened(WindowEvent e)
+					{
+						// The action may have finished before the dialog was shown.
+						if (!thread_.isAlive())
+						{
+							dispose();
+						}
 					}
 				}
 			);
