@@ -1398,7 +1398,7 @@ private void getColumnWidths() {
         }
       }
 
-      if (!loaded) {
+      if (!loaded && fileManager_ != null) {
         long timeout = 30000;
 
         // Use the file size as the load timeout when it is available.
