@@ -48,6 +48,11 @@ public class FMTableSorter extends TableMap {
 	public void setModel(TableModel model) {
 		super.setModel(model);
 		reallocateIndexes();
+		if (columnOrder_ == null || columnOrder_.length != getColumnCount()) {
+			columnOrder_ = new Boolean[getColumnCount()];
+			for (int i = 0; i < columnOrder_.length; i++)
+				columnOrder_[i] = new Boolean(true);
+		}
 	}
 
 	public int getCurrentSortColumn() {
@@ -243,6 +248,7 @@ public class FMTableSorter extends TableMap {
 		// deletions across all columns are not forwarded
 		if (column == -1 && type == TableModelEvent.DELETE) {
 			skip = true;
+			reallocateIndexes();
 		}
 		// Changes in columns 4 and 5 keep the current row mapping
 		if (!skip && (column != 4 && column != 5)) {
