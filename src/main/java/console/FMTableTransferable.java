@@ -127,10 +127,9 @@ class FMTableTransferable implements Transferable {
 		try {
 			// Create a temporary folder for copying images to
 			fileList_ = new Vector<File>();
-			// The relative path resolves against the working directory; if the folder already
-			// exists, mkdir fails and the list stays empty.
-			tempDirectory_ = new File("DnDtemp");
-			boolean success = tempDirectory_.mkdir();
+			// A uniquely named folder is created in the system temporary directory.
+			tempDirectory_ = File.createTempFile("DnDtemp", "");
+			boolean success = tempDirectory_.delete() && tempDirectory_.mkdir();
 
 			// Copy the files to the temporary holding area
 			if (success) {
@@ -144,7 +143,9 @@ class FMTableTransferable implements Transferable {
 					tmpFile = copyFMFileToFile(fmFile, tmpFile);
 
 					// Add temporary file to fileList_
-					fileList_.add(tmpFile);
+					if (tmpFile != null) {
+						fileList_.add(tmpFile);
+					}
 				}
 			}
 		}
@@ -177,8 +178,11 @@ class FMTableTransferable implements Transferable {
 			destinationFile = rename(destinationFile, originalName);
 
 		}
-		// On failure, return the destination file as it stands
+		// On failure, discard the destination file and return null
 		catch (Exception e) {
+			System.out.println(e.toString());
+			destinationFile.delete();
+			destinationFile = null;
 		}
 
 		return destinationFile;
