@@ -539,9 +539,9 @@ public class LogViewerPanel extends JPanel implements ChangeListener, Notificati
 			JDialog dialog = pane.createDialog(this, existsPrompt_);
 			dialog.setVisible(true);
 			Object selectedValue = pane.getValue();
-			// Only an explicit "No" cancels the save; closing the dialog without choosing leaves
-			// doSave true and the file is overwritten.
-			if(options[1].equals(selectedValue)) 
+			// Only an explicit "Yes" keeps the save; "No" or closing the dialog without choosing
+			// cancels it.
+			if(!options[0].equals(selectedValue)) 
 			{
 				doSave = false;
 			}
