@@ -38,7 +38,8 @@ public class SaveImagePrompt extends JDialog
 
     private String filename_;
     /**
-     * Stays null until OK passes validation and finds no existing file.
+     * Stays null until OK passes validation and either finds no existing file or the user agrees to
+     * overwrite it.
      */
     private File imagePath_;
     private String imageDir_;
@@ -88,8 +89,7 @@ public class SaveImagePrompt extends JDialog
         return filename_;
     }
     /**
-     * Null after the user overwrites an existing file, because createImageFilePath returns null in
-     * that case.
+     * Null until the user accepts a valid name, including one that overwrites an existing file.
      */
     public File getFilePath()
     {
@@ -250,11 +250,12 @@ public class SaveImagePrompt extends JDialog
             dialog.setVisible(true);
 
             Object selectedValue = pane.getValue();
-            // Yes means overwrite: the listener gets OK while getFilePath stays null. Closing the
-            // option dialog yields a null value and counts as No.
+            // Yes means overwrite: the listener gets OK and getFilePath returns the existing file.
+            // Closing the option dialog yields a null value and counts as No.
             if (options[0].equals(selectedValue))
             {
                 filename_ = fileText_.getText();
+                imagePath_ = new File(imageDir_ + "/" + filename_ + PackageConstants.PNG_FILE_EXTENSION);
                 PromptEvent event = new PromptEvent(this, PromptEvent.RESPONSE_OK);
                 promptListener_.promptResponse(event);
             }
