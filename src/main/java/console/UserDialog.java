@@ -107,7 +107,7 @@ public class UserDialog extends JDialog
     private String accessLevel_;
     /**
      * In seconds; -1 means no expiry. It changes only on focus loss of the days field, when the
-     * check box is cleared, or when an administrator is saved.
+     * check box is cleared or ticked in add mode, or when an administrator is saved.
      */
     private int passwordDays_ = -1;
     private int passwordDaysMin_ = 0;
@@ -1047,8 +1047,9 @@ public class UserDialog extends JDialog
     }
 
     /**
-     * Checking the box only fills the days text. passwordDays_ is updated when the field loses
-     * focus. Unchecking clears it to -1 (no expiry) at once.
+     * Checking the box fills the days text, and in add mode also sets passwordDays_; otherwise
+     * passwordDays_ is updated when the field loses focus. Unchecking clears it to -1 (no expiry)
+     * at once.
      */
     void passwordCheck__actionPerformed(ActionEvent e)
     {
@@ -1057,9 +1058,9 @@ public class UserDialog extends JDialog
 
       if (selected && type_ == TYPE_ADD)
       {
-        // New users get a suggested 90 days. It is saved only after focus passes through the days
-        // field.
+        // New users get a suggested 90 days, stored at once in seconds.
         passwordDaysText_.setText(numberFormatter_.format(90L));
+        passwordDays_ = 90 * 86400;
       }
       else if (selected && type_ == TYPE_MODIFY)
       {
