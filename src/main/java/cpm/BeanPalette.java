@@ -337,7 +337,7 @@ public class BeanPalette extends JPanel implements TreeSelectionListener, Notifi
          // beanURLs_ is static and getBeanURLs only searches while it is null, so the first path
          // to find jars wins for every later palette.
          beanURLs_ = getBeanURLs(path, null);
-         classLoader_ = new URLClassLoader(beanURLs_, parent);
+         classLoader_ = new URLClassLoader((beanURLs_ != null) ? beanURLs_ : new URL[0], parent);
          addBeansInJars();
      }
 	
@@ -561,7 +561,7 @@ public class BeanPalette extends JPanel implements TreeSelectionListener, Notifi
      */
     void addBeansInJars(){
         //find in jar files
-        for (int i = 0; i < beanURLs_.length; i++){
+        for (int i = 0; beanURLs_ != null && i < beanURLs_.length; i++){
             try {
                 String filename = beanURLs_[i].getPath();
                 JarLoader.loadJarDoOnBean(filename, classLoader_,helper_);
