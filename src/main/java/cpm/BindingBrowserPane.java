@@ -667,15 +667,22 @@ public class BindingBrowserPane extends PropertiesPane {
             PropertyHookupTarget propHookupTarget = (PropertyHookupTarget)bindingsOut.get(b);
 
             String path = propHookupTarget.getTargetPath();
+            if (path == null) {
+              continue;
+            }
             String boundPropDisplayName = path.substring(path.indexOf(":") + 1);
             Control targetControl = propHookupTarget.getTargetControl();
 
-            // Unlike the loop above, a target that is still unresolved is passed on to the Binding
-            // constructor unchanged. That constructor reads from the bound control.
+            // As in the loop above, a target that is still unresolved produces no row, because
+            // the Binding constructor reads from the bound control.
             if (targetControl == null) {
 
               allControls[i].updatePropertyHookupTargetControl(propHookupTarget);
               targetControl = propHookupTarget.getTargetControl();
+            }
+
+            if (targetControl == null) {
+              continue;
             }
 
             Binding bindingItem =
