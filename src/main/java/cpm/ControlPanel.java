@@ -1490,7 +1490,7 @@ public class ControlPanel extends Control
     // if not over a control, this selects the panel
     if (clickedControl == null) {
       setSelected(true);
-      setActiveControl(this);
+      setActiveControl(null);
       notifier_.fireNotification(6, this, this);
     }
     else if (event.isControlDown() == false) {
@@ -1802,6 +1802,9 @@ public class ControlPanel extends Control
         connectorControls.add(c);
       }
     }
+
+    // refresh group port connections once the connectors are connected.
+    new UpdateGroupControls(groupControls, connectorControls).start();
 
     // manually go to visual edit mode internally (avoids the event)
     this.beginDesignMode();
