@@ -174,8 +174,8 @@ public class ControlPanelApp implements NotificationListener {
 		int id = event.getType();
 		switch (id) {
 			// Case 1 rebuilds the change-log and activity-listener state from every control. The
-			// listener list is added to without being cleared, so a second type-1 event adds the
-			// same controls again.
+			// listener list is cleared first, so a second type-1 event does not add the same
+			// controls again.
 			case 1:
 				// Find the change log and the activity listeners among all controls
 				Control [] logControls = getControlsForBeanClass(ChangeLog.class);
@@ -190,6 +190,7 @@ public class ControlPanelApp implements NotificationListener {
 				}
 				
 				Control [] allControls = getAllControls();
+				applicationActivityListenerControls_.clear();
 				for (int i=0;i<allControls.length;++i) {
 					if (allControls[i].bean_ instanceof ApplicationActivityListener) {
 						applicationActivityListenerControls_.add(allControls[i]);
