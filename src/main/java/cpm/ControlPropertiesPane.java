@@ -2011,8 +2011,8 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 						|| ((ListPanelRenderer) editorViews_.get(row)).getDataTypeName().equals(
 								Localizer.getString("String"))) {
 					editorArray = new ListItem(listData.get(i).toString());
-				} else if (listData.get(i) instanceof String) {
-					editorArray = new ListItem((String) listData.get(i));
+				} else if (listData.get(i) instanceof String || listData.get(i) instanceof Character) {
+					editorArray = new ListItem(listData.get(i).toString());
 				} else {
 					editorArray = new ListItem(numberFormatter.format(listData.get(i)));
 				}
@@ -3267,11 +3267,11 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 
                         buttons.add(bindingIcon_);
 
-                        if (ConsoleUtils.getInstance().isUsing3DLookAndFeel()) {
-                            // Unlike the branch for the main composite row below, this branch does
-                            // not check for a null image, so a bound leaf row must supply one.
+                        if (bd.getIconImage() != null && ConsoleUtils.getInstance().isUsing3DLookAndFeel()) {
+                            // Like the branch for the main composite row below, a row with no
+                            // image gets no new icon.
                             bindingIcon_.setIcon(new ImageIcon(bd.getIconImage().getScaledInstance(16, 16, Image.SCALE_SMOOTH)));
-                        } else {
+                        } else if (bd.getIconImage() != null) {
                             bindingIcon_.setIcon(new ImageIcon(bd.getIconImage().getScaledInstance(12, 12, Image.SCALE_SMOOTH)));
                         }
 
@@ -3657,11 +3657,11 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 						// if we're using the 3D L&F, then make the icons 16 pixels; otherwise
 						// make them 12 pixels
 
-				        if (ConsoleUtils.getInstance().isUsing3DLookAndFeel())
+				        if (bd.getIconImage() != null && ConsoleUtils.getInstance().isUsing3DLookAndFeel())
 				        {
 				        	bindingIconEd_.setIcon(new ImageIcon(bd.getIconImage().getScaledInstance(16, 16, Image.SCALE_SMOOTH)));
 				        }
-				        else
+				        else if (bd.getIconImage() != null)
 				        {
 				        	bindingIconEd_.setIcon(new ImageIcon(bd.getIconImage().getScaledInstance(12, 12, Image.SCALE_SMOOTH)));
 				        }
