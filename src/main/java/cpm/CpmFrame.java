@@ -2611,7 +2611,7 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 								 VisionProgram1.Reference programRef = ((VisionProgram1.Reference)((ElementListModel.ElementListModelObject)vpTreeView_.getVisionProgramListModel().getElementAt(i)).getReference());
 								 VisionProgram1 program =  (VisionProgram1)programRef.getElement();
 								 // If program is null, needPassword stays false and the else
-								 // branch still calls program.getName().
+								 // branch takes the name from the list entry.
 								 if (program!=null){
 									if (program.isPasswordProtected()){
 										needPassword = true;
@@ -2659,7 +2659,7 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 								 }
 								 
 								 else {    	
-										item = new javax.swing.JMenuItem(program.getName());
+										item = new javax.swing.JMenuItem(program != null ? program.getName() : ((ElementListModel.ElementListModelObject)vpTreeView_.getVisionProgramListModel().getElementAt(i)).getName());
 										 item.addActionListener(new java.awt.event.ActionListener() {
 											    public void actionPerformed(ActionEvent e) {
 											    	boolean selected = false;
@@ -2965,7 +2965,7 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 		if(!ConsoleUtils.getInstance().isFaceLiftOn()){
  			return mainToolBar_.okToCloseFile();
 		}
-		return true;
+		return mainToolBar_.okToCloseFile();
 	}
 	
 	private void loadPaletteOrder()
