@@ -111,10 +111,9 @@ public class EventHookup implements Cloneable, InvocationHandler, ListenableProp
         mds = new MethodDescriptor[1];
         mds[0] = mds0;
       }
-      // If getBeanMethodDescriptor returns null, mds stays null and this line throws
-      // NullPointerException, so this constructor depends on the target method having a bean
-      // method descriptor.
-      ParameterDescriptor[] paramDescs = mds[0].getParameterDescriptors();
+      // If getBeanMethodDescriptor returns null, mds stays null and paramDescs is null, so the
+      // fallback parameter names below are used.
+      ParameterDescriptor[] paramDescs = mds != null ? mds[0].getParameterDescriptors() : null;
       for (int i = 0; i < paramTypes_.length; i++) {
         params_[i] = createObjectInstance(paramTypes_[i]);
         // paramDescs may be shorter than paramTypes_; only null entries and a null array are
@@ -272,9 +271,9 @@ public class EventHookup implements Cloneable, InvocationHandler, ListenableProp
         mds = new MethodDescriptor[1];
         mds[0] = mds0;
       }
-      // Same precondition as in the first constructor: a null method descriptor throws here and is
-      // caught below.
-      ParameterDescriptor[] paramDescs = mds[0].getParameterDescriptors();
+      // As in the first constructor, a null method descriptor leaves paramDescs null, so the
+      // fallback parameter names below are used.
+      ParameterDescriptor[] paramDescs = mds != null ? mds[0].getParameterDescriptors() : null;
       // Assemble a list of names for the parameters
       NumberFormat numberFormatter = NumberFormat.getNumberInstance(Localizer.getLocale());
       for (int i = 0; i < paramNames_.length; i++) {
@@ -514,10 +513,11 @@ public class EventHookup implements Cloneable, InvocationHandler, ListenableProp
    */
   void setTargetMethodParamValue(int paramNumber, Object value) {
     if (paramTypes_ != null && paramNumber >= 0 &&  paramNumber < paramTypes_.length) {
-      // The new value is accepted only if it is an instance of the current value's runtime class;
-      // otherwise it is silently ignored. If params_[paramNumber] is null, because
-      // createObjectInstance failed, this throws NullPointerException.
-      if (params_[paramNumber].getClass().isInstance(value)) {
+      // The new value is accepted only if it is an instance of the declared parameter type, or of
+      // the boxed default's class for primitive parameters; otherwise it is silently ignored.
+      Class type = paramTypes_[paramNumber];
+      if (type.isPrimitive() ? params_[paramNumber].getClass().isInstance(value)
+                             : type.isInstance(value)) {
         params_[paramNumber] = value;
       }
     } else {
