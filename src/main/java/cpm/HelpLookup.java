@@ -352,11 +352,12 @@ public class HelpLookup implements NotificationListener
                 {
                     bookmark_ = IMPACT_CONNECTOR_PROP_LINKS_BOOKMARK;
                     
-                    if (((JTabbedPane)selectedComponent_).getSelectedComponent() instanceof ControlEventsPane)
+                    Component tabPane_ = SwingUtilities.getAncestorOfClass(JTabbedPane.class, selectedComponent_);
+                    if (tabPane_ != null && ((JTabbedPane)tabPane_).getSelectedComponent() instanceof ControlEventsPane)
                     {
                         bookmark_ = IMPACT_CONNECTOR_EVENTS_LINKS_BOOKMARK;
                     }
-                    else if (((JTabbedPane)selectedComponent_).getSelectedComponent() instanceof ControlMethodsPane)
+                    else if (tabPane_ != null && ((JTabbedPane)tabPane_).getSelectedComponent() instanceof ControlMethodsPane)
                     {
                         bookmark_ = IMPACT_CONNECTOR_METHODS_LINKS_BOOKMARK;
                     }
