@@ -18,6 +18,7 @@ import javax.swing.table.TableColumnModel;
 class ListPanelEditor extends DefaultCellEditor {
 	private ListPanel panel_;
 	private JScrollBar vertScroll_;
+	private AdjustmentListener scrollListener_;
 	ControlPropertiesPane propertiesPane_;
 
 	ListPanelEditor(JCheckBox checkBox, ListPanel panel) {
@@ -53,19 +54,22 @@ class ListPanelEditor extends DefaultCellEditor {
 		else
 			panel_.listScroll_.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER);
 		
+		if (vertScroll_ != null && scrollListener_ != null)
+			vertScroll_.removeAdjustmentListener(scrollListener_);
 		vertScroll_ = panel_.listScroll_.getVerticalScrollBar();
 		if (vertScroll_ != null) {
-			// A listener is added on every call, so the same scroll bar collects one more listener
-			// each time. Once scrolling settles, editing stops and the position is stored on the
+			// The previous call's listener is replaced, so the scroll bar holds only the listener
+			// for the current row. Once scrolling settles, editing stops and the position is stored on the
 			// row's renderer so the next paint restores it.
-			vertScroll_.addAdjustmentListener(new AdjustmentListener() {
+			scrollListener_ = new AdjustmentListener() {
 				public void adjustmentValueChanged(AdjustmentEvent e) {
 					if (!e.getValueIsAdjusting()) {
 						fireEditingStopped();
 						listRend.setListVertScrollPosition(e.getValue()); 
 					}
 				}
-			});
+			};
+			vertScroll_.addAdjustmentListener(scrollListener_);
 		}
 
 		return panel_;
