@@ -38,9 +38,9 @@ class ListPanelRenderer extends ListPanel implements TableCellRenderer {
 		listTcm.getColumn(1).setPreferredWidth(tcm.getColumn(1).getWidth());
 		listTcm.getColumn(3).setPreferredWidth(tcm.getColumn(3).getWidth());
 
-		// The size test uses this renderer's list data, but the restored scroll position comes
+		// The size test and the restored scroll position both come
 		// from the row's panel.
-		if (getListData().size() > ControlPropertiesPane.MAX_LIST_ROWS) {
+		if (listRend.getListData().size() > ControlPropertiesPane.MAX_LIST_ROWS) {
 			listScroll_.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
 			listScroll_.getVerticalScrollBar().setValue(listRend.getListVertScrollPosition());
 		}
