@@ -3086,12 +3086,15 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
             FileOutputStream outputStream = new FileOutputStream(encryptedFile);
             SecurityService securityService = new SecurityService();
             byte[] encryptedBytes = securityService.performEncryption( totalReadBuffer );
-            // If encryption returns null, an empty temp file is still returned; the caller only
-            // checks that the file exists.
+            // If encryption returns null, the temp file is deleted and null is returned.
             if( encryptedBytes != null ) {
                outputStream.write(encryptedBytes, 0, encryptedBytes.length);
             }
             outputStream.close();
+            if( encryptedBytes == null ) {
+               encryptedFile.delete();
+               encryptedFile = null;
+            }
           }
         } catch (Exception e) {
             System.out.println("inputStream exeption");
@@ -3116,6 +3119,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
           // input is missing or decryption fails, and the caller gets an empty file, not null.
           if (encryptedFile != null && encryptedFile.exists() && decryptedFile != null) {
               FileInputStream inputStream = new FileInputStream(encryptedFile);
+              try {
               //Create a local buffer to hold the encrypted file
               byte totalReadBuffer[] = new byte[(int) encryptedFile.length()];
               // A single read call is expected to fill the whole buffer; a short read leaves the
@@ -3132,6 +3136,9 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
                   outputStream.write(decryptedBytes, 0, decryptedBytes.length);
                   outputStream.close();
                 }
+              }
+              } finally {
+                inputStream.close();
               }
           }
         } catch (Exception e) {
@@ -3511,6 +3518,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
                            }
                         }
                         
+                        pastingTemplateControls_ = null;
                         pasteControls(controls, true);
                      }                    
                   }
@@ -3855,9 +3863,9 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 			{
 				useSmallIcons_ = cpmPreferences_.getUseSmallIcons();
 
-				sizeToolbarIcons();
 				if (!ConsoleUtils.getInstance().isFaceLiftOn())
 				{
+					sizeToolbarIcons();
 					resizeButtons(useSmallIcons_);					
 				}
 				
@@ -4519,7 +4527,8 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 	 */
 	public void lostOwnership(Clipboard clipboard, Transferable contents) {
 		// Paste is disabled first so it is off even if recomputing the state below throws.
-		pasteButton_.setEnabled(false);
+		if (!ConsoleUtils.getInstance().isFaceLiftOn())
+			pasteButton_.setEnabled(false);
 		enableButtonsPerState();
 		// Once another program owns the clipboard the local clones can no longer be pasted, so
 		// they are destructed.
@@ -5101,7 +5110,9 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 		thread.setContextClassLoader(classLoader);		
 		
         // Restore objects from template
-		FileInputStream fis = new FileInputStream(templateFile);
+		FileInputStream fis = null;
+		try {
+		fis = new FileInputStream(templateFile);
 		BufferedInputStream bis = new BufferedInputStream(fis);			
 		ExceptionListener el = new ExceptionListener() {
 			public void exceptionThrown(Exception exception) {
@@ -5184,9 +5195,14 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 			}
 		}
 		
+		} finally {
+		if (fis != null)
+			fis.close();
+		thread.setContextClassLoader(originalCL);
 		// Clean up
 		notifier_.fireNotification(79, this, Boolean.valueOf(false));  // finished with an update of control panel's permissions  
 		frame_.showWaitDisplay(false);
+		}
     }
 	
 	
