@@ -2842,13 +2842,11 @@ class PanelContentsEditor extends JPanel
 		/** User has pressed delete - store users choices. */
 		private void handleDelete() {
 			// Iterate through selections, and add selected patches to list.
-			Enumeration enumeration = checksAndPatches_.keys();
-			while(enumeration.hasMoreElements())
+			for (int i = 0; i < model_.getRowCount(); i++)
 			{	
-				Object patch = enumeration.nextElement();				
-				JCheckBox checkbox = checksAndPatches_.get(patch);
+				Object patch = patchList_.get(i);
 				
-				if (checkbox.isSelected()) 
+				if (Boolean.TRUE.equals(model_.getValueAt(i, 0))) 
 					patchesToDelete_.add(patch);
 			}
 			// Cancel and closing the window skip this loop, so the delete list stays empty.
