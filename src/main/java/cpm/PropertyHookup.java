@@ -250,11 +250,11 @@ public class PropertyHookup implements PropertyChangeListener, Cloneable {
 				} catch (NoSuchMethodException e) {
 				}
 			}
-		} else if (methodName.equals("setDataSeries1Data") ||
+		} else if ((methodName.equals("setDataSeries1Data") ||
 				 	 methodName.equals("setDataSeries2Data") || 
 				 	 methodName.equals("setDataSeries3Data") ||
 				 	 methodName.equals("setDataSeries4Data") ||
-				 	 (methodName.equals("setDataSeries5Data") && destObject instanceof Chart)) {
+				 	 methodName.equals("setDataSeries5Data")) && destObject instanceof Chart) {
 			// If it's a Chart dataseries setter that's being hooked up, we have to look and see what type it is
 			Class[] params=destSetter.getParameterTypes();
 			// Only String-typed series setters are redirected. The hookup then targets a new
