@@ -172,7 +172,7 @@ class PropertyHookupManager
 		else if(sourceObject == sourceBean)
 			sourceControl.removePropertyHookup(srcPds,destObject, setter);
 		else
-			sourceControl.removePptPropertyHookup(sourceBean,srcPds,destObject, setter);
+			sourceControl.removePptPropertyHookup(sourceObject,srcPds,destObject, setter);
             
 	}// end removeHookup
           
