@@ -3630,7 +3630,7 @@ public class StaticUtilities implements NotificationListener {
                         selection.setExecuteMethod(40);
                      else if (methodName.equals(Localizer.getString("Retrain_From_Contours_Button_Label")))
                         selection.setExecuteMethod(43);
-                     else if (methodName.equals(Localizer.getString("Retore_Model_Parameters_Button_Label")))
+                     else if (methodName.equals(Localizer.getString("Restore_Model_Parameters_Button_Label")))
                         selection.setExecuteMethod(42);
                      else if (methodName.equals(Localizer.getString("Delete_All_Models_Button_Label")))
                         selection.setExecuteMethod(48);
@@ -4883,8 +4883,8 @@ public static void createMissingPortConnections(ControlPanel controlPanel, DataP
       EventSetDescriptor[] esds = PrineRio.getBeanEventSetDescriptors( bean );
 
       // A negative default index, as BeanInfo reports when there is none, or an override past the
-      // end would fail the array access here or leave esd null; a null esd binds nothing.
-      if ( dei < esds.length )
+      // end leaves esd null; a null esd binds nothing.
+      if ( dei >= 0 && dei < esds.length )
       {
         esd = esds[dei];
       }
