@@ -192,6 +192,11 @@ class VisionProgramPanel extends JPanel implements PropertyChangeListener
       	if(treeViewSplitPane_.getRightComponent() == null)
       	{
          	treeViewSplitPane_ = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
+         	taskTreeSplitPaneUI_ = new ViewSplitPaneUI_(treeViewSplitPane_);
+         	if(!ConsoleUtils.getInstance().isFaceLiftOn())
+         	{
+         		treeViewSplitPane_.setUI(taskTreeSplitPaneUI_);
+         	}
          	treeViewSplitPane_.setLeftComponent(vpTreeView_);
 	      	treeViewSplitPane_.addPropertyChangeListener(
                                        "dividerLocation", splitterChangeListener_);
