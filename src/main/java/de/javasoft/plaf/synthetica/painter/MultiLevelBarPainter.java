@@ -52,7 +52,7 @@ public class MultiLevelBarPainter extends SyntheticaAddonsPainter {
 
 		MultiLevelBar bar = (MultiLevelBar) c;
 		// The reference level's value is the divisor for every bar width, so it must be nonzero.
-		MultiLevelBar.BarLevel currLevel = bar.getLevelByName(c.getClass().getName());
+		MultiLevelBar.BarLevel currLevel = bar.getLevelByName(c.getName());
 		int baseLevel = currLevel.getLevel();
 		for (MultiLevelBar.BarLevel level : bar.getLevels()) {
 			// Each level's width is scaled against the reference level. For example, with width
