@@ -100,7 +100,7 @@ public class JYCheckBoxTree extends JTree {
 				if(r != null && !isCheckBoxSelectableByNodeClick()) r.width = checkBoxWidth;
 				// clickedNode is non-null only if the press landed on a row, so a drag that starts
 				// outside the rows never toggles.
-				if(tp != null && r.contains(e.getPoint()) && clickedNode != null)
+				if(tp != null && r.contains(e.getPoint()) && clickedNode != null && clickedNode == tp.getLastPathComponent())
 					doSelection(tp);
 				mousePressed = false;
 				clickedNode = null;
