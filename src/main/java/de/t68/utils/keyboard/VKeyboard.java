@@ -296,6 +296,11 @@ public class VKeyboard extends JPanel implements PropertyChangeListener {
 					}
 					public void keyPressed(VirtualKeyEvent e) {
 						
+						if((10 == e.getKeyCode() || 27 == e.getKeyCode()) && null != enterOrEscapeListener_) {
+							enterOrEscapeListener_.actionPerformed(new ActionEvent(VKeyboard.this, e.getKeyCode(), "keyPressed"));
+							return;
+						}
+
 						//Keep the Shift key selected while it is pressed
 						if(16 == e.getKeyCode()) {
 							AbstractButton b = (AbstractButton) e.getSource();
