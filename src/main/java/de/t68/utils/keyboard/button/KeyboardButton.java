@@ -51,7 +51,7 @@ public class KeyboardButton extends JButton {
     setLayout(new GridLayout(2, 2));
 
     // font
-    Font font = Font.getFont(fontName);
+    Font font = new Font(fontName, Font.PLAIN, keyFontSize);
     font = font==null?this.getFont():font;
     Font derivedFont = font.deriveFont((float) keyFontSize);
     this.setFont(derivedFont);
@@ -87,10 +87,10 @@ public class KeyboardButton extends JButton {
         for (VirtualKeyListener l : vkListener) {
           // send type key event
           if (keyChar != KeyEvent.CHAR_UNDEFINED) {
-            // Sent before pressed and released, with key code 0 and a blank char; only keys whose
+            // Sent before pressed and released, with key code 0 and the key's char; only keys whose
             // keyChar is defined get it.
             l.keyTyped(new VirtualKeyEvent(KeyboardButton.this,
-              KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, 0, ' ',
+              KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, 0, keyChar,
               normalKey, ""));
           }
           // key pressed
@@ -129,7 +129,7 @@ public class KeyboardButton extends JButton {
     setText(imeMode);
 
     // font
-    Font font = Font.getFont(fontName);
+    Font font = new Font(fontName, Font.PLAIN, keyFontSize);
     font = font==null?this.getFont():font;
     Font derivedFont = font.deriveFont((float) keyFontSize);
     this.setFont(derivedFont);
@@ -192,15 +192,17 @@ public class KeyboardButton extends JButton {
 
       preferredSize = new Dimension();
 
-      // getGraphics returns null until the button is displayable, so calling this earlier throws a
-      // NullPointerException.
+      // getGraphics returns null until the button is displayable; the metrics then use the default
+      // font render context.
       Graphics g = getGraphics();
-      FontMetrics fm = g.getFontMetrics();
+      FontMetrics fm = getFontMetrics(getFont());
       Rectangle2D W = fm.getStringBounds("W", g);
       Rectangle2D M = fm.getStringBounds("M", g);
       Rectangle2D m = fm.getStringBounds("m", g);
       Rectangle2D at = fm.getStringBounds("@", g);
-      g.dispose();
+      if (g != null) {
+        g.dispose();
+      }
       double w = Math.max(Math.max(W.getWidth(),
               M.getWidth()),
                   Math.max(m.getWidth(),
