@@ -235,12 +235,15 @@ implements ModelSynchronizer
     {
         // tree structure was updated
         int returnValue = 3;
-        // Throws NullPointerException when the model was built with a null root element, because
-        // getRoot() is then null.
+        // getRoot() is null when the model was built with a null root element; nothing is
+        // rebuilt then.
         Node node = (Node) getRoot();
-        // Rebuilds the root's node lists without firing a model event; views only see the change
-        // if they repaint or refresh their layout on their own.
-        node.refresh();
+        // Rebuilds the root's node lists and fires a structure event so views pick up the change.
+        if (node != null)
+        {
+            node.refresh();
+            nodeStructureChanged(node);
+        }
 
         // The value 3 is returned unchanged whatever refresh did.
         return returnValue;
