@@ -304,6 +304,7 @@ public void testAdded(TestSuite.TestSuiteEvent event) {
   // The new test is taken to be the last one in the array, so a suite that inserts tests anywhere
   // else would register the wrong one.
   tests[tests.length-1].addListener(this);
+  testsTableModel_.fireTableRowsInserted(tests.length-1,tests.length-1);
 
   return;
 
