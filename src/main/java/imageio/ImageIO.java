@@ -166,6 +166,8 @@ public synchronized BufferedImage loadFromDisk(String pathName, boolean useIndex
                         }
                     } catch (IOException e) {
                         loadedImage = null;
+                    } finally {
+                        is.close();
                     }
                 } else {
 
@@ -364,7 +366,7 @@ public synchronized BufferedImage loadFromDisk(URL url, boolean useIndexedColorM
                 // the private data chunks.
                 PNGDecodeParam dParam = new PNGDecodeParam();
                 dParam.setGenerateEncodeParam(true);
-                // This stream is never closed on this path.
+                // This stream is closed once decoding ends.
                 InputStream is = url.openStream();
                 SeekableStream ss = SeekableStream.wrapInputStream(is, false);
                 PNGImageDecoder decoder = new PNGImageDecoder(ss,dParam);
@@ -382,6 +384,8 @@ public synchronized BufferedImage loadFromDisk(URL url, boolean useIndexedColorM
                     }
                 } catch (IOException e) {
                     loadedImage = null;
+                } finally {
+                    is.close();
                 }
                 } else {
                     
