@@ -127,7 +127,7 @@ public class BatchCommand
          }
          else
          {
-            dataToSet = command.data.extract_any();
+            dataToSet = command.data;
             eh1.value = ErrorType.kOk;
          }
          
