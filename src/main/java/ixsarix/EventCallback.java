@@ -38,12 +38,13 @@ public class EventCallback extends IEventCallbackPOA
   @Override
   public void EventOccured(IEventData data)
   {
-    // The size is read once; a listener that adds or removes listeners during dispatch can lead to
-    // skipped calls or an index error.
-    int size = eventListeners_.size();
+    // Dispatch runs over a copy of the list; listeners added or removed during dispatch take
+    // effect from the next event.
+    ArrayList listeners = new ArrayList(eventListeners_);
+    int size = listeners.size();
     for (int i=0;i<size;i++)
     {
-      VDEventOccuredListener listener = (VDEventOccuredListener) eventListeners_.get(i);
+      VDEventOccuredListener listener = (VDEventOccuredListener) listeners.get(i);
       // Each listener receives its own event and EventData copy, so changes one listener makes to
       // its data are not seen by the others.
       VDEventOccuredEvent event = new VDEventOccuredEvent(this,new EventData(data));
