@@ -110,8 +110,8 @@ public class FileManager extends VdmObject
 
          if(clientStream != null)
          {
-            // The device file is created before any write. A non-kOk result skips the loop but
-            // still reaches the modified-time step, which overwrites eh.value.
+            // The device file is created before any write. A non-kOk result skips the loop and
+            // the modified-time step, so eh.value keeps it.
             eh.value = in_.Create(devicePath, 11, 896);
 
             // write to device target
@@ -136,7 +136,8 @@ public class FileManager extends VdmObject
 
             // File.lastModified() is in milliseconds and the device takes seconds. For example,
             // 1,700,000,000,123 ms becomes 1,700,000,000.
-            eh.value = setFileModifiedTime(devicePath, f.lastModified() / 1000);
+            if (eh.value.equals(ErrorType.kOk))
+               eh.value = setFileModifiedTime(devicePath, f.lastModified() / 1000);
          }
          else
          {
@@ -205,7 +206,8 @@ public class FileManager extends VdmObject
             // get the file modified time
             File f = new File(url.getFile());
 
-            eh.value = setFileModifiedTime(devicePath, f.lastModified() / 1000);
+            if (eh.value.equals(ErrorType.kOk))
+               eh.value = setFileModifiedTime(devicePath, f.lastModified() / 1000);
          }
          else
          {
@@ -281,7 +283,8 @@ public class FileManager extends VdmObject
                // set the file's modified time
                File f = new File(clientPath);
 
-               vdm.FileStats stats = in_.GetStats(devicePath,eh);
+               vdm.FileStats stats = null;
+               if (eh.value == ErrorType.kOk) stats = in_.GetStats(devicePath,eh);
                if (eh.value == ErrorType.kOk)
                {
                   // modifiedDate is in seconds, and File.setLastModified takes milliseconds. The
