@@ -517,10 +517,8 @@ public class IxsaRix
     case 73:
       WTOCRVerificationParams wtOCRVerParams;
       wtOCRVerParams = (WTOCRVerificationParams) new WTOCRVerificationParams(data_value,eh);
-      // This case checks only neverNull, not the wire null flag. Without neverNull the result is
-      // always null.
-      if (neverNull)
-    	  data = (WTBase) wtOCRVerParams;
+      // The wire struct carries no null flag, so the value is always given.
+      data = (WTBase) wtOCRVerParams;
       break;
       
     case 74:
