@@ -34,13 +34,17 @@ public class LockCallback extends ILockCallbackPOA {
     @Override
     public void LockStateChanged(boolean argisLocked) {
     
-        // The size is read once before the loop, so a listener added or removed during
-        // notification can break the iteration.
-        int size = eventListeners_.size();
+        // A snapshot of the listeners is taken before the loop, so a listener added or removed
+        // during notification does not affect the iteration.
+        Object[] listeners;
+        synchronized (eventListeners_) {
+            listeners = eventListeners_.toArray();
+        }
+        int size = listeners.length;
 
         for (int i=0;i<size;i++) {
             VDLockOccuredListener listener = 
-                (VDLockOccuredListener)eventListeners_.get(i);
+                (VDLockOccuredListener)listeners[i];
             // A new event object is built for each listener, so no listener shares an event
             // instance with another.
             VDLockOccuredEvent event = 
@@ -52,11 +56,14 @@ public class LockCallback extends ILockCallbackPOA {
     public void addVDLockOccuredListener(VDLockOccuredListener listener) {
     
         // Duplicates are allowed, and a listener added twice is notified twice.
-        eventListeners_.add(listener);
+        synchronized (eventListeners_) {
+            eventListeners_.add(listener);
+        }
     }
 
     public void removeVDLockOccuredListener(VDLockOccuredListener listener) {
 
+      synchronized (eventListeners_) {
         int size = eventListeners_.size();
 
         for (int i=0; i<size; i++) {
@@ -68,5 +75,6 @@ public class LockCallback extends ILockCallbackPOA {
                 break;
             }
         }
+      }
     }
 }
