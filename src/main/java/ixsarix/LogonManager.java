@@ -624,7 +624,11 @@ public class LogonManager extends VdmObject
 			return null;
 		DeviceInfo info = new DeviceInfo();
 		try {
-			SAXParserFactory.newInstance().newSAXParser().parse(
+			SAXParserFactory factory = SAXParserFactory.newInstance();
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			factory.newSAXParser().parse(
 				new InputSource(new StringReader(xml)), new DeviceInfoHandler(info));
 		}
 		catch (Exception e) {
