@@ -27,6 +27,9 @@ public class PNGDecoder {
 			}
 			while (true) {
 				int length = in.readInt();
+				if (length < 0 || length > file.length()) {
+					throw new IOException(file + " has a bad chunk length");
+				}
 				byte[] name = new byte[4];
 				in.readFully(name);
 				String chunkType = new String(name, "ISO-8859-1");
