@@ -31,16 +31,17 @@ public final class PointsReader {
                 String line = null;
                 float[] pf = new float[3];
 
-                // Each line must hold at most three values separated by ";". A fourth value
-                // overruns pf and throws ArrayIndexOutOfBoundsException, which neither catch
-                // handles. A line with fewer values reuses the trailing coordinates left in pf by
-                // the previous line.
+                // Each line must hold at most three values separated by ";". A line with more
+                // values is printed and skipped. A line with fewer values reuses the trailing
+                // coordinates left in pf by the previous line.
                 while ((line = reader.readLine()) != null) {
 
                     String[] p = line.split(";");
                     int i = 0;
-                    if (p.length > 3)
+                    if (p.length > 3) {
                     System.out.println(line);
+                    continue;
+                    }
                     for (String str : p) {
                         pf[i] = Float.valueOf(str.trim());
                         i++;
