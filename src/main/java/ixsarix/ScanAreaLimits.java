@@ -109,8 +109,8 @@ public class ScanAreaLimits {
 		// isInstance lets a subclass compare equal to a base instance but not the reverse.
 		if ((null != obj) && getClass().isInstance(obj)) {
             ScanAreaLimits other = (ScanAreaLimits)obj;
-            // All ten limits must match for equality; hashCode is not overridden, so hashed
-            // collections cannot rely on it.
+            // All ten limits must match for equality; hashCode is built from the same ten
+            // values.
             if (getMinHeight() == other.getMinHeight()  && 
                 getMaxHeight() == other.getMaxHeight()  && 
                 getMinHeightIncr() == other.getMinHeightIncr() &&
@@ -126,6 +126,26 @@ public class ScanAreaLimits {
 		}
 	
 		return retVal;
+    }
+
+    /** 
+     * hashCode consistent with equals.
+     *
+     * @return int
+     */
+    @Override
+    public int hashCode() {
+		int h = getMinHeight();
+		h = 31 * h + getMaxHeight();
+		h = 31 * h + getMinHeightIncr();
+		h = 31 * h + getMinWidth();
+		h = 31 * h + getMaxWidth();
+		h = 31 * h + getMinWidthIncr();
+		h = 31 * h + getMaxLeftCol();
+		h = 31 * h + getMaxTopRow();
+		h = 31 * h + getMinLeftColIncr();
+		h = 31 * h + getMinTopRowIncr();
+		return h;
     }
 
     /** 
