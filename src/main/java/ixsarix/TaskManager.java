@@ -34,6 +34,10 @@ public class TaskManager extends VdmObject
    * successful call.
    */
   private static PortDescription[] portTypeTree_ = null;
+  /**
+   * The instance flag that portTypeTree_ was built with.
+   */
+  private static boolean portTypeTreeInstance_ = false;
   
   /**
    * Constructs a TaskManager object.
@@ -811,8 +815,8 @@ public class TaskManager extends VdmObject
       return portList;
     }
     // The full port type tree is cached in a class variable, so
-    // GetPortLayout is only invoked once for kNumDataTypes.
-    if (type == DataType.kNumDataTypes && portTypeTree_ != null) {
+    // GetPortLayout is only invoked once for kNumDataTypes with the cached instance flag.
+    if (type == DataType.kNumDataTypes && portTypeTree_ != null && portTypeTreeInstance_ == instance) {
       err.value = ErrorType.kOk;
       return portTypeTree_;
     }
@@ -853,6 +857,7 @@ public class TaskManager extends VdmObject
       // The static field is read and written without synchronization, so two threads may both miss
       // the cache and both call GetPortLayout; the later assignment is skipped because of the null
       // check above.
+      portTypeTreeInstance_ = instance;
       portTypeTree_ = portList;
     }
     return portList;
