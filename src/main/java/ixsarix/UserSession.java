@@ -242,10 +242,11 @@ public class UserSession extends VdmObject
         // remote call.
         ErrorType err = vdm.ErrorType.kOk;
 		
-        // A bad status returns before the finally block, so the address reference is not released
-        // on this path.
+        // A bad status returns before the finally block, so the address reference is released
+        // here on this path.
         if ( badStatus())
         {
+            Orb.releaseRef(interfaceIpAddress_, ipaddress_);
             return vdm.ErrorType.kCommFailure;
         }
 
