@@ -2147,8 +2147,11 @@ public class VisionDeviceManager extends VdmObject
 				vdmObject = this.getCamera(err);
 			} else if(name.equals("File Camera")) {
 				// "File Camera" is reached through the cached Camera. The same err holder is
-				// passed to both calls, so the second call overwrites the first result.
-				vdmObject = this.getCamera(err).getFileCamera(err);
+				// passed to both calls, so the second call, when made, overwrites the first result.
+				Camera camera = this.getCamera(err);
+				if (camera != null) {
+					vdmObject = camera.getFileCamera(err);
+				}
 			} else if(name.equals("File Manager")) {
 				vdmObject = this.getFileManager(err);
 			} else if(name.equals("Modbus Server")) {
