@@ -130,7 +130,11 @@ public class WTBlob extends WTShape
     // The clone method
     public Object clone()
     {
-        return new WTBlob( getBlobWireType() );
+        vdm.SBlob blb = wt_.sShp.blb;
+        WTBlob copy = new WTBlob( new vdm.SBlob( blb.blobOutline, blb.is8Connected,
+            blb.isBorderBlob, blb.isInRangeBlob ) );
+        copy.wt_ = new vdm.WTShape( false, copy.wt_.sShp, wt_.holeList, wt_.annotation );
+        return copy;
     }
     
     // Return the WireType Object
