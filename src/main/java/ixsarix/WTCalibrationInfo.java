@@ -953,9 +953,28 @@ public class WTCalibrationInfo implements WTBase, Serializable {
         }
 
       } else {
-        // Extracting from an any does not rebuild the cached transforms or inverse scales; they
-        // keep their earlier values.
+        // Extracting from an any rebuilds the cached transforms and inverse scales from the new
+        // struct unless it is null.
         wt_ = WTCalibrationInfoHelper.extract( any);
+        if (!wt_.isNull) {
+          pixelsPerUnit_ = 1.0 / wt_.unitsPerPixel;
+          invImageToPixelScale_ = 1.0 / wt_.imageToPixelScale;
+          invPixelToRWCDistortScale_ = 1.0 / wt_.calibrationPlanes.list[wt_.currentCalPlaneIdx].pixelToRWCDistortScale;
+
+          pixToRWCTransform_.setToTranslation(wt_.pixelToRealWorld.pt.x, wt_.pixelToRealWorld.pt.y);
+          pixToRWCTransform_.rotate(wt_.pixelToRealWorld.angle);
+          imageToPixTransformDistort_.setToTranslation(wt_.imageToPixel.pt.x, wt_.imageToPixel.pt.y);
+          imageToPixTransformDistort_.rotate(wt_.imageToPixel.angle);
+          pixToRWCTransformDistort_.setToTranslation(wt_.calibrationPlanes.list[wt_.currentCalPlaneIdx].pixelToRWCDistort.pt.x,
+              wt_.calibrationPlanes.list[wt_.currentCalPlaneIdx].pixelToRWCDistort.pt.y);
+          pixToRWCTransformDistort_.rotate(wt_.calibrationPlanes.list[wt_.currentCalPlaneIdx].pixelToRWCDistort.angle);
+          try {
+            invPixToRWCTransform_ = pixToRWCTransform_.createInverse();
+            invImageToPixTransformDistort_ = imageToPixTransformDistort_.createInverse();
+            invPixToRWCTransformDistort_ = pixToRWCTransformDistort_.createInverse();
+          } catch (NoninvertibleTransformException e) {
+          }
+        }
       }
     } catch( BAD_OPERATION badOp) {
       err = ErrorType.kInvalidType;
