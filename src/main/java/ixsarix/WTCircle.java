@@ -131,9 +131,13 @@ public class WTCircle extends WTShape
   @Override
   public Object clone()  
   {
-    // Goes through a vdm.WTCircle built over this wt_, so the copy shares its parts with the
-    // original.
-    return new WTCircle(this.getCircleWireType());
+    // Goes through a vdm.WTCircle built over this wt_, then gives the copy its own circle part,
+    // so changing the copy's center or radius leaves the original alone.
+    WTCircle copy = new WTCircle(this.getCircleWireType());
+    WTPoint center = this.getCenter();
+    copy.wt_.sShp.circ = new vdm.SCircle (
+        new vdm.WTPoint (center.getX(), center.getY()), this.getRadius());
+    return copy;
   }
   
   /**
