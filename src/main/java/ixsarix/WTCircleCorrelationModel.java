@@ -48,10 +48,10 @@ public class WTCircleCorrelationModel implements WTBase
 
 	public WTCircleCorrelationModel(vdm.WTCircleCorrelationModel wt)
 	{
-		// The isNull flag of the source is not carried over, so a copy of a null model reads as
-		// non-null. The four parts are shared by reference, not copied.
+		// The isNull flag of the source is carried over, so a copy of a null model reads as
+		// null. The four parts are shared by reference, not copied.
 		wt_ = new vdm.WTCircleCorrelationModel(
-			false, wt.matchSensitivity, wt.modelArc, wt.refPt, wt.trainImage,
+			wt.isNull, wt.matchSensitivity, wt.modelArc, wt.refPt, wt.trainImage,
 			wt.modelContours
 		);
 	}
