@@ -81,14 +81,14 @@ public class WTContourModel implements WTBase
 			);
 	}
 	/**
-	 * Makes a new wire object with isNull forced to false, but it shares the contour, point and
+	 * Makes a new wire object with the isNull flag of wt, but it shares the contour, point and
 	 * range objects of wt, so changing those through either wrapper changes both.
 	 */
 	public WTContourModel( vdm.WTContourModel wt )
 	{
 		wt_ = new vdm.WTContourModel
 		(
-																								false,
+																								wt.isNull,
 																								wt.contours,
 																								wt.refPt,
 																								wt.binRes,
@@ -108,7 +108,7 @@ public class WTContourModel implements WTBase
 	}
 	/**
 	 * Goes through the wire-type constructor, so the clone shares sub-objects with this instance
-	 * and its isNull is false.
+	 * and keeps the same isNull flag.
 	 */
 	public Object clone()
 	{
