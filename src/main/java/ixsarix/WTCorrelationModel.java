@@ -52,10 +52,9 @@ public class WTCorrelationModel implements WTBase {
    * CONSTRUCTOR
    */
   public WTCorrelationModel( vdm.WTCorrelationModel wt ) {
-    // Rebuilds the wire struct from the given one's fields but always clears the null flag. A null
-    // model passed in therefore comes out as a present one. The nested structs are shared, not
-    // duplicated.
-    wt_ = new vdm.WTCorrelationModel(false,
+    // Rebuilds the wire struct from the given one's fields, keeping its null flag. The nested
+    // structs are shared, not duplicated.
+    wt_ = new vdm.WTCorrelationModel(wt.isNull,
                                      wt.angleRange,
                                      wt.angleRangeInc,
                                      wt.matchSensitivity,
