@@ -212,7 +212,7 @@ public class WTEdge implements WTBase
     {
         if (list == null){
             // Clearing always leaves the edge not-null, even when the list argument is null.
-            wt_.verticies = new vdm.WTPointList();
+            wt_.verticies = new WTPointList().getWireType();
         }
         else{
             wt_.verticies = list.getWireType();
