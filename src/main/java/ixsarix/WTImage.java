@@ -24,6 +24,7 @@ import java.nio.ByteBuffer;
 import java.nio.IntBuffer;
 import java.nio.ShortBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.omg.CORBA.Any;
 import org.omg.CORBA.BAD_OPERATION;
@@ -706,7 +707,8 @@ public class WTImage implements WTBase {
         boolean intensityequals = true;
         if( otherWT.intensity.pixels.length > 0 || this.wt_.intensity.pixels.length > 0 )
         {
-            for( int i = 0; i < wt_.intensity.pixels.length; i++ )
+            intensityequals = ( wt_.intensity.pixels.length == otherWT.intensity.pixels.length );
+            for( int i = 0; intensityequals && i < wt_.intensity.pixels.length; i++ )
             {
                 if( wt_.intensity.pixels.length == 0 || otherWT.intensity.pixels.length == 0 )
                 {
@@ -747,6 +749,10 @@ public class WTImage implements WTBase {
                             retVal = false;
                             break;
                         }
+                    }
+                    if (!Arrays.equals(wt_.images[j].pixelsUInt16, otherWT.images[j].pixelsUInt16)) {
+                        retVal = false;
+                        break;
                     }
                 }
             }
@@ -1032,6 +1038,10 @@ public class WTImage implements WTBase {
         ErrorType err = ErrorType.kOk;
         myConvertedPixels_ = null;
         myConvertedIntensityPixels_ = null;
+        imageRef_ = null;
+        pointCloudRef_ = null;
+        intensityImageRef_ = null;
+        imageToSave_ = null;
         try
         {
             if (any == null)
@@ -1070,6 +1080,10 @@ public class WTImage implements WTBase {
     {
         myConvertedPixels_ = null;
         myConvertedIntensityPixels_ = null;
+        imageRef_ = null;
+        pointCloudRef_ = null;
+        intensityImageRef_ = null;
+        imageToSave_ = null;
         wt_ = image;
         return ErrorType.kOk;
     }
@@ -2455,7 +2469,7 @@ public class WTImage implements WTBase {
             int version = stream.readInt();
             int datatype = stream.readInt();
             
-            if (datatype != 10)
+            if (datatype != 10 && datatype != DataType._kColorImage && datatype != DataType._kGenericImage)
                 throw new IllegalArgumentException("wrong datatype");
             
             if (version < 3)
@@ -2499,10 +2513,26 @@ public class WTImage implements WTBase {
                 stream.read(pixels,0,(int) length);
                 stream.close();
 
+                short pixelsUInt16[] = new short[0];
+                if (pt == PixelType.kRGBPixel) {
+                    final int count = (int) (length / 3);
+                    byte pixels4[] = new byte[4*count];
+                    for (int i = 0; i < count; i++) {
+                        pixels4[4*i] = pixels[3*i];
+                        pixels4[4*i+1] = pixels[3*i+1];
+                        pixels4[4*i+2] = pixels[3*i+2];
+                    }
+                    pixels = pixels4;
+                } else if (pt == PixelType.k16BitPixel) {
+                    pixelsUInt16 = new short[(int) (length / 2)];
+                    ByteBuffer.wrap(pixels).asShortBuffer().get(pixelsUInt16);
+                    pixels = new byte[0];
+                }
+
                 ImagePixels imagePixels[] = new ImagePixels[1];
                 imagePixels[0] = new ImagePixels(new SRect(
                         new WTOrigin().getWireType(),new WTSize(width,height).getWireType()),
-                        pixels, new short[0], new int[0], new byte[0]);
+                        pixels, pixelsUInt16, new int[0], new byte[0]);
                 wt_ = new vdm.WTImage(
                         false, imageID, (short) width, (short) height, pt,
                         calib.getWireType(), ie, imagePixels, "", 0, "", new WTPointCloud().getWireType(), new WTImagePixels().getWireType(), false);
@@ -2612,7 +2642,7 @@ public class WTImage implements WTBase {
                                         stream.read(rawBytes, 0, recCols*recDataBytes);
                                         ShortBuffer shortBuf = ByteBuffer.wrap(rawBytes).asShortBuffer();
                                         shortBuf.get(depthData16, ir*recCols, recCols);
-                                        stream.skipBytes((recStep-recCols)*recDataBytes);
+                                        stream.skipBytes(recStep-recCols*recDataBytes);
                                     }
                                 }
                                 depthPixels = new ImagePixels(new SRect(
@@ -2635,7 +2665,7 @@ public class WTImage implements WTBase {
                                         stream.read(rawBytes, 0, recCols*recDataBytes);
                                         IntBuffer intBuf = ByteBuffer.wrap(rawBytes).asIntBuffer();
                                         intBuf.get(depthData32, ir*recCols, recCols);
-                                        stream.skipBytes((recStep-recCols)*recDataBytes);
+                                        stream.skipBytes(recStep-recCols*recDataBytes);
                                     }
                                 }
                                 depthPixels = new ImagePixels(new SRect(
@@ -2691,7 +2721,7 @@ public class WTImage implements WTBase {
                                         stream.read(rawBytes, 0, recCols*recDataBytes);
                                         ShortBuffer shortBuf = ByteBuffer.wrap(rawBytes).asShortBuffer();
                                         shortBuf.get(wt_.intensity.pixelsUInt16, ir*recCols, recCols);
-                                        stream.skipBytes((recStep-recCols)*recDataBytes);
+                                        stream.skipBytes(recStep-recCols*recDataBytes);
                                     }
                                 }
                             }
@@ -2711,7 +2741,7 @@ public class WTImage implements WTBase {
                                         stream.read(rawBytes, 0, recCols*recDataBytes);
                                         IntBuffer intBuf = ByteBuffer.wrap(rawBytes).asIntBuffer();
                                         intBuf.get(wt_.intensity.pixelsUInt32, ir*recCols, recCols);
-                                        stream.skipBytes((recStep-recCols)*recDataBytes);
+                                        stream.skipBytes(recStep-recCols*recDataBytes);
                                     }
                                 }
                             }
@@ -2722,8 +2752,8 @@ public class WTImage implements WTBase {
                                 if (recCols*recChannels*recDataBytes == recStep) stream.read(wt_.intensity.pixelsRGB, 0, recRows*recCols*recChannels*recDataBytes);
                                 else {
                                     for (int ir=0; ir < recRows; ir++) {
-                                        stream.read(wt_.intensity.pixelsRGB, ir*recCols, recCols);
-                                        stream.skipBytes((recStep-recCols)*recDataBytes);
+                                        stream.read(wt_.intensity.pixelsRGB, ir*recCols*recChannels*recDataBytes, recCols*recChannels*recDataBytes);
+                                        stream.skipBytes(recStep-recCols*recChannels*recDataBytes);
                                     }
                                 }
                             }
