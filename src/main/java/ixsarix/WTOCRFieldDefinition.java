@@ -33,9 +33,8 @@ public class WTOCRFieldDefinition implements WTBase
 
     public WTOCRFieldDefinition(vdm.WTOCRFieldDefinition wt)
     {
-        // The copy always clears isNull, so cloning a null definition yields a non-null one with
-        // the same fields.
-        wt_ = new vdm.WTOCRFieldDefinition(false, wt.name, wt.definition, wt.editable);
+        // The copy keeps isNull along with the other fields.
+        wt_ = new vdm.WTOCRFieldDefinition(wt.isNull, wt.name, wt.definition, wt.editable);
     }
 
 
