@@ -36,9 +36,9 @@ public class WTOCRSet implements WTBase {
     
     //Create from a wire type
     public WTOCRSet(vdm.WTOCRSet wt)  {
-	// The null flag is always forced to false, so copying a null wire value yields one that equals
-	// compares field by field; the lists and template list are shared with wt, not copied.
-	wt_ = new vdm.WTOCRSet(false, wt.templateList,
+	// The null flag is copied from wt, so a copy of a null wire value stays null; the lists and
+	// template list are shared with wt, not copied.
+	wt_ = new vdm.WTOCRSet(wt.isNull, wt.templateList,
 	    wt.binSize, wt.gaussianKernelSize, wt.lineAngleRange,
 	    wt.minCharPixelWidth, wt.minCharPixelHeight, 
 	    wt.meanCharPixelWidth, wt.meanCharPixelHeight,
