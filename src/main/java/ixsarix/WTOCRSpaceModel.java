@@ -34,8 +34,8 @@ public class WTOCRSpaceModel implements WTBase {
     
     //Create from a wire type
     public WTOCRSpaceModel(vdm.WTOCRSpaceModel wt)  {
-	// The null flag is forced to false and the lists are shared with wt, not copied.
-	wt_ = new vdm.WTOCRSpaceModel(false, 
+	// The null flag is taken from wt and the lists are shared with wt, not copied.
+	wt_ = new vdm.WTOCRSpaceModel(wt.isNull, 
 	    wt.minCharPixelWidth, wt.minCharPixelHeight, 
 	    wt.meanCharPixelWidth, wt.meanCharPixelHeight,
 	    wt.numSamples, wt.distances, wt.deviations, wt.rowNumSamples,
