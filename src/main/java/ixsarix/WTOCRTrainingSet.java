@@ -20,8 +20,8 @@ public class WTOCRTrainingSet implements WTBase {
 	}
 
 	public WTOCRTrainingSet(vdm.WTOCRTrainingSet wt) {
-		// Always clears isNull, so a copy or clone of a null-flagged set becomes a present set.
-		wt_ = new vdm.WTOCRTrainingSet(false, wt.templateList,
+		// Keeps isNull, so a copy or clone of a null-flagged set stays null-flagged.
+		wt_ = new vdm.WTOCRTrainingSet(wt.isNull, wt.templateList,
 				wt.binSize, wt.gaussianKernelSize);
 	}
 
