@@ -108,9 +108,8 @@ class WTPatternFindModel implements WTBase
   WTPatternFindModel(vdm.WTPatternFindModel wt)
   {
       // Copies field by field into a new struct, but the nested structs (ranges, shapes, image)
-      // are shared with the argument. The copy always has isNull false, even when the source was a
-      // null model.
-      wt_ = new vdm.WTPatternFindModel(false,
+      // are shared with the argument. The copy keeps the isNull flag of the source.
+      wt_ = new vdm.WTPatternFindModel(wt.isNull,
 	         wt.angleRange, wt.angleRangePattern, wt.angleRangeStep,
                  wt.scaleRangePattern, wt.scaleRange, wt.scaleRangeStep,
                  wt.trainShapeList, wt.trainShapeListOrigin,
@@ -138,7 +137,7 @@ class WTPatternFindModel implements WTBase
   public Object
   clone()
   {
-    // The clone shares nested wire structs with this object, and a null model clones as non-null.
+    // The clone shares nested wire structs with this object and keeps its isNull flag.
     return new WTPatternFindModel(this.wt_);
   }
 
