@@ -18,11 +18,11 @@ public class WTPatternSortModelLibrary  implements WTList
 	public WTPatternSortModelLibrary( ) {
 		WTPatternSortModelList patternSortModelList = new WTPatternSortModelList();
 		WTPatternSortTrainParams trainParams = new WTPatternSortTrainParams();
-		// lastTrained and lastTrainParams are passed as null here, whereas setAny with a null Any
-		// fills them with defaults; GetLastTrainedTime may therefore see null from this
-		// constructor.
+		// lastTrained and lastTrainParams are filled with defaults here, as setAny does with a
+		// null Any.
 		wt_ = new vdm.WTPatternSortModelLibrary(false, patternSortModelList.getWireType(),
-		"", "", "", false, trainParams.getWireType(), false, null, null, false, false, false, 0, false);
+		"", "", "", false, trainParams.getWireType(), false, new WTDateAndTime().getWireType(),
+		new WTPatternSortTrainParams().getWireType(), false, false, false, 0, false);
 
 	} // WTPatternSortModelLibrary
 
