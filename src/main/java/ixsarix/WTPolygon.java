@@ -160,7 +160,11 @@ public class WTPolygon extends WTShape
 	public Object clone() 
 	{
 		
-		return new WTPolygon(getPolygonWireType());
+		WTPolygon copy = new WTPolygon(getPtList());
+		copy.wt_.isNull = wt_.isNull;
+		copy.wt_.holeList = wt_.holeList;
+		copy.wt_.annotation = wt_.annotation;
+		return copy;
 	}
 	//---------------------------------------------------------------------------   
     
