@@ -125,9 +125,8 @@ public class WTRect extends WTShape
 		SRect rct = new SRect( org.getWireType(), sz.getWireType() );
 
         vdm.SShape sShape = new vdm.SShape( ShapeType.kRectShapeType, blb, circ, ell, ply, rct);
-        // The annotation of the source rectangle is not copied; the copy gets a new empty string,
-        // so it may not be equal to the source.
-        wt_ = new vdm.WTShape( false, sShape, wt.holeList, (new WTString()).getWireType());
+        // The annotation of the source rectangle is copied, so the copy equals the source.
+        wt_ = new vdm.WTShape( false, sShape, wt.holeList, (new WTString(wt.annotation)).getWireType());
 	}
 
     // CORBA Any constructor
@@ -160,8 +159,8 @@ public class WTRect extends WTShape
 	}
         public Object clone()
         {
-            // Goes through the wire form, so holes and annotation carry over; unlike the copy
-            // constructor, the annotation is kept.
+            // Goes through the wire form, so holes and annotation carry over, as in the copy
+            // constructor.
             return new WTRect(getRectWireType());
         }
 
