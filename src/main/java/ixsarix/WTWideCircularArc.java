@@ -33,7 +33,8 @@ public class WTWideCircularArc implements WTBase
     }
     public WTWideCircularArc( vdm.WTWideCircularArc wt )
     {
-        wt_ = new vdm.WTWideCircularArc( wt.circ, wt.startAngle, wt.coverAngle, wt.width );
+        wt_ = new vdm.WTWideCircularArc( new SCircle( new vdm.WTPoint( wt.circ.center.x, wt.circ.center.y ), wt.circ.radius ),
+                                         wt.startAngle, wt.coverAngle, wt.width );
     }
     /**
      * The outcome is reported through err rather than thrown. wt_ keeps the extracted value, or
