@@ -175,6 +175,7 @@ public class DataPatch implements Cloneable, ListenableProperty
 			version_ = toCopy.version_;
 			actualPortName_ = new String(toCopy.actualPortName_);
 			userAliasName_ = new String(toCopy.userAliasName_);
+			this.setSystemAliasName(toCopy.systemAliasPortName_);
 			firePropChangeName_ = new String(toCopy.firePropChangeName_);
 			this.setBinding(toCopy.getBinding());
 			dataType_ = toCopy.dataType_;
@@ -189,6 +190,7 @@ public class DataPatch implements Cloneable, ListenableProperty
 			impactConnector_ = toCopy.impactConnector_;
 			toolOrObject_ = toCopy.toolOrObject_;
 			lockedForDeletion_ = toCopy.lockedForDeletion_;
+			value_ = toCopy.value_;
 			// Value arrays and strings get fresh copies so that the clone and the source never
 			// share a mutable buffer; a null source value becomes an empty string or an empty
 			// array, not null.
