@@ -279,6 +279,8 @@ public class LoadVisionProgram implements Serializable, Cloneable, DesignMode,
         taskManager_ = toCopy.taskManager_;
         fileManager_ = toCopy.fileManager_;
         setWarnOnOverwrite(toCopy.getWarnOnOverwrite());
+        setLoadOnStartup(toCopy.getLoadOnStartup());
+        setDisplayLoadingPrompt(toCopy.getDisplayLoadingPrompt());
         setBrowsingEnabled(toCopy.getBrowsingEnabled());
         setLoadSuccessful(toCopy.getLoadSuccessful());
 
@@ -1117,6 +1119,7 @@ public class LoadVisionProgram implements Serializable, Cloneable, DesignMode,
              VisionProgramFile[] vpFiles = new VisionProgramFile[paths.length];
 
              for (int i = 0; i < paths.length; i++) {
+                 boolean fileLoaded = false;
                  if (paths[i] != null) {
                      //First, attempt to copy the file to a device temporary file.
                      boolean copy = true;
@@ -1171,8 +1174,8 @@ public class LoadVisionProgram implements Serializable, Cloneable, DesignMode,
 
                       JFrame dialog = new JFrame();
                       // The default button is options[1] ("No"), so the safe answer is
-                      // preselected. Only an explicit No skips the copy; closing the dialog does
-                      // not.
+                      // preselected. Only an explicit Yes allows the copy; closing the dialog
+                      // skips it.
                       int returnValue = JOptionPane.showOptionDialog(dialog,
                                         prompt + lf + lf +
                                         replace + lf + lf +
@@ -1185,7 +1188,7 @@ public class LoadVisionProgram implements Serializable, Cloneable, DesignMode,
                                         options, options[1]);
                       dialog.dispose();
 
-                      if (returnValue == JOptionPane.NO_OPTION) {
+                      if (returnValue != JOptionPane.YES_OPTION) {
                           copy = false;
                       }
                      }
@@ -1211,6 +1214,7 @@ public class LoadVisionProgram implements Serializable, Cloneable, DesignMode,
                         //proceed with its loading
                         boolean loaded = false;
                         boolean loadFromTemp = false;
+                        boolean unloadFailed = false;
 
                         //unload prior file
                         String appToLoad = vpFiles[i].getApplicationName();
@@ -1228,6 +1232,7 @@ public class LoadVisionProgram implements Serializable, Cloneable, DesignMode,
                                     if (appToLoad.equals(loadedApps[appIndex])) {
                                         //Previous application exists... unload the application.
                                         unloaded = unloadApp(loadedApps[appIndex]);
+                                        unloadFailed = !unloaded;
                                         break;
                                     }
                                 }
@@ -1242,9 +1247,9 @@ public class LoadVisionProgram implements Serializable, Cloneable, DesignMode,
                            }
                          }
 
-                      // loaded is never set to true in this method, so this block runs for every
-                      // copied file, even when the unload step failed.
-                      if(!loaded || loadFromTemp){
+                      // This block runs for every copied file unless unloading a running app of
+                      // the same name failed.
+                      if(!unloadFailed && (!loaded || loadFromTemp)){
                         //return the file to be loaded
                         boolean successfulRemove = true;
                         // The old file has to be removed before the temporary copy can be renamed
@@ -1263,6 +1268,7 @@ public class LoadVisionProgram implements Serializable, Cloneable, DesignMode,
                             if (eh.value.equals(ErrorType.kOk)) {
                                 //Rename succeeded.. load the VPApplication
                                 successful = loadApp("/cf/VisionPrograms/" + paths[i].getName());
+                                fileLoaded = successful;
                             }
                         }
                       }
@@ -1287,7 +1293,7 @@ public class LoadVisionProgram implements Serializable, Cloneable, DesignMode,
                     }
                 }
                 //check if this loaded file should be loaded on startup
-                if(successful && loadOnStartup){
+                if(fileLoaded && loadOnStartup){
                    //Get the array of files that are currently being set to
                    //load on startup
                    String[] actualAppsArray = taskManager_.getAppsToLoadOnStartup(eh);
