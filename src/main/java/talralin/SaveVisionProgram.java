@@ -666,7 +666,8 @@ public class SaveVisionProgram implements Cloneable, DesignMode,
 					{
 						Object [] options = {okOption_};
 						JOptionPane pane = new JOptionPane(
-							fileChooser.getSelectedFile().getName() + 
+							(fileChooser.getSelectedFile() != null ?
+							fileChooser.getSelectedFile().getName() : "") + 
 							" " + Localizer.getString(
 							"Save_Vision_Program_Invalid_Dir_Error"),
 							JOptionPane.ERROR_MESSAGE,
@@ -974,7 +975,7 @@ public class SaveVisionProgram implements Cloneable, DesignMode,
 									null,
 									options,
 									options[1]);
-								if (returnValue == JOptionPane.NO_OPTION)
+								if (returnValue != JOptionPane.YES_OPTION)
 									pathsToSave[i] = null;
 							}
 							if (pathsToSave[i] != null && warnOnOverwrite_)
@@ -1023,7 +1024,7 @@ public class SaveVisionProgram implements Cloneable, DesignMode,
 										null,
 										options,
 										options[1]);
-									if (returnValue == JOptionPane.NO_OPTION)
+									if (returnValue != JOptionPane.YES_OPTION)
 										pathsToSave[i] = null;
 								}
 							}
@@ -1120,7 +1121,7 @@ public class SaveVisionProgram implements Cloneable, DesignMode,
 									null,
 									options,
 									options[1]);
-								if (returnValue == JOptionPane.NO_OPTION)
+								if (returnValue != JOptionPane.YES_OPTION)
 								{
 									pathsToSave[i] = null;
 									// noOption records that the user declined, so the empty-save
@@ -1179,7 +1180,7 @@ public class SaveVisionProgram implements Cloneable, DesignMode,
 										null,
 										options,
 										options[1]);
-									if (returnValue == JOptionPane.NO_OPTION)
+									if (returnValue != JOptionPane.YES_OPTION)
 									{
 										pathsToSave[i] = null;
 										noOption = true;
@@ -1428,6 +1429,8 @@ public class SaveVisionProgram implements Cloneable, DesignMode,
 					else
 						success = false;
 				}
+				else
+					success = false;
 				if (success)
 					files[i] = null;
 				else
@@ -1585,6 +1588,8 @@ public class SaveVisionProgram implements Cloneable, DesignMode,
 					else
 						success = false;
 				}
+				else
+					success = false;
 				// Saved entries are nulled in the caller's array, so after the run only the failed
 				// files stay non-null. The failure dialog reads that array to name the first
 				// failed file.
@@ -1659,7 +1664,7 @@ public class SaveVisionProgram implements Cloneable, DesignMode,
 						SaveVisionProgram.this.getSaveSuccessful(),
 							SaveVPFile.this.toClient_,
 							SaveVPFile.this.pathsForEvent_,
-							SaveVisionProgram.this.saveAsFileName_);
+							SaveVPFile.this.saveAsName_);
 					if (!success)
 					{
 						String name = "";
