@@ -45,8 +45,8 @@ public class UserIDPassword
 	 */
 	public boolean equals(Object obj)
 	{
-		// accessLevel_ plays no part in equality. hashCode is not overridden, so equal objects can
-		// have different hash codes in hash-based collections.
+		// accessLevel_ plays no part in equality. hashCode uses the same fields as equals, so equal
+		// objects have equal hash codes in hash-based collections.
 		boolean equal = false;
 		
 		if(obj instanceof UserIDPassword)
@@ -66,6 +66,15 @@ public class UserIDPassword
 		}
 		
 		return equal;
+	}
+	
+	/**
+	 * Returns a hash code based on the user ID and the password
+	 */
+	public int hashCode()
+	{
+		int hash = (userID_ == null) ? 0 : userID_.hashCode();
+		return 31 * hash + ((password_ == null) ? 0 : password_.hashCode());
 	}
 	
 	/**
