@@ -53,7 +53,7 @@ public class DataTransferTool extends Tool1
 
   protected boolean isPortNameSettable(String portName)
   {
-    return isPortSubPort(portName) == false;
+    return isPortSubPort(portName) == false && isPortStatic(portName) == false;
   }
 
   protected void setPortName(String oldPortName, String newPortName)
