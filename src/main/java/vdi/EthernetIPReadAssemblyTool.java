@@ -162,14 +162,15 @@ class EthernetIPReadAssemblyTool
     {
         for( int i = 0; i < properties_.length; i++)
         {
-            if (properties_[i] instanceof ListSizeProperty && ((ListSizeProperty) properties_[i]).getBasePortName().equals(oldName))
+            final Property property = properties_[i].getProperty();
+            if (property instanceof ListSizeProperty && ((ListSizeProperty) property).getBasePortName().equals(oldName))
             {
-                ((ListSizeProperty)properties_[i]).setBasePortName(newName);
+                ((ListSizeProperty)property).setBasePortName(newName);
                 return true;
             }
-            else if (properties_[i] instanceof StringLengthProperty && ((StringLengthProperty) properties_[i]).getBasePortName().equals(oldName))
+            else if (property instanceof StringLengthProperty && ((StringLengthProperty) property).getBasePortName().equals(oldName))
             {
-                ((StringLengthProperty) properties_[i]).setBasePortName(newName);
+                ((StringLengthProperty) property).setBasePortName(newName);
                 return true;
             }
         }
