@@ -273,8 +273,15 @@ public class MultiDataTool1 extends Tool1
 			errorHolder.value = intermediateTool.addDest("value", fullPortName);
 			VDIException.checkAndThrow(runnableRef_, errorHolder);
 		}
-		// portTypeTree_ is indexed by data type value and is filled only in getPortDescriptions,
-		// so that must have run before this call.
+		// portTypeTree_ is indexed by data type value and is loaded here if getPortDescriptions
+		// has not filled it yet.
+		if (portTypeTree_ == null)
+		{
+			TaskManager taskManager = runnableRef_.getVisionDevice().getTaskManager();
+			portTypeTree_ = 
+				taskManager.getPortLayout(DataType.kNumDataTypes, true, errorHolder);
+			VDIException.checkAndThrow(runnableRef_, errorHolder);
+		}
 		super.setPortType(portName, type, portTypeTree_[dataType.value()].getSubPorts());
 	}
 
