@@ -288,8 +288,7 @@ public class Node1 extends VDIAbstractElement implements ChildToolMutable
 	public synchronized boolean removeChildTool(Runnable1.Reference toolReference)
 	{	
 		Task1 task = getTask();
-		// The task removes the tool; the refresh then rebuilds children_ only if the device state
-		// changed since the last refresh.
+		// The task removes the tool; the refresh then rebuilds children_ because true is passed.
 		task.removeToolFromTask(toolReference);
 		
 		// Refresh this Node
@@ -407,10 +406,9 @@ public class Node1 extends VDIAbstractElement implements ChildToolMutable
 		// only works while getDeviceState never returns null.
 		boolean deviceStateChanged = ! lastDeviceState_.equals(oldDeviceState);
 		
-		// The child list is rebuilt only when the device state differs from the one seen on the
-		// previous refresh. The deviceStateChangedIn argument is not read, so passing true does
-		// not force a rebuild.
-		if (deviceStateChanged)
+		// The child list is rebuilt when the device state differs from the one seen on the
+		// previous refresh, or when the caller passes true to force a rebuild.
+		if (deviceStateChanged || deviceStateChangedIn)
 		{
 			
 			// Refresh the names of the children of this tool...
