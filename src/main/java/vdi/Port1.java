@@ -300,10 +300,11 @@ public final class Port1
 		    }
 		    catch (NotGettableException e)
 		    {
+		    	throw e;
 		    }
 		    
-		    // If getPortValue throws NotGettableException, value is still null at this point and
-		    // toString throws NullPointerException.
+		    // If getPortValue throws NotGettableException, it is passed on to the caller and this
+		    // line is not reached.
 		    summaryValue_ = value.toString();
 		}
 
@@ -1025,7 +1026,8 @@ public final class Port1
 				}
 
 				// Get task.
-				int taskIndex = visionProgram.indexOfChild(runnableComponents[1]);
+				int taskIndex = runnableComponents.length > 1
+					? visionProgram.indexOfChild(runnableComponents[1]) : -1;
 				if (taskIndex != -1)
 				{
 					Task1 task = (Task1) visionProgram.getChild(taskIndex).getElement();
