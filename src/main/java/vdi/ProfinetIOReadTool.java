@@ -232,19 +232,20 @@ public class ProfinetIOReadTool extends Tool1
       // Check the properties
       for(int i=0; i<properties_.length; i++)
       { 
-         if(properties_[i] instanceof ListSizeProperty)
+         Property property = properties_[i].getProperty();
+         if(property instanceof ListSizeProperty)
          {
-            if(((ListSizeProperty)properties_[i]).getBasePortName().equals(oldName))
+            if(((ListSizeProperty)property).getBasePortName().equals(oldName))
             {
-               ((ListSizeProperty)properties_[i]).setBasePortName(newName);
+               ((ListSizeProperty)property).setBasePortName(newName);
                return true;
             }
          }
-         else if(properties_[i] instanceof StringLengthProperty)
+         else if(property instanceof StringLengthProperty)
          {
-            if(((StringLengthProperty)properties_[i]).getBasePortName().equals(oldName))
+            if(((StringLengthProperty)property).getBasePortName().equals(oldName))
             {
-               ((StringLengthProperty)properties_[i]).setBasePortName(newName);
+               ((StringLengthProperty)property).setBasePortName(newName);
                return true;
             }
          }
