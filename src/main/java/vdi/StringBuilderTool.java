@@ -120,11 +120,12 @@ public class StringBuilderTool extends ResetableTool1
         // port name.
         for (int i = 0; i < properties_.length; i++)
         {
-            if ((properties_[i] instanceof FormatStringProperty)
-                    && (((FormatStringProperty) properties_[i])
+            Property property = properties_[i].getProperty();
+            if ((property instanceof FormatStringProperty)
+                    && (((FormatStringProperty) property)
                             .getBasePortName().equals(oldName)))
             {
-                ((FormatStringProperty) properties_[i])
+                ((FormatStringProperty) property)
                         .setBasePortName(newName);
                 return true;
             }
