@@ -92,7 +92,7 @@ public class SwitchTool extends Tool1
 		// A boolean switch is topped up to three cases: the default plus one per boolean value.
 		// With 0 or 1 existing cases (0 counting as 1 once the default is added), one or two cases
 		// are added.
-		if (this.switchDataType_.getDataType() == DataType.kBoolean && numCases < 3)
+		if (addDefaultCase || (this.switchDataType_.getDataType() == DataType.kBoolean && numCases < 3))
 		{
 			try
 			{
@@ -101,11 +101,14 @@ public class SwitchTool extends Tool1
 					this.addCaseMethod_.createDefaultCase();
 				}
 				this.forceRefresh(true);
-				this.addCaseMethod_.execute();
-				numCases++;
-				if (numCases == 2)
+				if (this.switchDataType_.getDataType() == DataType.kBoolean && numCases < 3)
 				{
 					this.addCaseMethod_.execute();
+					numCases++;
+					if (numCases == 2)
+					{
+						this.addCaseMethod_.execute();
+					}
 				}
 			}
 			catch (NotEnabledException e)
@@ -415,15 +418,20 @@ public class SwitchTool extends Tool1
 				{
 					// Moving down inserts before the case two places on, so the case swaps with
 					// its next neighbour. When the next case is the last one (the default),
-					// insertBefore stays "", which places the case at the end. The method assumes
+					// the case is not moved, so the default stays last. The method assumes
 					// the case is not already last; otherwise i+2 runs past the array.
 					if (i+1 != existingCases.length - 1)
 						insertBefore = existingCases[i+2];
+					else
+						insertBefore = null;
 					break;
 				}
 			}
-			eth.value = this.ixsarixSwitchTool_.moveCaseNode(caseName, insertBefore);
-			VDIException.checkAndThrow(this.runnableRef_, eth);
+			if (insertBefore != null)
+			{
+				eth.value = this.ixsarixSwitchTool_.moveCaseNode(caseName, insertBefore);
+				VDIException.checkAndThrow(this.runnableRef_, eth);
+			}
 		}
 		else
 		{
