@@ -340,7 +340,7 @@ public class SystemObject extends Runnable1
     protected Patch[] refreshAllPatches()
     {
         VisionDevice1 visionDevice = runnableRef_.getVisionDevice();
-        Patch[] patches = visionDevice.getAllPatchesForTask( SYSTEM_OBJECTS_ROOT, getName(), /*runtime*/false );
+        Patch[] patches = visionDevice.getAllPatchesForTask( SYSTEM_OBJECTS_ROOT, getNonLocalizedName(), /*runtime*/false );
         return patches;
     }
 
