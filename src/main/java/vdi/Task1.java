@@ -1103,7 +1103,7 @@ public class Task1 extends Runnable1 implements ChildToolMutable, Deleteable
                     if(toolType.equals(vdm.ToolType.kDataTool))
                         setable = false;
                     
-                    if (type.equals(DataType.kGenericImage) && getable && !setable)
+                    if (type.equals(VDIValueType.getTypeFor(DataType.kGenericImage)) && getable && !setable)
                     {
                     	if (prop instanceof Port1)
                     	{
@@ -1122,18 +1122,18 @@ public class Task1 extends Runnable1 implements ChildToolMutable, Deleteable
 		                    if (imageExists)
 		                    {
 		                    	String portName = prop.getName();
-		                        ImageTypesSupported srcTypes = runnableRef_.getRunnable().getImageTypesSupported(portName);
+		                        ImageTypesSupported srcTypes = tool.getImageTypesSupported(portName);
 
 		                        if ((destTypes.supports16BitGrayscale && srcTypes.supports16BitGrayscale) ||
 		                            (destTypes.supports8BitGrayscale && srcTypes.supports8BitGrayscale) ||
 		                            (destTypes.supportsColor && srcTypes.supportsColor) || 
 		                            (destTypes.supports3D && srcTypes.supports3D))
 		                        {
-		                            name = runnableRef_.getRunnable().getPortIxsarixAddress(portName);
+		                            name = tool.getPortIxsarixAddress(portName);
 		                        }
 		                        else if (destTypes.supports8BitGrayscale && srcTypes.supportsColor)
 		                        {
-		                            Port1.Reference imagePortReference = (Port1.Reference) getProperty(portName);
+		                            Port1.Reference imagePortReference = (Port1.Reference) tool.getProperty(portName);
 		                            if (imagePortReference != null)
 		                            {
 		                                // find the Gray Image sub-port of the color image port by name
