@@ -113,8 +113,8 @@ public class ToolType {
         } else {
             localizedName_ = Localizer.getString(name_);
         }
-        // iconKey is used only for the lookup; iconKey_ is never assigned here, so getIconKey
-        // returns null for instances built by this constructor.
+        // iconKey is stored in iconKey_ and used for the lookup.
+        iconKey_ = iconKey;
         icon_ = new ToolIcon(Localizer.getImageIcon(iconKey));
 
         // Scales the icon to 16x16 regardless of its aspect ratio, so non-square images are
