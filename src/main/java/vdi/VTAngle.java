@@ -74,6 +74,7 @@ public class VTAngle extends VTBase implements StringValue {
     min_	= wtReal.getMin();
     max_	= wtReal.getMax();
 
+	synchronized (VTAngle.class) {
 	if (engineeringFormat_ == null) {
 	  // Also used for parsing in set(String), so input is accepted in this form, e.g. "4.5E1" or
 	  // "45", read as 45 degrees.
@@ -91,6 +92,7 @@ public class VTAngle extends VTBase implements StringValue {
 	  normalFormat_.setGroupingUsed(false);
 	  normalFormat_.setDecimalFormatSymbols(dfs);
 	  }
+	}
   }//constructor
 
 /**
@@ -113,7 +115,10 @@ public class VTAngle extends VTBase implements StringValue {
  */
   public synchronized void set(String string) throws ParseException {
   	// Must first parse the value into degrees, then convert to radians for the real.
-    Number value	= engineeringFormat_.parse(string);	// Will throw exception if bad.
+    Number value;
+    synchronized (VTAngle.class) {
+      value	= engineeringFormat_.parse(string);	// Will throw exception if bad.
+    }
   	double degrees	= value.doubleValue();
     // Stored in radians: an input of 180 stores about 3.14159.
     double radians	= Math.toRadians(degrees);
@@ -185,6 +190,7 @@ public class VTAngle extends VTBase implements StringValue {
     try { 
    		   radians = getAsDouble();
 		   degrees = Math.toDegrees(radians);
+           synchronized (VTAngle.class) {
            stringValue = engineeringFormat_.format(degrees);
            absDegrees = Math.abs(degrees);
 
@@ -195,6 +201,7 @@ public class VTAngle extends VTBase implements StringValue {
             // plus the degree symbol.
             degrees = normalFormat_.parse(stringValue,new ParsePosition(0)).doubleValue();
             stringValue = normalFormat_.format(degrees);
+           }
            }
 
            stringValue = stringValue + Localizer.getDegreeSymbol();
