@@ -103,7 +103,7 @@ public class VTBlobList extends VTBase implements ListValue, VTROI
         return getAsWTBLobList();
     }
 
-    public WTBlobList getAsWTBLobList()
+    public synchronized WTBlobList getAsWTBLobList()
     {
         if ( !isNull_ )
         {
