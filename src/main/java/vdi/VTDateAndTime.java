@@ -68,6 +68,7 @@ public class VTDateAndTime extends VTBase {
 
 			DateFormat dateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM,
 					Localizer.getLocale());
+			dateFormat.setTimeZone(tz);
 			stringValue = dateFormat.format(calendar.getTime());
 		}
 		return stringValue;
