@@ -118,13 +118,11 @@ public class VTEnumeratedInteger extends VTInteger
 	{
 		WTInteger wtInt = (WTInteger)getAsWTInteger();
 		java.util.List legalValueList = java.util.Arrays.asList(localizedLegalValues_);
-		// indexOf gives -1 for an unknown name; adding the minimum can still leave it at 0 or
-		// above, so an unknown name is not always rejected when min > 0.
+		// indexOf gives -1 for an unknown name, which is rejected before the minimum is added.
 		int intValue = legalValueList.indexOf(stringValue);
 		// Example: with min 5, the third name (index 2) sets the value 7.
-		intValue = intValue + wtInt.getMin();
 		if(intValue >= 0)
-			set(intValue);
+			set(intValue + wtInt.getMin());
 	}//end set()
 	
 	/**
