@@ -151,8 +151,8 @@ public class VTPatternFindModelList extends VTBase implements ListValue
             {
                 VTPatternFindModel vtPatternFindModel =
                     PatternFindModelList_.get(i);
-                // A null vector entry would throw here.
-                WTPatternFindModels[i] =
+                // A null vector entry gives a default model, as the wire list cannot hold null.
+                WTPatternFindModels[i] = (vtPatternFindModel == null) ? new WTPatternFindModel() :
                     vtPatternFindModel.getAsWTPatternFindModel();
             }
             wtPatternFindModelList.setList(WTPatternFindModels);
