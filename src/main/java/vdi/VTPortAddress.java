@@ -479,13 +479,12 @@ public class VTPortAddress extends VDIAbstractElement
         }
       }
       else {
-        // When not localizable, this returns the full port name including any sub port, not just
-        // the root.
-        return getPortName();
+        // When not localizable, this returns the root port name only, without any sub port.
+        return getRootPortName();
       }
     }
     else {
-      return getPortName();
+      return getRootPortName();
     }
   }
   
@@ -628,6 +627,16 @@ public class VTPortAddress extends VDIAbstractElement
     }
     
     return answer;
+  }
+
+  /**
+   * Gets a hash code consistent with equals.
+   *
+   * @return hash code of the string representation
+   */
+  public int hashCode()
+  {
+    return toString().hashCode();
   }
 
   /**
