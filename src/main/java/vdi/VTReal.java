@@ -137,7 +137,9 @@ public class VTReal extends VTBase
     Number number;
     
     // Parsing uses the engineering format, which also accepts plain decimals such as "12.5".
-    number = (Number)engineeringFormat_.parse(stringValue);
+    synchronized (VTReal.class) {
+      number = (Number)engineeringFormat_.parse(stringValue);
+    }
     
     String temp1 = new Double(min_).toString();
     String temp2 = new Double(max_).toString();
@@ -240,6 +242,7 @@ public class VTReal extends VTBase
   public synchronized String get()
   {
     String stringValue = "0.0";
+    synchronized (VTReal.class) {
     try {
       double doubleValue = getAsDouble();
       
@@ -264,6 +267,7 @@ public class VTReal extends VTBase
       double doubleValue = normalFormat_.parse( stringValue,
                                                 new ParsePosition(0)).doubleValue();
       stringValue = normalFormat_.format(doubleValue);
+    }
     }
     return stringValue;
   }
