@@ -54,7 +54,19 @@ public class VTShape extends VTBase implements StringValue {
 	 * the object's attributes 
 	 */
 	public synchronized WTShape getAsWTShape() {
-		return isNull() ? null : new WTShape(wtShape_);
+		if (isNull()) {
+			return null;
+		}
+		if (wtShape_ instanceof WTBlob) {
+			return (WTShape) new VTBlob((WTBlob) wtShape_).getAsWTBase();
+		} else if (wtShape_ instanceof WTCircle) {
+			return new VTCircle((WTCircle) wtShape_).getAsWTCircle();
+		} else if (wtShape_ instanceof WTPolygon) {
+			return (WTShape) new VTPolygon((WTPolygon) wtShape_).getAsWTBase();
+		} else if (wtShape_ instanceof WTRect) {
+			return new VTRectangle((WTRect) wtShape_).getAsWTRect();
+		}
+		return new WTShape(wtShape_);
 	}
 
 	// Returns the value type of the concrete shape currently held
