@@ -406,8 +406,6 @@ public class VTTriggerEvent extends VDIAbstractElement implements
       eventList.add("ImageTriggerEventRE");
     if ((mask & 0x400L) != 0)
       eventList.add("IncomingMsgEvent");
-    if ((mask & 0x800L) != 0)
-      eventList.add("OnlineEvent");
     if ((mask & 0x8000L) != 0)
       eventList.add("ScheduledEvent");
     if ((mask & 0x1000L) != 0)
