@@ -234,6 +234,43 @@ class BriteNorTest
 	}
 
 	@Test
+	void histogramOfA16BitImageCountsTheCursorRange() throws Exception
+	{
+		Histogram histogram = new Histogram();
+		histogram.setImageDisplayConnection(new ImageDisplayConnection(briteNor));
+		JFrame histogramFrame = new JFrame();
+		SwingUtilities.invokeAndWait(() -> {
+			histogramFrame.getContentPane().add(histogram);
+			histogramFrame.setSize(400, 300);
+			histogramFrame.setVisible(true);
+		});
+		SwingUtilities.invokeAndWait(() -> histogram.paintImmediately(histogram.getBounds()));
+		int[] grays = new int[65536];
+		grays[100 * 256] = 5;	// bin 100, inside 10 % .. 50 %
+		grays[200 * 256] = 7;	// bin 200, above it
+		SwingUtilities.invokeAndWait(() -> {
+			histogram.setThreshold(10.0, 50.0);
+			histogram.setData(grays);
+		});
+		assertEquals("5", label(histogram, "inRangePixelsText_"));
+		SwingUtilities.invokeAndWait(() -> histogramFrame.dispose());
+	}
+
+	@Test
+	void removingTheSelectedAndAnEarlierROILeavesNoneSelected()
+	{
+		RectangleListROI list = new RectangleListROI();
+		RectangleROI[] rois = new RectangleROI[3];
+		for (int i = 0; i < 3; i++) {
+			rois[i] = new RectangleROI(20.0 + 50 * i, 20.0, 0.0, 30.0, 30.0, Color.red);
+			list.appendROI(rois[i], true, false);
+		}
+		list.setIndexLastSelected(2);
+		list.removeROIs(new BaseROI[] { rois[0], rois[2] });
+		assertEquals(-1, list.getIndexLastSelected());
+	}
+
+	@Test
 	void lineProfileAcrossTheImage() throws Exception
 	{
 		LineROI line = new LineROI(new Point2D.Double(60.0, 100.0), new Point2D.Double(140.0, 100.0),
