@@ -341,7 +341,8 @@ public class PatternDatabasePanel extends JPanel implements FloatableListener
 						// panel 3 reselects panel 2. The caller passes -1 when panel 0 was
 						// deleted, so currSelectedListIndex stays -1 and the first panel is chosen
 						// above.
-						currSelectedPanelIndex_ = currSelectedPanelIndex - 1;
+						currSelectedPanelIndex_ = Math.max(0, Math.min(currSelectedPanelIndex - 1,
+						                                   databasePanel_.getComponentCount() - 1));
 						for (int i = 0; i < databasePanel_.getComponentCount(); i++)
 						{
 							if (((PatternModelPanel_)databasePanel_.getComponent(i)).getPanelIndex() ==
@@ -864,9 +865,9 @@ public class PatternDatabasePanel extends JPanel implements FloatableListener
 		{
 			Image unzoomedImage = wtImage.getImage();
 			// The thumbnail is scaled by the outer zoom_ as it is at construction time. Example: a
-			// 64x40 image at zoom 0.5 becomes 32x20. A product below 1 truncates to 0.
-			int zoomedHeight = (int)(wtImage.getHeight()*zoom_);
-			int zoomedWidth = (int)(wtImage.getWidth()*zoom_);
+			// 64x40 image at zoom 0.5 becomes 32x20. A product below 1 is raised to 1.
+			int zoomedHeight = Math.max(1, (int)(wtImage.getHeight()*zoom_));
+			int zoomedWidth = Math.max(1, (int)(wtImage.getWidth()*zoom_));
 
 			Image zoomedImage = unzoomedImage.getScaledInstance(zoomedWidth, zoomedHeight, Image.SCALE_REPLICATE);
 
