@@ -66,6 +66,40 @@ class ConnectIPTest
 		waitFor(() -> !abort.get().isDisplayable());
 	}
 
+	/** Without keep-trying, an attempt that finds no device ends by itself and says so. */
+	@Test
+	void missingDeviceIsReported() throws Exception
+	{
+		try (ServerSocket corba = new ServerSocket(0); DatagramSocket discovery = new DatagramSocket(0))
+		{
+			System.setProperty(LogonManager.CORBA_PORT_PROPERTY, Integer.toString(corba.getLocalPort()));
+			System.setProperty(LogonManager.DISCOVERY_PORT_PROPERTY, Integer.toString(discovery.getLocalPort()));
+			System.setProperty(LogonManager.DISCOVERY_ADDRESS_PROPERTY, "127.0.0.1");
+		}
+		ConnectIP connect = new ConnectIP(null, "127.0.0.1", "admin", "secret", Locale.ENGLISH);
+		AtomicBoolean told = new AtomicBoolean();
+		connect.addActionListener(e -> told.set(true));
+		SwingUtilities.invokeAndWait(() -> connect.start());
+
+		AtomicReference<JDialog> notFound = new AtomicReference<>();
+		waitFor(() -> {
+			for (Window w : Window.getWindows())
+			{
+				if (w instanceof JDialog && w.isShowing()
+					&& Localizer.getString("Could_Not_Locate_Device_Title").equals(((JDialog) w).getTitle()))
+				{
+					notFound.set((JDialog) w);
+				}
+			}
+			return notFound.get() != null;
+		});
+		JButton ok = find(notFound.get(), JButton.class, "OK");
+		SwingUtilities.invokeAndWait(() -> ok.doClick());
+		waitFor(() -> told.get());
+		assertFalse(connect.isConnected());
+		assertFalse(connect.wasCanceledOrAborted());
+	}
+
 	@AfterEach
 	void clear()
 	{
@@ -96,7 +130,7 @@ class ConnectIPTest
 
 	private static void waitFor(java.util.function.BooleanSupplier condition) throws Exception
 	{
-		for (int i = 0; i < 400 && !condition.getAsBoolean(); i++)
+		for (int i = 0; i < 800 && !condition.getAsBoolean(); i++)
 		{
 			Thread.sleep(25);
 		}
