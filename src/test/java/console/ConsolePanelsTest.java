@@ -21,6 +21,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
@@ -257,6 +258,29 @@ class ConsolePanelsTest
 		assertFalse(Arrays.asList(users.GetValidUsers(eth)).contains("bob"));
 		assertEquals(null, refused.getUser());
 		users.SetMinPasswordLength(0);
+	}
+
+	@Test
+	void userDialogAddsAUserWithTheSuggestedExpiry() throws Exception
+	{
+		ErrorTypeHolder eth = new ErrorTypeHolder();
+		UserDialog dialog = userDialog("dave", "secret99");
+		onEdt(() ->
+		{
+			((JCheckBox)field(dialog, "passwordCheck_")).doClick();
+			((JButton)field(dialog, "OKButton")).doClick();
+			return null;
+		});
+		vdm.IUserManager users = session.getVDMUserSession().GetVisionDeviceManager(eth).GetUserManager(eth);
+		assertEquals(90 * 86400, users.GetPasswordDuration("dave", eth).val);
+	}
+
+	@Test
+	void fileManagerRenamesAFileToItsOwnName(@TempDir Path dir) throws Exception
+	{
+		Path note = Files.writeString(dir.resolve("note.txt"), "kept");
+		assertTrue(new FMClientFile(note.toFile()).rename("note.txt"));
+		assertEquals("kept", Files.readString(note));
 	}
 
 	@Test

@@ -39,6 +39,21 @@ class FMTableSorterTest
 		assertEquals(List.of("b.txt", "A.txt", "c.txt", "0.txt"), names(sorter));
 	}
 
+	@Test
+	void followsADeletedRowAndSortsAModelSetLater()
+	{
+		DefaultTableModel model = new DefaultTableModel(new Object[][] {{"b.txt"}, {"A.txt"}, {"c.txt"}}, new Object[] {"Name"});
+		FMTableSorter sorter = new FMTableSorter(model);
+		model.removeRow(0);
+		sorter.sortByColumn(0);
+		assertEquals(List.of("A.txt", "c.txt"), names(sorter));
+
+		FMTableSorter late = new FMTableSorter();
+		late.setModel(model);
+		late.refreshSort();
+		assertEquals(List.of("A.txt", "c.txt"), names(late));
+	}
+
 	private static List<String> names(FMTableSorter sorter)
 	{
 		List<String> names = new ArrayList<>();
