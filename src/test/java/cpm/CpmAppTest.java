@@ -677,6 +677,37 @@ class CpmAppTest
 		}
 	}
 
+	@Test
+	@Order(16)
+	void aPressOnTheEmptyPanelSelectsThePanelWithNoActiveControl() throws Exception
+	{
+		ControlPanelApp app = newApp();
+		ControlPanel panel = onEdt(() -> app.getActiveControlPanel());
+		onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.Button(), "Button", null, 30, 30, true));
+		pasteAt(panel, 300, 300);
+		assertNull(onEdt(() -> panel.getActiveControl()));
+		assertTrue(onEdt(() -> panel.isSelected()));
+	}
+
+	@Test
+	@Order(17)
+	void aRemovedLinkFromABasicVariableNoLongerDrivesTheDisplay() throws Exception
+	{
+		ControlPanelApp app = newApp();
+		ControlPanel panel = onEdt(() -> app.getActiveControlPanel());
+		Control basic = onEdt(() -> StaticUtilities.createAndAddControl(panel, new pelnenor.PelneNor(), "PelneNor", null, 30, 30, true));
+		Control display = onEdt(() -> StaticUtilities.createAndAddControl(panel, new velrino.NumericDisplay(), "NumericDisplay", null, 130, 30, true));
+		pelnenor.PelneNorProperty x = new pelnenor.PelneNorProperty(null, "x", 1.0);
+		((pelnenor.PelneNor) basic.getBean()).setProperties(new pelnenor.PelneNorProperty[] {x});
+		PropBindEndPt from = new PropBindEndPt(basic, ((pelnenor.PelneNor) basic.getBean()).getPPTPropertyDescriptors()[0]);
+		PropBindEndPt to = new PropBindEndPt(display, realValueOf(display));
+		velrino.NumericDisplay shown = (velrino.NumericDisplay) display.getBean();
+		onEdt(() -> { PropertyHookupManager.createHookup(from, to); x.setDoubleValue(2.0); return null; });
+		assertEquals(2.0, shown.getRealValue());
+		onEdt(() -> { PropertyHookupManager.removeHookup(from, to); x.setDoubleValue(3.0); return null; });
+		assertEquals(2.0, shown.getRealValue());
+	}
+
 	// ---------------------------------------------------------------- helpers
 
 	static PropertyDescriptor realValueOf(Control display)
