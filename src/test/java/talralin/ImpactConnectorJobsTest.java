@@ -266,6 +266,18 @@ class ImpactConnectorJobsTest
 	}
 
 	@Test
+	void aCopiedPatchKeepsItsValueAndSystemAlias()
+	{
+		// As copying a connector copies each of its patches
+		DataPatch patch = new DataPatch(2, "Measure.Compute.Calculator:B", null,
+			DataType.kReal.value(), 1, "B", "Measure.Compute.Calculator:B", "b");
+		patch.setData(Double.valueOf(7.25));
+		DataPatch copy = new DataPatch(patch);
+		assertEquals(Double.valueOf(7.25), copy.getData());
+		assertEquals("Measure.Compute.Calculator:B", copy.getSystemAliasName());
+	}
+
+	@Test
 	void aMethodPatchRunsAToolMethod() throws Exception
 	{
 		connector = newConnector();

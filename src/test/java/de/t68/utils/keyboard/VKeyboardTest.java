@@ -45,6 +45,14 @@ class VKeyboardTest
 		SwingUtilities.invokeAndWait(frame::dispose);
 	}
 
+	/** A keyboard not yet shown gives its size to the layout that places it. */
+	@Test
+	void aKeyboardNotYetShownHasASize() throws Exception
+	{
+		KeyboardLayout layout = LanguageMap.getInstance().getKeyboardLayoutForLocale("en", "US");
+		SwingUtilities.invokeAndWait(() -> assertTrue(new VKeyboard(layout).getPreferredSize().width > 0));
+	}
+
 	private static void click(KeyboardLayout layout, String key)
 	{
 		for (KeyboardKey kk : layout.get(0).stream().flatMap(row -> row.stream()).toList())
