@@ -17,10 +17,11 @@ public class BreakpointCallback
 
     public void StoppedAtBreakpoint()
     {
-        int numListeners = eventListeners_.size();
+        ArrayList listeners = new ArrayList(eventListeners_);
+        int numListeners = listeners.size();
         for (int i=0; i<numListeners; i++)
         {
-            VDBreakpointOccuredListener l = (VDBreakpointOccuredListener) eventListeners_.get(i);
+            VDBreakpointOccuredListener l = (VDBreakpointOccuredListener) listeners.get(i);
             // A new event object is built for each listener, so no listener sees an event another
             // listener has already held.
             VDBreakpointOccuredEvent e = new VDBreakpointOccuredEvent(this);
