@@ -34,10 +34,11 @@ public class MultiDataCallback extends IMultiDataCallbackPOA {
 	public void SetMultiData(IMultiData data) 
 	{
 
-		int size = listeners_.size();
+		ArrayList listeners = new ArrayList(listeners_);
+		int size = listeners.size();
 		for (int i=0; i<size; ++i)
 		{
-			VDMultiDataListener listener = (VDMultiDataListener)listeners_.get(i);
+			VDMultiDataListener listener = (VDMultiDataListener)listeners.get(i);
 			// Each listener gets its own event and its own MultiData, but those share the same
 			// underlying data list.
 			VDMultiDataEvent event = new VDMultiDataEvent( this, new MultiData( data ));
