@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
 import java.net.DatagramSocket;
 import java.net.ServerSocket;
 import java.util.Properties;
@@ -253,5 +255,29 @@ class DeviceJobsTest
 		{
 			taskManager.online(false);
 		}
+	}
+
+	@Test
+	void anUploadOntoAFolderReportsTheFailure() throws Exception
+	{
+		ErrorTypeHolder eth = new ErrorTypeHolder();
+		File local = File.createTempFile("upload", ".txt");
+		local.deleteOnExit();
+		Files.writeString(local.toPath(), "data");
+		assertEquals(ErrorType.kEISDIR, manager.getFileManager(eth).copyFileFromClient(local.getPath(), "/cf/VisionPrograms"));
+	}
+
+	@Test
+	void aListenerMayRemoveItselfDuringAnEvent()
+	{
+		EventCallback callback = new EventCallback(session);
+		int[] calls = new int[1];
+		VDEventOccuredListener[] once = new VDEventOccuredListener[1];
+		once[0] = event -> { calls[0]++; callback.removeVDEventOccuredListener(once[0]); };
+		callback.addVDEventOccuredListener(once[0]);
+		callback.addVDEventOccuredListener(event -> calls[0]++);
+		callback.EventOccured(new vdm.IEventData());
+		callback.EventOccured(new vdm.IEventData());
+		assertEquals(3, calls[0]);
 	}
 }
