@@ -54,9 +54,9 @@ public class WTMultiResContourModel implements WTBase
     
     public WTMultiResContourModel(vdm.WTMultiResContourModel wt)
     {
-        // The isNull flag of the source is not carried over, so a copy is always non-null. The
-        // contour model halves are shared with the source, not deep-copied.
-        wt_ = new vdm.WTMultiResContourModel(false, wt.initialModel, wt.finalModel);
+        // The isNull flag of the source is carried over. The contour model halves are shared with
+        // the source, not deep-copied.
+        wt_ = new vdm.WTMultiResContourModel(wt.isNull, wt.initialModel, wt.finalModel);
     }
 
 
