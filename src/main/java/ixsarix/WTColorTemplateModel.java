@@ -36,15 +36,14 @@ public class WTColorTemplateModel  implements WTBase
     }
     
     /**
-     * constructor for WTColorTemplateModel, data is valid, boolean isNull = false
+     * constructor for WTColorTemplateModel, data is valid, boolean isNull as in wt
      * @param wt vdm.WTColorTemplateModel
      */    
     public WTColorTemplateModel( vdm.WTColorTemplateModel wt )
     {
-        // Always forces isNull to false, even when wt is a null-flagged struct, so copying or
-        // cloning a null model yields a non-null one. The nested image, origin and shape list are
-        // shared with wt, not copied.
-        wt_ = new vdm.WTColorTemplateModel( false, wt.templateImage, wt.numTemplateImages, wt.trainToolOrigin, wt.maskShapeList );
+        // Keeps the isNull flag of wt, so copying or cloning a null model yields a null one. The
+        // nested image, origin and shape list are shared with wt, not copied.
+        wt_ = new vdm.WTColorTemplateModel( wt.isNull, wt.templateImage, wt.numTemplateImages, wt.trainToolOrigin, wt.maskShapeList );
     }    
     
     /**
@@ -64,7 +63,7 @@ public class WTColorTemplateModel  implements WTBase
      */    
     public Object clone()
     {
-        // Goes through the copy constructor, so the clone drops the isNull flag and shares nested
+        // Goes through the copy constructor, so the clone keeps the isNull flag and shares nested
         // structs with this object.
         return new WTColorTemplateModel( wt_ );
     }
