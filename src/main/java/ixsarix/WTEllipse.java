@@ -106,9 +106,11 @@ class WTEllipse extends WTShape
    public Object
    clone()
    {
-      // Goes through getEllipseWireType, so the clone shares the underlying member objects rather
-      // than copying them.
-      return new WTEllipse(getEllipseWireType());
+      // Goes through getEllipseWireType, then gives the copy its own ellipse part, so changing the
+      // copy's foci or distance leaves the original alone.
+      WTEllipse copy = new WTEllipse(getEllipseWireType());
+      copy.wt_.sShp.ell = new SEllipse(wt_.sShp.ell.foci1, wt_.sShp.ell.foci2, wt_.sShp.ell.distance);
+      return copy;
    }
 
    public vdm.WTEllipse
