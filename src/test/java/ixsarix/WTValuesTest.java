@@ -1,0 +1,35 @@
+package ixsarix;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.geom.Point2D;
+import java.awt.image.BufferedImage;
+
+import org.junit.jupiter.api.Test;
+
+import vdm.ErrorTypeHolder;
+
+/** Values kept as bytes or sent in an Any come back as they were. */
+class WTValuesTest
+{
+	@Test
+	void rgbImageComesBackFromItsBytes() throws Exception
+	{
+		BufferedImage bi = new BufferedImage(2, 2, BufferedImage.TYPE_3BYTE_BGR);
+		bi.setRGB(1, 0, 0x123456);
+		byte[] bytes = new WTImage(bi, new WTCalibrationInfo()).toByteArray();
+		WTImage back = new WTImage(bytes);
+		assertEquals(0x123456, back.getImage().getRGB(1, 0) & 0xFFFFFF);
+	}
+
+	@Test
+	void calibrationFromAnyConvertsPoints()
+	{
+		WTCalibrationInfo cal = new WTCalibrationInfo();
+		cal.setUnitsPerPixel(2.0);
+		WTCalibrationInfo got = new WTCalibrationInfo(cal.getAny(new ErrorTypeHolder()), new ErrorTypeHolder());
+		Point2D.Double pt = new Point2D.Double(6, 8);
+		got.realWorldToPel(pt);
+		assertEquals(new Point2D.Double(3, 4), pt);
+	}
+}
