@@ -151,14 +151,15 @@ public class EthernetIPDataTool extends Tool1 {
      */
     private boolean setListAndStringPortName(String oldName,String newName) {
         for (int i = 0; i < properties_.length; i++) {
-            if ((properties_[i] instanceof ListSizeProperty) && 
-                ((ListSizeProperty)properties_[i]).getBasePortName().equals(oldName)) {
-                ((ListSizeProperty)properties_[i]).setBasePortName(newName);
+            Property property = properties_[i].getProperty();
+            if ((property instanceof ListSizeProperty) && 
+                ((ListSizeProperty)property).getBasePortName().equals(oldName)) {
+                ((ListSizeProperty)property).setBasePortName(newName);
                 return true;
             }
-            if ((properties_[i] instanceof StringLengthProperty) && 
-                ((StringLengthProperty)properties_[i]).getBasePortName().equals(oldName)) {
-                ((StringLengthProperty)properties_[i]).setBasePortName(newName);
+            if ((property instanceof StringLengthProperty) && 
+                ((StringLengthProperty)property).getBasePortName().equals(oldName)) {
+                ((StringLengthProperty)property).setBasePortName(newName);
                 return true;
             }
         }
