@@ -135,15 +135,16 @@ public class EthernetIPWriteAssemblyTool extends Tool1 {
      */
     private boolean setListAndStringPortName(String oldName, String newName) {
 		for (int i=0; i<properties_.length; ++i) {
-            if (properties_[i] instanceof ListSizeProperty) {
-                if (((ListSizeProperty)properties_[i]).getBasePortName().equals(oldName))  {
-                    ((ListSizeProperty)properties_[i]).setBasePortName(newName);
+            Property property = properties_[i].getProperty();
+            if (property instanceof ListSizeProperty) {
+                if (((ListSizeProperty)property).getBasePortName().equals(oldName))  {
+                    ((ListSizeProperty)property).setBasePortName(newName);
                     return true;
                 }
             }
-            else if (properties_[i] instanceof StringLengthProperty) {
-                if (((StringLengthProperty)properties_[i]).getBasePortName().equals(oldName))  {
-                    ((StringLengthProperty)properties_[i]).setBasePortName(newName);
+            else if (property instanceof StringLengthProperty) {
+                if (((StringLengthProperty)property).getBasePortName().equals(oldName))  {
+                    ((StringLengthProperty)property).setBasePortName(newName);
                     return true;
                 }
             }
