@@ -131,14 +131,15 @@ public class EthernetIPMessageTool extends Tool1
     {
         for (int i=0; i<properties_.length; ++i)
             {
-            if (properties_[i] instanceof ListSizeProperty && ((ListSizeProperty)properties_[i]).getBasePortName().equals(oldName) )
+            Property property = properties_[i].getProperty();
+            if (property instanceof ListSizeProperty && ((ListSizeProperty)property).getBasePortName().equals(oldName) )
             {
-                ((ListSizeProperty)properties_[i]).setBasePortName(newName);
+                ((ListSizeProperty)property).setBasePortName(newName);
                 return true;
             }
-            if (properties_[i] instanceof StringLengthProperty && ((StringLengthProperty)properties_[i]).getBasePortName().equals(oldName) )
+            if (property instanceof StringLengthProperty && ((StringLengthProperty)property).getBasePortName().equals(oldName) )
             {
-                ((StringLengthProperty)properties_[i]).setBasePortName(newName);
+                ((StringLengthProperty)property).setBasePortName(newName);
                 return true;
             }
         }
