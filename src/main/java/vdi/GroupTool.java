@@ -210,8 +210,7 @@ public class GroupTool extends RawTool1 {
       Runnable1.Reference toolReference =
         Runnable1.Reference.getReferenceFor(newToolAddress);
 
-      // Because the device state is compared rather than the argument, the child list is rebuilt
-      // only if that state has moved on.
+      // Passing true rebuilds the child list even if the device state has not moved on.
       refresh(true);
       return toolReference;
     }
@@ -351,8 +350,8 @@ public class GroupTool extends RawTool1 {
     /**
      * Refresh this node's internal data cache from the IXSARIX library.
      *
-     * @param deviceStateChangedIn Not used; the device state is compared with
-     * the one seen at the last call instead.
+     * @param deviceStateChangedIn true forces the child list to be rebuilt; otherwise
+     * the device state is compared with the one seen at the last call.
      */
     public void refresh(boolean deviceStateChangedIn) {
       VisionDevice1 visionDevice = reference_.getVisionDevice();
@@ -365,7 +364,7 @@ public class GroupTool extends RawTool1 {
       // children.
       boolean deviceStateChanged = ( ! lastDeviceState_.equals(oldDeviceState));
 
-      if (deviceStateChanged) {
+      if (deviceStateChanged || deviceStateChangedIn) {
 
         // Grab the children from the group tool.
         AggregateTool ixsarixGroupTool = getIxsarixRunTool();
