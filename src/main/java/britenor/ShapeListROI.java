@@ -650,10 +650,14 @@ public class ShapeListROI extends ListROI implements PackageNotificationListener
             if (!temp.isEmpty()) {
                 // The pasted ROIs were appended at the end, so the last one selected is at size-1.
                 reflectIndexLastSelected(contents_.size()-1);
+
+                // The cache is dropped so the next getShapeList() includes the pasted shapes.
+                currentWTExtents_ = null;
+                getNotifier().fireNotification(9, this, this);
+                pcSupport.firePropertyChange("shapeList", null, null);
+                fireExtentsEditedEvent();
             }
             
-            // No cache reset or list event happens here, so callers must refresh the extents
-            // themselves.
             updatingListMembers_ = false;
         }
         
