@@ -317,8 +317,8 @@ public class OriginListROI extends ListROI
       return;
     }
     WTOriginList prevExtents = currentWTExtents_;
-    // The cache is replaced by an empty list carrying only the wire type, so a later getOriginList
-    // call returns that instead of rebuilding from the members.
+    // The cache takes the incoming list (sharing its array), so a later getOriginList call
+    // returns it instead of rebuilding from the members.
     currentWTExtents_ = new WTOriginList(origins.getWireType());
     updatingListMembers_ = true;
     WTOrigin[] wtOrigins = origins.getList();

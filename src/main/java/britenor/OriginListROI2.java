@@ -347,7 +347,7 @@ public class OriginListROI2 extends ListROI
       return;
     }
     WTOriginList prevExtents = currentWTExtents_;
-    // The cache becomes an empty list with only the wire type and is not rebuilt from the members
+    // The cache takes the incoming list (sharing its array) and is not rebuilt from the members
     // until something clears it.
     currentWTExtents_ = new WTOriginList(origins.getWireType());
     updatingListMembers_ = true;

@@ -1327,7 +1327,7 @@ public class OriginROI extends BaseROI {
 
 		WTOrigin prevExtents = currentWTExtents_;
 		
-		// The cache is rebuilt from the wire type alone, without the incoming point or angle. So
+		// The cache is rebuilt from the wire type, which holds the incoming point and angle. So
 		// the "originExtents" event below carries this new object rather than wtOrigin.
 		currentWTExtents_ = new WTOrigin(wtOrigin.getWireType());
 

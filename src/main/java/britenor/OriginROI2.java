@@ -962,8 +962,8 @@ public class OriginROI2 extends BaseROI
             return;
 
         WTOrigin prevExtents = currentWTExtents_;
-        // The cache is replaced with a new WTOrigin of only the same wire type, not a copy of the
-        // values.
+        // The cache is replaced with a new WTOrigin built from the wire type, which holds the new
+        // point and angle.
         currentWTExtents_ = new WTOrigin(wtOrigin.getWireType());
 
         // Update location and angle.

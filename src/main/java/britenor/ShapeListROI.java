@@ -108,9 +108,8 @@ public class ShapeListROI extends ListROI implements PackageNotificationListener
             // new ROI's to compensate.
             
             WTShapeList prevList = currentWTExtents_;
-            // The cache is replaced by an empty list of the same wire type, so until
-            // getShapeList() rebuilds it, getWTExtents() reports no shapes and not the previous
-            // ones.
+            // The cache takes the incoming list (sharing its array), so getWTExtents() reports
+            // the new shapes without a rebuild.
             currentWTExtents_ = new WTShapeList(list.getWireType());
             WTShape wtShapes[] = list.getList();
             // While this flag is set, notification() and propertyChange() ignore events from the
@@ -207,8 +206,7 @@ public class ShapeListROI extends ListROI implements PackageNotificationListener
       }
         
       WTShapeList prevList = currentWTExtents_;
-			// As in the other overload, the cache is left empty of shapes and is not refilled with
-			// wtShapes.
+			// As in the other overload, the cache takes the incoming list (sharing its array).
 			currentWTExtents_ = new WTShapeList(list.getWireType());
 			
       updatingListMembers_ = true;

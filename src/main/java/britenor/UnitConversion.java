@@ -85,8 +85,8 @@ public final class UnitConversion
 	// source.
 	zoomTransform_ = AffineTransform.getScaleInstance(xZoom_, yZoom_);
         calculateZoomXforms();
-        // Only the wire type is carried over; pixel size and origin start from WTCalibrationInfo
-        // defaults, so equals() can report false for a fresh copy.
+        // The wire type's values are copied into a new WTCalibrationInfo, so the copy's pixel size
+        // and origin match the source's.
         calibrationInfo_ = new WTCalibrationInfo(toCopy.calibrationInfo_.getWireType());
         // Listeners are not copied, so changes to the copy notify nobody registered on the
         // original.

@@ -128,7 +128,7 @@ public class FileCameraDeviceModel
         {
             // makeDir gets the path without its trailing slash, "/cf/Images".
             String dirToMake = DEVICE_IMAGE_DIRECTORY.substring(0, DEVICE_IMAGE_DIRECTORY.length()-1);
-            // 0x380 equals octal 0700.
+            // 0x380 (896) is the mode the client gives every directory it makes on the device.
             eth.value = fileManager.makeDir(dirToMake, 0x380);
             files = fileManager.readDir(DEVICE_IMAGE_DIRECTORY, eth);
         }
