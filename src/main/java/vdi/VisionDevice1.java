@@ -220,8 +220,8 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
     {
         // Get the IP address
         reference_ = reference;
-        // The back link is set before any remote call. This way, a Reference whose device
-        // constructor throws part way still points at this object.
+        // The back link is set before any remote call. The Reference getters clear it again
+        // if the constructor throws part way.
         reference_.visionDevice_ = this;
 
         String deviceName = reference_.name_;
@@ -704,10 +704,10 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
     		}
     	}
 
-		// Users who are not allowed to attempt a lock are still marked as having locking
+		// Users who are not allowed to attempt a lock are marked as having no locking
 		// privileges, and no lock request is made for them.
 		if ( !attemptLock ) {
-			hasLockingPrivileges_ = true;
+			hasLockingPrivileges_ = false;
 		} else {
 			updateLockStatus(tryToLock);
 
@@ -1316,6 +1316,16 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
         // Unhook from MRaaD events
         if ( null != emulatorShutdownEventListener_ ) {
         	emulatorShutdownEventListener_.unregister();
+        }
+
+        // Unhook from MRaaD events
+        if ( null != goingOfflineEventListener_ ) {
+        	goingOfflineEventListener_.unregister();
+        }
+
+        // Unhook from MRaaD events
+        if ( null != operationDoneEventListener_ ) {
+        	operationDoneEventListener_.unregister();
         }
 
         // The lock callback is removed only when it was added, and the ID is reset so that a
@@ -2185,10 +2195,14 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 							String sourceAliasName = readUserStringChunk(patchTool, "patchSourceAliasName");
 
 							VTPortAddress sourceAliasPortAddress = new VTPortAddress(sourceAliasName);
-							// Ports are matched by root port name only, without checking the app,
-							// task or tool. Every patch under this task that uses that root name
-							// is renamed.
-							if(oldPortName.equals(sourceAliasPortAddress.getRootPortName())) {
+							// Ports are matched by root port name, app, task and tool. A null
+							// toolName matches only addresses that also have no tool.
+							String srcToolName = sourceAliasPortAddress.getToolName();
+							if( (((toolName == null) && (srcToolName == null)) ||
+								  ((toolName != null) && (toolName.equals(srcToolName)))) &&
+								oldPortName.equals(sourceAliasPortAddress.getRootPortName()) &&
+								taskName.equals(sourceAliasPortAddress.getTaskName()) &&
+								inspectionAppName.equals(sourceAliasPortAddress.getVisionProgramName())) {
 
 								sourceAliasPortAddress.setRootPortName(newPortName);
 								writeUserStringChunk(patchTool, "patchSourceAliasName", sourceAliasPortAddress.getPortAddress());
@@ -2196,7 +2210,12 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 
 							String destinationAliasName = readUserStringChunk(patchTool, "patchDestinationAliasName");
 							VTPortAddress destinationAliasPortAddress = new VTPortAddress(destinationAliasName);
-							if(oldPortName.equals(destinationAliasPortAddress.getRootPortName())) {
+							String dstToolName = destinationAliasPortAddress.getToolName();
+							if( (((toolName == null) && (dstToolName == null)) ||
+								  ((toolName != null) && (toolName.equals(dstToolName)))) &&
+								oldPortName.equals(destinationAliasPortAddress.getRootPortName()) &&
+								taskName.equals(destinationAliasPortAddress.getTaskName()) &&
+								inspectionAppName.equals(destinationAliasPortAddress.getVisionProgramName())) {
 
 								destinationAliasPortAddress.setRootPortName(newPortName);
 								writeUserStringChunk(patchTool, "patchDestinationAliasName", destinationAliasPortAddress.getPortAddress());
@@ -2783,8 +2802,14 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
         public VisionDevice1 getVisionDevice() {
             // The device is built lazily on first access, and that may contact the device and
             // throw VDIException.
-            if (visionDevice_ == null)
-                visionDevice_ = new VisionDevice1(this);
+            if (visionDevice_ == null) {
+                try {
+                    visionDevice_ = new VisionDevice1(this);
+                } catch (RuntimeException e) {
+                    visionDevice_ = null;
+                    throw e;
+                }
+            }
             return visionDevice_;
         }
 
@@ -2792,8 +2817,14 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
         // Get the VisionDevice
         //--------------------------------------------------------------------------
         public VisionDevice1 getVisionDevice(UserSession userSession, boolean showLockStatus, boolean tryToLock) {
-            if (visionDevice_ == null)
-                visionDevice_ = new VisionDevice1(this, userSession, showLockStatus, tryToLock);
+            if (visionDevice_ == null) {
+                try {
+                    visionDevice_ = new VisionDevice1(this, userSession, showLockStatus, tryToLock);
+                } catch (RuntimeException e) {
+                    visionDevice_ = null;
+                    throw e;
+                }
+            }
             return visionDevice_;
         }
 
