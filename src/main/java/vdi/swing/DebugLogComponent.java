@@ -14,6 +14,7 @@ import javax.swing.JFrame;
 import javax.swing.JLayeredPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.table.AbstractTableModel;
 
 import ixsarix.SystemLogManager;
@@ -63,7 +64,7 @@ public class DebugLogComponent extends JDialog implements Runnable {
      * Flag to determine when to stop polling log updates.
      */
 
-    private boolean terminate_;
+    private volatile boolean terminate_;
 
     /**
      * The log polling thread.
@@ -135,11 +136,18 @@ public class DebugLogComponent extends JDialog implements Runnable {
 
     @Override
     public void run() {
-        // terminate_ is not volatile and is written from the event thread, so nothing here forces
-        // this loop to see the change promptly.
+        // terminate_ is volatile, so this loop sees the change made on the event thread at its
+        // next check.
         while (!terminate_) {
             try {
-                tableModel_.refresh();
+                SwingUtilities.invokeLater(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!terminate_) {
+                            tableModel_.refresh();
+                        }
+                    }
+                });
                 Thread.sleep(pollInterval_);
             } catch (InterruptedException e) {
                 // An interrupt only cuts one sleep short; the loop goes on until terminate_ is
@@ -315,14 +323,17 @@ public class DebugLogComponent extends JDialog implements Runnable {
                     int oldRowCount = rowList_.size();
 
                     // Removes as many of the oldest rows as there are new entries, so the count
-                    // stays near MAX_ROWS. E.g. 195 rows plus 10 new gives 185 + 10 = 195. This
-                    // assumes at least newEntries.length rows already exist.
+                    // stays near MAX_ROWS. E.g. 195 rows plus 10 new gives 185 + 10 = 195. No
+                    // more rows are removed than already exist.
                     if (oldRowCount + newEntries.length > MAX_ROWS) {
-                        for (int i=0; i<newEntries.length; i++) {
+                        int removeCount = Math.min(newEntries.length, oldRowCount);
+                        for (int i=0; i<removeCount; i++) {
                             rowList_.remove(0);
                         } // for
 
-                        fireTableRowsDeleted(0, newEntries.length - 1);
+                        if (removeCount > 0) {
+                            fireTableRowsDeleted(0, removeCount - 1);
+                        } // if
                     } // if
 
                     oldRowCount = rowList_.size();
