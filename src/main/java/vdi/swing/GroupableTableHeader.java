@@ -66,10 +66,11 @@ public class GroupableTableHeader extends JTableHeader {
      */
     public void setUI(TableHeaderUI  ui) {
         // 그룹화 UI가 아닌 UI가 지정되면 새 그룹화 UI로 대체한다.
-        if (ui != null && !(ui instanceof GroupableTableHeaderUI)) {
-            // Only a non-null UI of another type is replaced, by a fresh GroupableTableHeaderUI; a
-            // null argument or one that is already a GroupableTableHeaderUI installs nothing.
-            groupableTableHeaderUI_ = new GroupableTableHeaderUI();
+        if (ui != null) {
+            // A non-null UI of another type is replaced by a fresh GroupableTableHeaderUI; a
+            // GroupableTableHeaderUI is installed as given, and a null argument installs nothing.
+            groupableTableHeaderUI_ = (ui instanceof GroupableTableHeaderUI)
+                ? (GroupableTableHeaderUI) ui : new GroupableTableHeaderUI();
             super.setUI(groupableTableHeaderUI_);
             repaint();
         }
@@ -158,7 +159,7 @@ public class GroupableTableHeader extends JTableHeader {
         // tipCol is the first model column of the hit group, or -1, which matches no model index
         // and gives null. The first group in add order that contains it supplies the text.
         int tipCol = columnAtPoint(me.getPoint());
-        int size = columnGroups_.size();
+        int size = columnGroups_ == null ? 0 : columnGroups_.size();
         for (int i = 0; i < size; i++) {
             TableColumn[] cols = columnGroups_.get(i).getColumns();
             for (int c = 0; c < cols.length; c++) {
@@ -342,7 +343,7 @@ public class GroupableTableHeader extends JTableHeader {
         // -1 remains when the hit column belongs to no group.
         int firstColOfGroup = -1;
 
-        for (int i = 0; i < columnGroups_.size(); i++) {
+        for (int i = 0; columnGroups_ != null && i < columnGroups_.size(); i++) {
 
             TableColumn[] cols = ((ColumnGroup) columnGroups_.get(i)).getColumns();
             for (int c = 0; c < cols.length; c++) {
