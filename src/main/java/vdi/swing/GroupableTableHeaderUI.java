@@ -56,8 +56,12 @@ public class GroupableTableHeaderUI extends BasicTableHeaderUI {
                         }
                         if (!painted.contains(group)) {
                             painted.add(group);
+                            int groupX = x;
+                            for (int i = column - 1; i >= 0 && inGroup(group, cm.getColumn(i)); i--) {
+                                groupX -= cm.getColumn(i).getWidth();
+                            }
                             paintCell(g, group.getHeaderRenderer(), group.getHeaderValue(),
-                                    new Rectangle(x, y, d.width, height), column);
+                                    new Rectangle(groupX, y, d.width, height), column);
                         }
                         y += height;
                     }
@@ -70,6 +74,16 @@ public class GroupableTableHeaderUI extends BasicTableHeaderUI {
             x += width;
         }
         rendererPane.removeAll();
+    }
+
+    private boolean inGroup(ColumnGroup group, TableColumn column) {
+        Enumeration groups = ((GroupableTableHeader) header).getColumnGroups(column);
+        while (groups != null && groups.hasMoreElements()) {
+            if (groups.nextElement() == group) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private TableCellRenderer getRenderer(TableColumn column) {
