@@ -14,6 +14,7 @@ import javax.swing.table.TableColumnModel;
 class ListPanelEditor extends DefaultCellEditor {
     private ListPanel panel_;
     private JScrollBar vertScroll_;
+    private AdjustmentListener scrollListener_;
 
     /**
      * 리스트 값 편집기에 대한 현재 리스트 속성.
@@ -46,11 +47,14 @@ class ListPanelEditor extends DefaultCellEditor {
             panel_.listScroll_.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_NEVER);
         }
 
+        if (vertScroll_ != null) {
+            vertScroll_.removeAdjustmentListener(scrollListener_);
+        }
         vertScroll_ = panel_.listScroll_.getVerticalScrollBar();
         if (vertScroll_ != null) {
             // The listener reads currProp_ when it fires, so the position goes to the property
             // being edited at that moment.
-            vertScroll_.addAdjustmentListener(new AdjustmentListener() {
+            scrollListener_ = new AdjustmentListener() {
                 public void adjustmentValueChanged(AdjustmentEvent e) {
                     if(!e.getValueIsAdjusting()) {
                         // 스크롤 조정이 끝나면 편집을 종료하고 현재의 스크롤 위치를 저장한다.
@@ -59,7 +63,8 @@ class ListPanelEditor extends DefaultCellEditor {
                         ListPanelEditor.this.currProp_.setListVertScrollPosition(e.getValue());
                     }
                 }
-            });
+            };
+            vertScroll_.addAdjustmentListener(scrollListener_);
         }
 
         return panel_;
