@@ -1049,6 +1049,9 @@ public class Property extends Vector<Object>
                             {
                                 try
                                 {
+                                    // A new pick starts without an earlier error
+                                    setErrorMessage(null);
+
                                     // Get our model
                                     final PropertyTableModel model = (PropertyTableModel)valueComboParentTable_.getModel();
     
@@ -1084,9 +1087,6 @@ public class Property extends Vector<Object>
                             }
                         }
                     }
-                    // The error message is cleared after every event, so an error set in the catch
-                    // above does not survive past this handler.
-                    setErrorMessage(null);
                 }
             });
         }
@@ -1151,6 +1151,9 @@ public class Property extends Vector<Object>
                         {
                             try
                             {
+                                // A new pick starts without an earlier error
+                                setErrorMessage(null);
+
                                 // Get our model
                                 final PropertyTableModel model = (PropertyTableModel)typeComboParentTable_.getModel();
 
@@ -1176,10 +1179,6 @@ public class Property extends Vector<Object>
                             }
                         }
                     }
-
-                    // As in the value combo, this clears any error set by the catch just above, so
-                    // type-change failures are not kept.
-                    setErrorMessage(null);
                 }
             });
         }
@@ -2113,7 +2112,7 @@ public class Property extends Vector<Object>
                 equals = ((name_.equals(t.name_) &&
                            type_.equals(t.type_) &&
                            (writeCount_ == t.getWriteCount()) &&
-                           roiColor_.equals(t.roiColor_) &&
+                           (null == roiColor_ ? null == t.roiColor_ : roiColor_.equals(t.roiColor_)) &&
                            (patched_ == t.patched_) &&
                            (typeEditable_ == t.typeEditable_) &&
                            (containsSubPorts_ == t.containsSubPorts_) &&
