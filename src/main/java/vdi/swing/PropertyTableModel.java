@@ -268,12 +268,11 @@ public class PropertyTableModel extends DefaultTableModel implements ModelSynchr
 			property.setEnabled(true);
 			listData = property.getListData();
 			startIndex = property.getListVertScrollPosition();
-			// The window end is start+10, but the clamp compares start+count; e.g. start 5, size
-			// 12 gives count 15, then 7, so the loop runs nothing.
+			// The window end is start+10, clamped to the list size.
 			count = startIndex + 10;
 			size = listData.size();
-			if (startIndex + count >= size) {
-				count = size - startIndex ;
+			if (count >= size) {
+				count = size;
 			}
 
 		    for (i = startIndex; i < count; ++i){
@@ -541,8 +540,8 @@ public class PropertyTableModel extends DefaultTableModel implements ModelSynchr
 			startIndex = property.getListVertScrollPosition();
 			count = startIndex + 10;
 			size = listData.size();
-			if (startIndex + count >= size) {
-				count = size - startIndex ;
+			if (count >= size) {
+				count = size;
 			}
 			for (i = startIndex; i < count; ++i){
 				mergeProperty(data, listData.get(i));
