@@ -170,6 +170,8 @@ public class TextCellEditor extends DefaultCellEditor implements ActionListener 
             panel_.add(iconLabel, BorderLayout.WEST);
             panel_.add(textField_, BorderLayout.CENTER);
             textField_.setText(valueAsString);
+            textField_.setEditable(true);
+            textField_.setForeground(PropertyTable.TABLE_FOREGROUND_COLOR);
 
             // Honour the hierarchical level of this node by indenting the text field (i.e., the icon & label)
             int numIndents = 0;
