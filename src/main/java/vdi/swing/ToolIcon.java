@@ -123,9 +123,9 @@ public class ToolIcon extends ImageIcon {
                 // label gives ceil(3.5 * 0.7) = ceil(2.45) = 3.
                 paddingX = (int)Math.ceil((overlayWidth - labelWidth) / 2.0 * 0.7);
                 paddingY = (int)Math.ceil(labelHeight * 0.42);
-                overlayX = 0;
-                overlayY = this.getIconHeight() - overlayHeight;
-                labelX = paddingX;
+                overlayX = x;
+                overlayY = y + this.getIconHeight() - overlayHeight;
+                labelX = x + paddingX;
                 // drawString takes the baseline, so this y is the text baseline, not its top.
                 labelY = overlayY + (labelHeight / 2) + paddingY;
                 break;
@@ -133,9 +133,9 @@ public class ToolIcon extends ImageIcon {
                 paddingX = (int)Math.ceil((overlayWidth - labelWidth) / 2.0 * 0.7);
                 paddingY = (int)Math.ceil(labelHeight * 0.15);
                 overlayX = x + this.getIconWidth() - overlayWidth;
-                overlayY = 0;
-                labelX = this.getIconWidth() - labelWidth - paddingX;
-                labelY = labelHeight - paddingY;
+                overlayY = y;
+                labelX = x + this.getIconWidth() - labelWidth - paddingX;
+                labelY = y + labelHeight - paddingY;
                 break;
         }
 
