@@ -85,9 +85,8 @@ public class TypeRowEditor implements TableCellEditor {
      * @return True if editable.
      */
     public boolean isCellEditable(EventObject anEvent) {
-        // The cast comes before the instanceof check below, so a non-mouse event throws
-        // ClassCastException here; a null event passes through and selects by the anchor row.
-        selectEditor((MouseEvent)anEvent);
+        // A non-mouse or null event has no point to locate, so it selects by the anchor row.
+        selectEditor(anEvent instanceof MouseEvent ? (MouseEvent)anEvent : null);
         if (anEvent instanceof MouseEvent
                 && ((MouseEvent)anEvent).getID() == MouseEvent.MOUSE_MOVED) {
             // Mouse motion alone counts as editable, so the table installs the editor as soon as
