@@ -994,9 +994,8 @@ public class Button extends JButton
             String oldValue = unselectedIconPath_;
                 
             String incomingPath = path;
-            // The localized "No_Image" entry is treated like a cleared path. A null path throws
-            // here, before any check.
-            if (path.equals(Localizer.getString("No_Image")))
+            // The localized "No_Image" entry is treated like a cleared path, as is a null path.
+            if (path == null || path.equals(Localizer.getString("No_Image")))
             {
                 incomingPath = null;
             }
@@ -1358,6 +1357,16 @@ public class Button extends JButton
 		// beanContextChildSupport_ is transient and must be recreated after deserialization before
 		// any BeanContext call.
 		beanContextChildSupport_ = new BeanContextChildSupport(this);
+
+                // defaultIconPath_ is transient as well and is rebuilt the same way as in the constructor.
+                try 
+                {
+                    defaultIconPath_ = Controller.getInstance("..").getRootPath() + "/Graphics";
+                } 
+                catch (Exception e) 
+                {
+                    defaultIconPath_ = null;
+                }
                 
                 // Null text_ marks a stream without these fields, so they are taken from the
                 // JButton state. Here horizAlign_ becomes SwingConstants.CENTER, which the switch
@@ -1390,7 +1399,7 @@ public class Button extends JButton
                 initControl();
         }
         
-       private class MyMouseListener implements MouseListener
+       private class MyMouseListener implements MouseListener, Serializable
         {
             Button button_;
             /** Creates a new instance of MyMouseListener */
