@@ -499,7 +499,8 @@ public class ChangeLog implements Serializable, Cloneable, DesignMode
 					out.writeEndElement();
 				}
 				else {
-					for (int j = 0; j < entry.getKeys().size() && j < entry.getData().size(); j++) {
+					for (int j = 0; entry.getKeys() != null && entry.getData() != null
+							&& j < entry.getKeys().size() && j < entry.getData().size(); j++) {
 						out.writeStartElement((String)entry.getKeys().get(j));
 						String data = (String)entry.getData().get(j);
 						out.writeCharacters(data == null ? "" : data);
