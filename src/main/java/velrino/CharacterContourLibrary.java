@@ -345,8 +345,8 @@ public class CharacterContourLibrary extends JPanel implements Cloneable, Design
 		
 		boolean deletedModels = false;
 		// If the new library has fewer contour models than the current one, a deletion event is
-		// sent after the update. A null lib throws here when a library is already set.
-		if (library_ != null && library_.getCharContourModels().length() > lib.getCharContourModels().length())
+		// sent after the update. A null lib skips this check.
+		if (library_ != null && lib != null && library_.getCharContourModels().length() > lib.getCharContourModels().length())
 		{
 			deletedModels = true;
 		}
