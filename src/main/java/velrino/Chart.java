@@ -707,6 +707,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                 // The dataset is replaced with a new object rather than changed in place, so the
                 // plot always shows exactly the current values of all six series.
                 chart.getCategoryPlot().setDataset(defaultCategoryDataset_);
+                range               = chart.getCategoryPlot().getRangeAxis().getRange();
                 
                 // Only update control limits if they have changed
                 if(chartProperties_.getUseControlLimits())
@@ -739,6 +740,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
                 // Create/Set the data
                 updateSeriesXY();
+                range               = chartPanel_.getChart().getXYPlot().getRangeAxis().getRange();
                 
                 // Only update control limits if they have changed
                 if(chartProperties_.getUseControlLimits())
@@ -761,6 +763,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
                 // Create/Set the data
                 updateSeriesTime();
+                range               = chartPanel_.getChart().getXYPlot().getRangeAxis().getRange();
                 
                 // Only update control limits if they have changed
                 if(chartProperties_.getUseControlLimits())
@@ -950,6 +953,8 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 	{
 		// Init local vars
 		XYSeriesCollection xyDataset = new XYSeriesCollection();
+		// Series of an earlier chart are dropped, so an unnamed series is created in this dataset.
+		seriesXY_ = series2XY_ = series3XY_ = series4XY_ = series5XY_ = series6XY_ = null;
 		
 		// Add the series only if the user has provided a name
 		// ---------
@@ -1163,10 +1168,20 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
             // Create the series if needed
             if(xySeries == null)
             {
-                // A series created here is added to the plot's dataset but is held only in the
-                // local variable.
+                // A series created here is added to the plot's dataset and kept in the
+                // matching series field.
                 xySeries = new XYSeries(seriesName);
                 xyDataset.addSeries(xySeries);
+                switch(seriesNum)
+                {
+                    case 1: seriesXY_ = xySeries; break;
+                    case 2: series2XY_ = xySeries; break;
+                    case 3: series3XY_ = xySeries; break;
+                    case 4: series4XY_ = xySeries; break;
+                    case 5: series5XY_ = xySeries; break;
+                    case 6: series6XY_ = xySeries; break;
+                    default: break;
+                }
             }
             else
             {
@@ -1206,6 +1221,8 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 	{
         // Init local vars
 		TimeSeriesCollection timeDataset = new TimeSeriesCollection();
+		// Series of an earlier chart are dropped, so an unnamed series is created in this dataset.
+		seriesTime_ = seriesTime2_ = seriesTime3_ = seriesTime4_ = seriesTime5_ = seriesTime6_ = null;
 		
 		// Now add the series only if the user has provided a name
 		// ---------
@@ -1303,35 +1320,54 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
     	    // --------
     	    // Series 1
     	    // --------
+    	    seriesTime_ = createSeriesTimeIfNeeded(seriesTime_, dataSeries1Data_, getDataSeries1Name());
     	    addToSeriesTime(dataSeries1Data_, seriesTime_, getDataSeries1Name());
     	    
             // --------
             // Series 2
             // --------
+            seriesTime2_ = createSeriesTimeIfNeeded(seriesTime2_, dataSeries2Data_, getDataSeries2Name());
             addToSeriesTime(dataSeries2Data_, seriesTime2_, getDataSeries2Name());
                 
             // --------
             // Series 3
             // --------
+            seriesTime3_ = createSeriesTimeIfNeeded(seriesTime3_, dataSeries3Data_, getDataSeries3Name());
             addToSeriesTime(dataSeries3Data_, seriesTime3_, getDataSeries3Name());
                 
             // --------
             // Series 4
             // --------
+            seriesTime4_ = createSeriesTimeIfNeeded(seriesTime4_, dataSeries4Data_, getDataSeries4Name());
             addToSeriesTime(dataSeries4Data_, seriesTime4_, getDataSeries4Name());
                 
             // --------
             // Series 5
             // --------
+            seriesTime5_ = createSeriesTimeIfNeeded(seriesTime5_, dataSeries5Data_, getDataSeries5Name());
             addToSeriesTime(dataSeries5Data_, seriesTime5_, getDataSeries5Name());
                 
             // --------
             // Series 6
             // --------
+            seriesTime6_ = createSeriesTimeIfNeeded(seriesTime6_, dataSeries6Data_, getDataSeries6Name());
             addToSeriesTime(dataSeries6Data_, seriesTime6_, getDataSeries6Name());
             
 	    }
 	    catch(SeriesException se) { /* Ignore */ }
+	}
+
+	/**
+	 * Creates a time series and adds it to the plot's dataset when data exists but no series does.
+	 */
+	private TimeSeries createSeriesTimeIfNeeded(TimeSeries seriesTime, Object seriesData, String seriesName)
+	{
+	    if(seriesTime == null && seriesData != null)
+	    {
+	        seriesTime = new TimeSeries(seriesName, timeClass_);
+	        ((TimeSeriesCollection)chartPanel_.getChart().getXYPlot().getDataset()).addSeries(seriesTime);
+	    }
+	    return seriesTime;
 	}
 	
 	/**
@@ -1638,7 +1674,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         defaultPieDataset_ = new DefaultPieDataset();
 
         if (getDataSeries1Name().length() == 0) setDataSeries1Name(Localizer.getString("Chart_Control_Default_Set"));
-        if (getDataSeries1Category().length()== 0) setDataSeries1Category(Localizer.getString("Chart_Control_Default_Cat"));
+        if (getDataSeries1Category() == null || getDataSeries1Category().length()== 0) setDataSeries1Category(Localizer.getString("Chart_Control_Default_Cat"));
         double[] newData ;
         newData= convertObjectToArrayData(dataSeries1Data_) ;
         if (newData != null){
