@@ -117,9 +117,12 @@ public class ChartDataProperty implements ListenableProperty
 		owner_ = toCopy.owner_;
 		name_ = new String(toCopy.name_);
 		specificType_ = toCopy.specificType_;
-		// The possible types array is shared with the source, not copied, and the data values are
-		// not copied; the copy starts with empty backing arrays and a null value.
+		// The possible types array and the data values are shared with the source, not copied.
 		possibleTypes_ = toCopy.possibleTypes_;
+		value_ = toCopy.value_;
+		realValue_ = toCopy.realValue_;
+		strValue_ = toCopy.strValue_;
+		intValue_ = toCopy.intValue_;
 
 		// Make a property descriptor for this property
 		try
