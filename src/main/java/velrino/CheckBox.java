@@ -23,6 +23,8 @@ import java.beans.VetoableChangeListener;
 import java.beans.beancontext.BeanContext;
 import java.beans.beancontext.BeanContextChild;
 import java.beans.beancontext.BeanContextChildSupport;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.util.ArrayList;
 
 import javax.swing.JCheckBox;
@@ -54,6 +56,7 @@ public class CheckBox extends JCheckBox implements ActionListener, Cloneable, De
             setMinimumSize(new Dimension(10, 10));
             setMaximumSize(new Dimension(5000, 5000));
             text_ = Localizer.getString("label");
+            updateTextAlign();
 
             //register with the super class
             super.addActionListener(this);
@@ -707,8 +710,8 @@ public class CheckBox extends JCheckBox implements ActionListener, Cloneable, De
     private ArrayList selectedListeners_;
     private ArrayList unselectedListeners_;
     /**
-     * Only the user and value-changed lists are transient; after deserialization they would be
-     * null and firing would fail.
+     * Only the user and value-changed lists are transient; they are recreated empty after
+     * deserialization.
      */
     private transient ArrayList selectedUserListeners_;
     private transient ArrayList unselectedUserListeners_;
@@ -770,6 +773,16 @@ public class CheckBox extends JCheckBox implements ActionListener, Cloneable, De
                     break;
             }
         }
+    }
+
+    /**
+     * Recreates the transient listener lists after deserialization
+     */
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        this.selectedUserListeners_ = new ArrayList();
+        this.unselectedUserListeners_ = new ArrayList();
+        this.valueChangedListeners_ = new ArrayList();
     }
 
     /**
