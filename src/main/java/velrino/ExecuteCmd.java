@@ -7,6 +7,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.io.File;
 import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -222,5 +223,13 @@ public class ExecuteCmd implements Serializable, Cloneable, DesignMode {
 			stripped = str.replaceAll("\"", "");
 		}
 		return stripped;
+	}
+	/**
+	 * Restore the transient listener holders after deserialization.
+	 */
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		propertyChangeListeners_ = new PropertyChangeSupport(this);
+		actionListeners_ = new ArrayList();
 	}
 }
