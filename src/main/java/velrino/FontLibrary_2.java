@@ -403,6 +403,19 @@ public class FontLibrary_2 extends Frame implements Serializable, Cloneable, Des
             }
         }
         
+        if ( !restoredBeans.containsKey( HIDDEN_LOAD_BUTTON_NAME ) && restoredBeans.containsKey( LOAD_BUTTON_NAME ) )
+            restoredBeans.put( HIDDEN_LOAD_BUTTON_NAME, restoredBeans.get( LOAD_BUTTON_NAME ) );
+        if ( !restoredBeans.containsKey( HIDDEN_SAVE_BUTTON_NAME ) && restoredBeans.containsKey( SAVE_BUTTON_NAME ) )
+            restoredBeans.put( HIDDEN_SAVE_BUTTON_NAME, restoredBeans.get( SAVE_BUTTON_NAME ) );
+        if ( !restoredBeans.containsKey( HIDDEN_DELETE_BUTTON_NAME ) && restoredBeans.containsKey( DELETE_BUTTON_NAME ) )
+            restoredBeans.put( HIDDEN_DELETE_BUTTON_NAME, restoredBeans.get( DELETE_BUTTON_NAME ) );
+        if ( !restoredBeans.containsKey( HIDDEN_DELETE_ALL_BUTTON_NAME ) && restoredBeans.containsKey( DELETE_ALL_BUTTON_NAME ) )
+            restoredBeans.put( HIDDEN_DELETE_ALL_BUTTON_NAME, restoredBeans.get( DELETE_ALL_BUTTON_NAME ) );
+        if ( !restoredBeans.containsKey( HIDDEN_RENAME_BUTTON_NAME ) && restoredBeans.containsKey( RENAME_BUTTON_NAME ) )
+            restoredBeans.put( HIDDEN_RENAME_BUTTON_NAME, restoredBeans.get( RENAME_BUTTON_NAME ) );
+        if ( !restoredBeans.containsKey( HIDDEN_SET_GOLDEN_CHAR_BUTTON_NAME ) && restoredBeans.containsKey( SET_GOLD_CHAR_BUTTON_NAME ) )
+            restoredBeans.put( HIDDEN_SET_GOLDEN_CHAR_BUTTON_NAME, restoredBeans.get( SET_GOLD_CHAR_BUTTON_NAME ) );
+        
         // Event connections are matched by their localized method name. That name must be the same
         // string passed in createEventConnections. If the locale changes between saving and
         // restoring, no connection matches and the old bean stays bound.
@@ -643,8 +656,7 @@ public class FontLibrary_2 extends Frame implements Serializable, Cloneable, Des
         }
         
         // The check box binds to its "selected" property. Two connections share this bean name,
-        // one SET_DATA and one GET_DATA. Only the first match is re-pointed, because the loop
-        // breaks.
+        // one SET_DATA and one GET_DATA. Every match is re-pointed.
         if ( restoredBeans.containsKey( GOLDEN_CHAR_ENABLE ))
         {
             goldCharEnable_ = (CheckBox)restoredBeans.get( GOLDEN_CHAR_ENABLE);
@@ -669,7 +681,6 @@ public class FontLibrary_2 extends Frame implements Serializable, Cloneable, Des
                 {
                     portConnections_.get( i ).setBean( goldCharEnable_ );
                     portConnections_.get( i ).setPropertyDescriptor( hiddenSetGoldenPds );
-                    break;
                 }
             }
         }
@@ -976,8 +987,8 @@ public class FontLibrary_2 extends Frame implements Serializable, Cloneable, Des
     
     /**
      * devConn must be non-null. fileManager_ stays set only when the device manager exists and
-     * reports kOk. In every other case it is null, and the save and load handlers read it without
-     * checking.
+     * reports kOk. In every other case it is null, and the save and load handlers then skip the
+     * directory read.
      */
     public void setDeviceConnection( DeviceConnection devConn )
     {
@@ -1056,8 +1067,8 @@ public class FontLibrary_2 extends Frame implements Serializable, Cloneable, Des
         // The hidden action buttons all share the same bounds and are invisible. They exist only
         // so their "Action" events can be wired through event connections and fired by doClick.
         hiddenLoadButton_ = new Button();
-        // Default buttons take the *_BUTTON_NAME names, while clones and restore use the HIDDEN_*
-        // names.
+        // Default buttons take the *_BUTTON_NAME names, while clones use the HIDDEN_* names.
+        // Restore accepts either.
         hiddenLoadButton_.setName( LOAD_BUTTON_NAME );
         hiddenLoadSubBean_ = new SubBean( hiddenLoadButton_, Localizer.getString("load_font_lib_label"), buttonIcon );
         
@@ -1543,7 +1554,8 @@ public class FontLibrary_2 extends Frame implements Serializable, Cloneable, Des
         String[] dbFiles = null;
         ErrorTypeHolder eth = new ErrorTypeHolder();
         
-        dbFiles = fileManager_.readDir("/cf/FontLib/", eth);
+        if ( fileManager_ != null )
+            dbFiles = fileManager_.readDir("/cf/FontLib/", eth);
         
         try
         {           
@@ -1575,7 +1587,8 @@ public class FontLibrary_2 extends Frame implements Serializable, Cloneable, Des
         String[] dbFiles = null;
         ErrorTypeHolder eth = new ErrorTypeHolder();
         
-        dbFiles = fileManager_.readDir("/cf/FontLib/", eth);
+        if ( fileManager_ != null )
+            dbFiles = fileManager_.readDir("/cf/FontLib/", eth);
         
         if ( eth.value == ErrorType.kOk && !(dbFiles == null) )
         {          
