@@ -359,9 +359,9 @@ public class FontLibrary_2Viewer extends JPanel implements Serializable,
 	 *            the library of fonts
 	 */
 	public void setFontData(WTFontData lib) {
-		// While library_ is null this returns at once, so a new viewer ignores calls until
-		// updateFontLibrary or a panel edit has set a library.
-		if (library_ == null)
+		// While library_ and lib are both null this returns at once, as there is nothing to
+		// replace.
+		if (library_ == null && lib == null)
 			return;
 
 		boolean deletedModels = true;
@@ -552,8 +552,7 @@ public class FontLibrary_2Viewer extends JPanel implements Serializable,
 	 * Update the font library
 	 */
 	void updateFontLibrary(WTFontData library) {
-		// This sets the library without firing any events, and unlike setFontData it works when
-		// library_ is null.
+		// This sets the library without firing any events.
 		library_ = library;
 		libraryPanel_.setFontData(library);
 	}
