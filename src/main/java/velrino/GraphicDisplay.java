@@ -148,6 +148,8 @@ public class GraphicDisplay extends javax.swing.JLabel implements Cloneable, jav
       // and fires events normally.
       cloning_ = false;
       
+      smoothIconImage();
+      
       restoreComplete_ = true;
    }
         
