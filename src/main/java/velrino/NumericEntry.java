@@ -60,7 +60,7 @@ public class NumericEntry extends JTextField implements ActionListener, FocusLis
     private boolean                                 displayIntegerGrouping_;
     private String                                  focusGainedValue_;
     /**
-     * These listener lists are transient, so deserialization does not restore them.
+     * These listener lists are transient; readObject creates them again, empty.
      */
     private transient ArrayList selectedUserListeners_;
     private transient ArrayList selectedListeners_;
@@ -158,10 +158,11 @@ public class NumericEntry extends JTextField implements ActionListener, FocusLis
         setSelectionColor(toCopy.getSelectionColor());
         // The order matters. The precision sets format_ before any real value is formatted. The
         // type must come before the bounds because setMinValue and setMaxValue branch on type_.
-        // setMinValue only accepts a min that is <= the current maxValue_, which is still 0 at
-        // this point.
+        // setMinValue only accepts a min that is <= the current maxValue_, and setMaxValue only a
+        // max that is >= the current minValue_, so the maximum is set before and after the minimum.
         setPrecision(toCopy.getPrecision());
         setNumberType(toCopy.getNumberType());
+        setMaxValue(toCopy.getMaxValue());
         setMinValue(toCopy.getMinValue());
         setMaxValue(toCopy.getMaxValue());
         setTransparent(toCopy.getTransparent());
@@ -1134,6 +1135,12 @@ public class NumericEntry extends JTextField implements ActionListener, FocusLis
         // The non-transient fields are restored first, because initControl derives the int bounds
         // from minValue_ and maxValue_.
         stream.defaultReadObject();
+
+        // Instantiate the listener lists.
+        selectedUserListeners_  = new ArrayList();
+        selectedListeners_  = new ArrayList();
+        unselectedListeners_  = new ArrayList();
+        valueChangedListeners_  = new ArrayList();
 
         // Initialize the control.
         initControl();
