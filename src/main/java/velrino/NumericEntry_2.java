@@ -70,8 +70,8 @@ public class NumericEntry_2 extends javax.swing.JTextField implements ActionList
     private boolean displayIntegerGrouping_;
 
     /**
-     * Listener lists are transient and are not restored by readObject, so a deserialized control
-     * has none of these lists.
+     * Listener lists are transient and are recreated empty by readObject, so a deserialized control
+     * has no registered listeners.
      */
     private transient ArrayList selectedUserListeners_;
     private transient ArrayList selectedListeners_;
@@ -1072,6 +1072,10 @@ public class NumericEntry_2 extends javax.swing.JTextField implements ActionList
         stream.defaultReadObject();
         // Rebuilds the transient bean context, utilities and integer bounds after deserialization.
         this.initControl();
+        selectedUserListeners_ = new ArrayList();
+        selectedListeners_ = new ArrayList();
+        unselectedListeners_ = new ArrayList();
+        valueChangedListeners_ = new ArrayList();
     }
 
     /**
