@@ -1641,6 +1641,7 @@ public class OCRSet extends Frame implements Serializable, Cloneable, DesignMode
         if (!running_ && (res != resolution_)) // don't allow adjustment of settings while running
         {
             int oldValue = resolution_;
+            resolution_ = res;
 
             ocrSetDisplay_.ocrSetPanel_.setResolution(res); // update to enforce view
             resMinusButton_.setEnabled(resMinusButton_.getParent().isEnabled() && (resolution_ > 2));
@@ -1685,6 +1686,7 @@ public class OCRSet extends Frame implements Serializable, Cloneable, DesignMode
             else
             {
                 int oldValue = smoothing_;
+                smoothing_ = smooth;
 
                 ocrSetDisplay_.ocrSetPanel_.setSmoothing(smooth); // update to enforce view
                 noiseMinusButton_.setEnabled(noiseMinusButton_.getParent().isEnabled() && (smoothing_ > 0));
@@ -2355,6 +2357,8 @@ public class OCRSet extends Frame implements Serializable, Cloneable, DesignMode
             }
 
             searchImage_.getDisplayCanvas().setSelectionAreaLineColor(whiteCharSelectBoxColor_);
+            searchImage_.addROI(trainCharBoxList_);
+            searchImage_.setActiveListROI(trainCharBoxList_);
             searchImageSubBean_.addInnerBean(trainCharBoxListSubBean_);
 
             segmentationRegion_ = new RectangleROI();
@@ -2365,6 +2369,7 @@ public class OCRSet extends Frame implements Serializable, Cloneable, DesignMode
             segmentationRegion_.getNotifier().addListener(this);
             segmentationRegion_.setRotateDisabled(true);
             segmentationRegion_.setToolTipText(Localizer.getString("HOG_OCR_Setup_Segmentation_Region_ROI_TT"));
+            searchImage_.addROI(segmentationRegion_);
             searchImageSubBean_.addInnerBean(segmentationRegionSubBean_);
             // The train boxes start with the segmentation region's origin until a tool origin
             // arrives.
@@ -3188,8 +3193,8 @@ public class OCRSet extends Frame implements Serializable, Cloneable, DesignMode
     }
 
     /**
-     * Reloads the train character boxes from the device patches of this tool instance
-     * (or of any instance while deleting a box).
+     * Reloads the train character boxes from the device patch of this tool instance
+     * (or, while deleting a box before the instance is known, of the first instance found).
      */
     protected void updateTrainROIs(boolean deletingCharBox)
     {
@@ -3212,9 +3217,10 @@ public class OCRSet extends Frame implements Serializable, Cloneable, DesignMode
 
             boolean process = false;
 
-            // While a deletion is pending, the first matching patch of any tool instance is
-            // applied, because the instance match may not be established yet.
-            if (deletingCharBox && dbPatch.getName().endsWith("Train Character Boxes"))
+            // While a deletion is pending and the instance is not known, the first matching patch
+            // of any tool instance is applied, because the instance match may not be established yet.
+            if (deletingCharBox && dbPatch.getName().endsWith("Train Character Boxes")
+                            && ((myToolInstance_ == null) || myToolInstance_.isEmpty()))
             {
                 process = true;
             }
@@ -3244,6 +3250,7 @@ public class OCRSet extends Frame implements Serializable, Cloneable, DesignMode
                 trainCharBoxList_.show();
                 searchImage_.validate();
                 searchImage_.repaint();
+                break;
             }
         }
     }
@@ -3668,8 +3675,9 @@ public class OCRSet extends Frame implements Serializable, Cloneable, DesignMode
 					public void run()
                 {
                     // A non-negative value means a box was deleted since the last reorder. In that
-                    // case the list is reloaded from every tool instance's patch, not only from
-                    // this instance's patch, so the removed box disappears.
+                    // case the list is reloaded from this instance's patch (or from the first
+                    // instance's patch while the instance is not known), so the removed box
+                    // disappears.
                     if (lastTrainBoxRemoved_ >= 0)
                     {
                         deleting_ = true;
