@@ -144,7 +144,7 @@ public class OnScreenKeyboard extends Button implements ActionListener
         {
             // split never returns an empty array for a non-empty string. For "" it returns [""],
             // which gives an empty name.
-            String path = args[args.length - 1];
+            String path = args[0];
             File file = new File(path);
             if (file != null)
             {
