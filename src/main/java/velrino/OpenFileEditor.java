@@ -161,10 +161,14 @@ public abstract class OpenFileEditor extends JDialog implements WindowListener,
 			// preview changes made by the listener are undone.
 			if (prePreviewFile_ != null )
 				file_ = prePreviewFile_;
+			if ( file_ != null )
+			{
+				File chosen = new File(file_);
+				currFileIsAFile = chosen.isFile() || (fileSelectionMode_ == JFileChooser.DIRECTORIES_ONLY && chosen.isDirectory());
+			}
 			if ( file_ != null && useAbsolutePath_ == false )
 			{
 				File currFile = new File(file_);	
-				currFileIsAFile = currFile.isFile();
 				if ( currFile.isAbsolute() )
 				{
 					if (convertToAbsolute_ == true && isPathOnExecutingDrive(currFile)==false )
@@ -242,12 +246,15 @@ public abstract class OpenFileEditor extends JDialog implements WindowListener,
 	
 	/**
 	 * Builds a path from parent to child. Example: parent C:\a\b and child C:\a\c\f.txt give
-	 * "..\c\f.txt". It returns null when the paths are equal or canonicalising fails.
+	 * "..\c\f.txt". It returns null when the paths are equal, lie under different roots or
+	 * canonicalising fails.
 	 */
 	public static String convertToRelative(File parent, File child) 
 	{ 
 	    try
 	    {
+		    if (!rootOf(parent.getCanonicalFile()).equals(rootOf(child.getCanonicalFile())))
+		        return null;
 		    String relativePath = "";
 		    Vector parentTokens = tokenize(parent.getCanonicalPath(), File.separator); 
 		    Vector childTokens = tokenize(child.getCanonicalPath(), File.separator); 
@@ -288,6 +295,13 @@ public abstract class OpenFileEditor extends JDialog implements WindowListener,
 		}
 	}
 	
+	private static File rootOf(File f)
+	{
+		while (f.getParentFile() != null)
+			f = f.getParentFile();
+		return f;
+	}
+
 	public static Vector tokenize(String str, String delim)
 	{
 		Vector rtn = new Vector();
