@@ -152,7 +152,7 @@ public class Password extends ToggleButton_2 implements LogonPromptListener, Per
         setEncryptedPasswords(true);
         setUsers( toCopy.getUsers() );
         setPasswords( toCopy.getDecryptedPasswords() );
-        setPasswordHistory( toCopy.getPasswordHistory() );
+        setPasswordHistory( toCopy.passwordHistory_ );
         setUserDescriptions( toCopy.getUserDescriptions() );
         setUserLoggedOn( toCopy.getUserLoggedOn() );
         setLoggedOnUserLevel1( toCopy.isLoggedOnUserLevel1() );
@@ -355,7 +355,7 @@ public class Password extends ToggleButton_2 implements LogonPromptListener, Per
         }
         
         if( !userLoggedOn_.isEmpty() ) {
-            loggedOnLevelNumber_ = 0;
+            loggedOnLevelNumber_ = -1;
             for( int i = 0; i < users_.length; i++) {
                 if( users_[i].equals( userLoggedOn_ ) ) {
                     loggedOnLevelNumber_ = userLevels_[i];
@@ -363,7 +363,7 @@ public class Password extends ToggleButton_2 implements LogonPromptListener, Per
                 }
             }
             
-            handleUserLevel( loggedOnLevelNumber_ );
+            handleUserLevel( loggedOn_ ? loggedOnLevelNumber_ : -1 );
         }
         
         restoreFromStorageComplete_ = true;
@@ -1022,8 +1022,8 @@ public class Password extends ToggleButton_2 implements LogonPromptListener, Per
         if( !enableMaxFailedLogonAttempts_ ) {
             // if we have max failed attempts disabled, there is no point in keeping
             // the failed attempts counts and our disabled duration times.
-            failedLogonAttempts_ = new int[users_.length];
-            disabledDurationStarts_ = new long[users_.length];
+            failedLogonAttempts_ = new int[getUsers().length];
+            disabledDurationStarts_ = new long[getUsers().length];
         }
         
         super.firePropertyChange( "maxFailedLogonAttemptsEnabled", oldValue, enableMaxFailedLogonAttempts_ );
@@ -1080,7 +1080,7 @@ public class Password extends ToggleButton_2 implements LogonPromptListener, Per
         if( !isPasswordExpirationEnabled_ ) {
             // if we have password expirations disabled, there is no point in keeping
             // the password expiration start times.
-            passwordExpiredStarts_ = new long[users_.length];
+            passwordExpiredStarts_ = new long[getUsers().length];
         }
         else if( restoreFromStorageComplete_ ) {
             // if the password expiration has been enabled, setup the times based on the current
