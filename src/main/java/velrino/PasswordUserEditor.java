@@ -208,14 +208,14 @@ public class PasswordUserEditor extends JDialog implements PropertyEditor {
       // The list as it was before editing is kept here; the editor works on its own copy, so a
       // cancel leaves this list and userList_ untouched.
       prevUserList_ = userList_;
+      keepChanges_ = false;
       // The UserEditor constructor calls jbInit(), which ends in setVisible(true) on a modal
       // dialog, so this line blocks until the editor is closed; by the time it returns, the OK,
       // Cancel or ESC handler has already set keepChanges_.
       editor_ = new UserEditor(prevUserList_);
 
-      // keepChanges_ is a field that is never reset here, so it holds whatever the last close of
-      // the editor set; if the UserEditor constructor fails before jbInit, it still holds the
-      // previous session's value.
+      // keepChanges_ is reset before the editor opens, so it holds only what this session's close
+      // set; if the UserEditor constructor fails before jbInit, it stays false.
       if (keepChanges_) {
          // On acceptance the value becomes the editor's copy of the list, not prevUserList_, so
          // listeners see a new object and the old list is left as it was.
@@ -759,8 +759,8 @@ public class PasswordUserEditor extends JDialog implements PropertyEditor {
        * Called when the Delete button in the UserEditor is pressed.
        */
       private void deleteUser() {
-         // Several rows may be selected; the delete below removes the whole range from the first
-         // selected index to the last.
+         // Several rows may be selected; the delete below removes each selected index, from the
+         // last to the first.
          final int[] userIndex = userListBox_.getSelectedIndices();
          if (userIndex.length > 0) {
             // Confirm the deletion with the user.
@@ -823,10 +823,12 @@ public class PasswordUserEditor extends JDialog implements PropertyEditor {
             yesButton.addActionListener(new ActionListener() {
                public void actionPerformed(ActionEvent e) {
                   // Remove the name from the list box.
-                  ((DefaultListModel) userListBox_.getModel()).removeRange(userIndex[0], userIndex[userIndex.length - 1]);
+                  for (int i = userIndex.length - 1; i >= 0; i--) {
+                     ((DefaultListModel) userListBox_.getModel()).removeRange(userIndex[i], userIndex[i]);
 
-                  // Remove the users from the user list.
-                  userList_.removeUsers(userIndex[0], userIndex[userIndex.length - 1]);
+                     // Remove the users from the user list.
+                     userList_.removeUsers(userIndex[i], userIndex[i]);
+                  }
 
                   // Highlight "index - 1" in the listbox after deleting an item.
                   int newSelection = userIndex[0] - 1;
