@@ -1322,9 +1322,9 @@ public class PatternDatabase  extends Frame implements Serializable, Cloneable,
 		loadSubBean_.setTextToLabel(true);
 
 		hiddenLoadButton_ = new Button();
-		// The hidden button gets LOAD_BUTTON_NAME instead of HIDDEN_LOAD_BUTTON_NAME here, while
-		// the copy constructor uses HIDDEN_LOAD_BUTTON_NAME; restoredFromCopy finds it by name.
-		hiddenLoadButton_.setName(LOAD_BUTTON_NAME);
+		// The hidden button gets HIDDEN_LOAD_BUTTON_NAME here, as in the copy constructor;
+		// restoredFromCopy finds it by name.
+		hiddenLoadButton_.setName(HIDDEN_LOAD_BUTTON_NAME);
 		hiddenLoadSubBean_ = new SubBean( hiddenLoadButton_, Localizer.getString("Pattern_Database_Hidden_Load_Button"), buttonIcon );
 
 		hiddenLoadButton_.setControlX(81);
