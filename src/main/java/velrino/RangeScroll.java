@@ -75,12 +75,19 @@ public class RangeScroll extends RangeScrollBar
     */
     public RangeScroll(RangeScroll toCopy) {
         beanContextChildSupport_ = new BeanContextChildSupport(this);
-        // The copy only republishes range properties on settled changes and never fires action or
-        // change-completed events, unlike the no-argument constructor.
+        // The copy handles adjustments the same way as the no-argument constructor.
         super.addAdjustmentListener(new AdjustmentListener() {
             public void adjustmentValueChanged(AdjustmentEvent e) {
-                if (!getValueIsAdjusting()) {
+                if (getValueIsAdjusting()) {
+                    userAdjusting_ = true;
+                    fireUserActionEvent();
+                } else if (!propAdjusting_) {
                     scrollRangeChanged();
+                    if (userAdjusting_) {
+                        fireUserActionEvent();
+                        fireChangeCompletedEvent();
+                        userAdjusting_ = false;
+                    }
                 }
             }
         });
