@@ -352,7 +352,8 @@ public class RichText extends JScrollPane implements Cloneable, DesignMode, Bean
                 try {
                     AttributeSet attributes = doc.getCharacterElement(i).getAttributes();
                     chars_[i] = doc.getText(i, 1);
-                    background_[i] = StyleConstants.getBackground(attributes);
+                    background_[i] = attributes.getAttribute(StyleConstants.Background) != null
+                        ? StyleConstants.getBackground(attributes) : richText.getBackground();
                     foreground_[i] = StyleConstants.getForeground(attributes);
 
                     bold_[i] = new Boolean(StyleConstants.isBold(attributes));
