@@ -3,6 +3,8 @@ package velrino;
 import java.beans.DesignMode;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 import javax.swing.SwingUtilities;
@@ -251,6 +253,12 @@ public class Scriptor implements Serializable, Cloneable, DesignMode, Persistenc
 		}
 		Scriptor scriptor_;
 	};
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		propertyChangeListeners_ = new PropertyChangeSupport(this);
+		eventListenerList_ = new EventListenerList();
+	}
 
 	//The property change listeners associated with this class.
 	transient private PropertyChangeSupport propertyChangeListeners_ = null;
