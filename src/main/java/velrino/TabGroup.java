@@ -270,7 +270,8 @@ public class TabGroup extends HideableTabbedPane implements
 							e.getPropertyName().equals("iconPath")) {
 							Tab tab = (Tab)e.getSource();
 							int index = indexOfComponent(tab);
-							setIconAt(index, tab.getTabImageIcon());
+							if (index != -1)
+								setIconAt(index, tab.getTabImageIcon());
 						}
 					}	
                 }); 
@@ -335,9 +336,8 @@ public class TabGroup extends HideableTabbedPane implements
     public void setEnabled(boolean enabled)
     {
         super.setEnabled(enabled);
-        Component children[] = getComponents();
-        for (int i = 0; i < children.length; i++) {
-        	((JComponent)children[i]).setEnabled(enabled);
+        for (int i = 0; i < getTabCount(); i++) {
+        	((JComponent)getComponentAt(i)).setEnabled(enabled);
             setEnabledAt(i, enabled);
         }
     }
