@@ -530,7 +530,7 @@ public class Table extends JScrollPane implements PPTBeanCustomizerListener, Per
              */
             try {
                 // If a method is missing, its getter or setter stays null and the descriptor is
-                // still built. For example, a missing getVisible leaves "visible" with only a
+                // still built. For example, a missing isVisible leaves "visible" with only a
                 // setter.
                 getMethod = beanClass_.getMethod("getToolTipText", (Class[]) null);
             } catch (NoSuchMethodException ex) {
@@ -550,7 +550,7 @@ public class Table extends JScrollPane implements PPTBeanCustomizerListener, Per
              * Build the visible property descriptor.
              */
             try {
-                getMethod = beanClass_.getMethod("getVisible", (Class[]) null);
+                getMethod = beanClass_.getMethod("isVisible", (Class[]) null);
             } catch (NoSuchMethodException ex) {
                 getMethod = null;
             }
@@ -570,7 +570,7 @@ public class Table extends JScrollPane implements PPTBeanCustomizerListener, Per
              * Build the enabled property descriptor.
              */
             try {
-                getMethod = beanClass_.getMethod("getEnabled", (Class[]) null);
+                getMethod = beanClass_.getMethod("isEnabled", (Class[]) null);
             } catch (NoSuchMethodException ex) {
                 getMethod = null;
             }
