@@ -1428,7 +1428,7 @@ public class TableSetupPanel_2 extends JPanel {
             tableUI_.setColToMonitor(i, monitoredCol);
             resetColToMonitor = true;
           }
-          else if (i == monitoredCol) {
+          else if (columnDeleted == monitoredCol) {
             monitoredCol = 1;
             tableUI_.setColToMonitor(i, monitoredCol);
             resetColToMonitor = true;
