@@ -153,6 +153,7 @@ public class TableUI {
                 while( st.hasMoreTokens() && ( col < columns_.size() ) && ( col < ( ( Vector )dataVector.get( row ) ).size() ) ) {
                     ( ( Vector )dataVector.get( row ) ).set( col++, st.nextToken().trim() );
                 }
+                model_.fireTableRowsUpdated( row, row );
             }
         }
         else {
@@ -892,10 +893,12 @@ public class TableUI {
         ( ( TableRowSetup )rows_.get( index ) ).setLabel( label );
 
         // The header list is rebuilt first so that the index exists before set. When row labels
-        // are hidden the list is empty, and set then throws.
+        // are hidden the list is empty, so set is skipped.
         setRowLabelsVisible( rowLabelsVisible_ );
 
-        rowHeaders_.set( index, ( ( TableRowSetup )rows_.get( index ) ).getLabel() );
+        if( rowLabelsVisible_ ) {
+            rowHeaders_.set( index, ( ( TableRowSetup )rows_.get( index ) ).getLabel() );
+        }
 
         SwingUtilities.invokeLater( new Runnable() {
                 public void run() {
@@ -1301,7 +1304,7 @@ public class TableUI {
 
                     if( newVal == null ) {
                         successful = false;
-                        value_ = null;
+                        ( ( Vector )dataVector.get( row_ ) ).set( col_, value_ );
                     }
                     else {
                         ( ( Vector )dataVector.get( row_ ) ).set( col_, java.lang.Integer.toString( newVal.intValue() ) );
@@ -1320,7 +1323,7 @@ public class TableUI {
 
                         if( newVal == null ) {
                             successful = false;
-                            value_ = null;
+                            ( ( Vector )dataVector.get( row_ ) ).set( col_, value_ );
                         }
                         else {
                             // The decimal pattern is built from the column precision. Precision 3
@@ -1348,7 +1351,7 @@ public class TableUI {
                     if( ( value.toString().compareToIgnoreCase( "false" ) != 0 ) &&
                         ( value.toString().compareToIgnoreCase( "true" ) != 0 ) ) {
                         successful = false;
-                        value_ = null;
+                        ( ( Vector )dataVector.get( row_ ) ).set( col_, value_ );
                     }
                     else {
                         if( value.toString().compareToIgnoreCase( "false" ) == 0 )
@@ -1367,8 +1370,8 @@ public class TableUI {
 
                 // The failed value, row and column are copied into fields because the later
                 // runnable reads them after row_, col_ and value_ may have been reused by the next
-                // edit. value_ was nulled above on every failure, so the restore branch inside the
-                // runnable does not run for these paths.
+                // edit. The stored cell was restored above on every failure, and the runnable
+                // restores it in the table as well and reopens the editor.
                 if( !successful ) {
                     prevValue_ = value_;
                     prevRow_ = row_;
@@ -1412,14 +1415,17 @@ public class TableUI {
             row_ = row;
             col_ = column;
             int currRow = row;
+            if( tableType_ == DYNAMIC_TABLE ) {
+                currRow = 0;
+            }
 
-            textField_.setForeground( ( ( TableRowSetup )rows_.get( row ) ).getTextColor() );
-            textField_.setBackground( ( ( TableRowSetup )rows_.get( row ) ).getBackgroundColor() );
+            textField_.setForeground( ( ( TableRowSetup )rows_.get( currRow ) ).getTextColor() );
+            textField_.setBackground( ( ( TableRowSetup )rows_.get( currRow ) ).getBackgroundColor() );
             textField_.setFont( cellFont_ );
 
             // editorComponent is reassigned on every edit. fireEditingStopped decides between the
             // text and checkbox paths by checking which one was last returned.
-            editorComponent = setValue( value, row, column );
+            editorComponent = setValue( value, currRow, column );
 
             return editorComponent;
         }
