@@ -2000,7 +2000,9 @@ public class TableUI_2 implements KeyboardOwner {
             // This rebuilds rowHeaders_ from rows_ first, so the set below has an entry at index
             // when labels are visible.
             setRowLabelsVisible(rowLabelsVisible_);
-            rowHeaders_.set(index, ((TableRowSetup_2)rows_.get(index)).getLabel());
+            if (rowLabelsVisible_) {
+                rowHeaders_.set(index, ((TableRowSetup_2)rows_.get(index)).getLabel());
+            }
             SwingUtilities.invokeLater(new Runnable() {
                 public void run() {
                     int maxWidth = ROW_LABEL_MARGIN; // Needed for updated list box
