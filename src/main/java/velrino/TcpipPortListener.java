@@ -157,12 +157,16 @@ class TcpipPortListener implements Runnable{
         // disconnect make it accept a new client.
         int len = -1;
         
+        // The server socket this thread created, so a later run's sockets are not closed here.
+        ServerSocket ownServerSocket = null;
+        
 	    try {
 	        // 쓰레드가 새로 실행되는 시점에 소켓, 스트림 등의 자원을 해제하고,
 	        // 오류가 발생하면 catch에서 자원을 해제하고 Listen 상태를 해제한다.
 		    closeAndCleanup();
 
 	        serverSocket_ = new ServerSocket();
+	        ownServerSocket = serverSocket_;
 	        
 	        // 서버 소켓의 성능값을 low_latency_mode로 설정
 	        serverSocket_.setPerformancePreferences(1, 2, 0);
@@ -235,8 +239,8 @@ class TcpipPortListener implements Runnable{
                         // 송신 후 연결을 해제하는 것으로 설정되어 있다면 len을 -1로 설정해 새로운 연결을 기다린다.
                         len = -1;    
                     } else {
-                        // 같은 연결에서 계속 read하도록 함.
-	                    len = 0;
+                        // 연결이 끊어졌으므로 새로운 연결을 기다린다.
+	                    len = -1;
                     }
                                                             
                 }
@@ -250,11 +254,13 @@ class TcpipPortListener implements Runnable{
 	    {	    	
 	    	// Bind or accept failures, and failures from stopListening closing the sockets, end up
 	    	// here, and the thread exits.
-	    	setRunning(false);
-	    	
-	    	closeAndCleanup();
-	    	
-	    	tcpip_.setListening(false);
+	    	if (serverSocket_ == ownServerSocket) {
+	    	    setRunning(false);
+	    	    
+	    	    closeAndCleanup();
+	    	    
+	    	    tcpip_.setListening(false);
+	    	}
 	    }
 	}
 	
