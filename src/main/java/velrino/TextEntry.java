@@ -23,6 +23,8 @@ import java.beans.VetoableChangeListener;
 import java.beans.beancontext.BeanContext;
 import java.beans.beancontext.BeanContextChild;
 import java.beans.beancontext.BeanContextChildSupport;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.util.ArrayList;
 
 import javax.swing.JTextField;
@@ -132,6 +134,21 @@ public class TextEntry extends JTextField
 	}
 
 	
+	/**
+	 * Restores the transient listener lists and bean context support after the
+	 * control is read back from a stream
+	 * @param in the stream the control is read from
+	 */
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		beanContextChildSupport_ = new BeanContextChildSupport((BeanContextChild)this);
+		
+		selectedUserListeners_ = new ArrayList();
+		selectedListeners_ = new ArrayList();
+		unselectedListeners_ = new ArrayList();
+		valueChangedListeners_ = new ArrayList();
+	}
+
 	/**
 	 * Implements this abstract method from {@link BeanContextChild} which allows
 	 * this object to interact with its {@link BeanContext}.
