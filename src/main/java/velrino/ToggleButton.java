@@ -907,5 +907,8 @@ public class ToggleButton extends JToggleButton
 
     // Initialize the control.
     initControl();
+
+    // Set the previous selected state.
+    prevSelected_ = super.isSelected();
   }
 }
