@@ -349,6 +349,7 @@ public class ToggleButton_2
  		setRightMargin(toCopy.getRightMargin());
  		setHorizontalAlign(toCopy.getHorizontalAlign());
  		setToolTipText(toCopy.getToolTipText());
+		setButtonShading(toCopy.buttonShading_);
 		setUnselectedColor(toCopy.getUnselectedColor());
 		// The selected state is copied before the selected color, so setSelectedColor sees the
 		// copied state.
@@ -1560,6 +1561,7 @@ public class ToggleButton_2
 			// The listener lists and bean context support are transient, so they are rebuilt after
 			// reading; listeners registered before serialization are lost.
 			initControl();
+			prevSelected_ = super.isSelected();
 
 	}
 
