@@ -4,6 +4,7 @@ import common.SelectedUserEvent;
 import common.SelectedUserEventListener;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.FontMetrics;
@@ -2590,10 +2591,11 @@ public class Tolerance extends JPanel
     */
    public void focusLost( FocusEvent e )
    {
-      // Fires only when none of the five sub components has focus, so moving between this
+      // Fires only when none of the five sub components receives focus, so moving between this
       // control's own fields does not fire. The event is delivered through toleranceFocusGained.
-      if( !(minusText_.hasFocus() || nominalText_.hasFocus() ||
-            plusText_.hasFocus() || upButton_.hasFocus() || downButton_.hasFocus()) )
+      Component next = e.getOppositeComponent();
+      if( !(next == minusText_ || next == nominalText_ ||
+            next == plusText_ || next == upButton_ || next == downButton_) )
       {
          fireToleranceEvent(velrino.ToleranceEvents.ToleranceFocusEvent.class);
       }//end if
@@ -2836,7 +2838,7 @@ System.out.println("handleValueChange, field: " + field.getText());
       /**
        * Set by end() from the mouse listener. The loop checks it once per step.
        */
-      boolean done_ = false;
+      volatile boolean done_ = false;
       boolean up_ = true;
 
       public PressedMouse (boolean up)
@@ -2850,10 +2852,10 @@ System.out.println("handleValueChange, field: " + field.getText());
       }
 
       /**
-       * Runs off the event thread and repeats one step every 200 ms until end() is called or a
-       * setter reports failure. Example: holding a button for about one second gives about five
-       * steps, the first one immediately. Any exception, including an interrupt during sleep, ends
-       * the loop silently.
+       * Runs off the event thread and has the event thread make one step every 200 ms until
+       * end() is called or a setter reports failure. Example: holding a button for about one
+       * second gives about five steps, the first one immediately. Any exception, including an
+       * interrupt during sleep, ends the loop silently.
        */
       public void run()
       {
@@ -2861,7 +2863,11 @@ System.out.println("handleValueChange, field: " + field.getText());
          { 
             while (!done_)
             {
-               handleStep(up_);
+               SwingUtilities.invokeAndWait(new Runnable() {
+                  public void run() {
+                     handleStep(up_);
+                  }
+               });
                
                // Once a value is refused, the thread stops instead of retrying the same step every
                // 200 ms.
