@@ -249,7 +249,7 @@ void jbInit() throws Exception {
          }
          else
          {
-            forceCheckBox_.setSelected(user_.getForceChangePasswordOnLogon());
+            forceCheckBox_.setSelected(user_ != null && user_.getForceChangePasswordOnLogon());
          }
       }
    });
@@ -946,6 +946,7 @@ void jbInit() throws Exception {
             {
                if(pass[i] != confirm[i])
                {
+                  validateSuccess_ = false;
                   different = true;
                }
                else
