@@ -85,9 +85,9 @@ public class XBarHighLowDataset extends AbstractXYDataset implements
 		totalLow_  += low;
 		open_.add( new Double( mean - xBarHeight/2));
 		close_.add( new Double( mean + xBarHeight/2));
-		// numPoints_ is one behind the count, so with rollingMaxPoints_ 3 the fourth add
-		// (numPoints_ 3) removes the oldest point and leaves 3 visible.
-		if (numPoints_ >= rollingMaxPoints_)
+		// Compare the visible count with the window, so with rollingMaxPoints_ 3 the fourth add
+		// (4 visible) removes the oldest point and leaves 3 visible.
+		if (high_.size() > rollingMaxPoints_)
 		{  // past the end of the window, start rolling out old points
 			totalMean_ -= ((Double)mean_.get( 0)).doubleValue(); // subtract the outgoing value from total
 			totalHigh_ -= ((Double)high_.get( 0)).doubleValue();
