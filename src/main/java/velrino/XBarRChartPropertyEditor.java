@@ -1486,7 +1486,7 @@ public class XBarRChartPropertyEditor extends JDialog implements PropertyEditor
             	}
             };
             // The listener is registered before the initial selection is made below. The selection
-            // code that follows then fixes the field text itself.
+            // code that follows then fixes the field text and the stored delimiter itself.
             dataDelimiterList_.addActionListener(ddListener);
             
             // Set the value in the delimeter selection based on the current DataPoint delimeter
@@ -1512,9 +1512,10 @@ public class XBarRChartPropertyEditor extends JDialog implements PropertyEditor
         	else
         	{
         		dataDelimiterList_.setSelectedIndex(UD);
-        		// The field text is set after the selection change. This way the field shows the
-        		// stored delimiter whatever the selection handler wrote into it.
+        		// The field text and the stored delimiter are set after the selection change. This
+        		// way both keep the stored delimiter whatever the selection handler wrote into them.
         		delimiterText_.setText(currentDelimiter);
+        		sampleProperties_.setDataDelimiter(currentDelimiter);
         		delimiterText_.setVisible(true);
         	}
 
