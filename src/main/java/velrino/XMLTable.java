@@ -775,6 +775,7 @@ public class XMLTable extends JScrollPane implements Serializable, Cloneable, De
             @Override
             public void run() {
                 // Update the table.
+                tableModel_.clearTable();
                 parseXMLData(stringXMLData_);
 
                 // Tell everyone about it.
@@ -798,6 +799,9 @@ public class XMLTable extends JScrollPane implements Serializable, Cloneable, De
     public void updateTable() {
         boolean goodFile = false;
 
+        // Remove the row sorter while the table is being updated.
+        table_.setRowSorter(null);
+
         // Clear the table.
         tableModel_.clearTable();
 
@@ -817,6 +821,11 @@ public class XMLTable extends JScrollPane implements Serializable, Cloneable, De
             // A null argument makes createEventReader read from xmlFilePath_ instead of the string
             // data.
             parseXMLData(null);
+
+            // Set the row sorter to the sorter object if it's enabled.
+            if (colSortingEnabled_) {
+                table_.setRowSorter(sorter_);
+            }
         } else {
             fireUpdateFailedEvent();
         }
@@ -1071,8 +1080,8 @@ public class XMLTable extends JScrollPane implements Serializable, Cloneable, De
                                     // Indicate a column has been found.
                                     foundColumn = true;
 
-                                    // Move to the start of the column data.
-                                    eventReader_.nextEvent();
+                                    // Look ahead at the start of the column data.
+                                    eventReader_.peek();
                                 }
                             } else if (!itemEvent.isEndElement() && foundColumn) {
                                 // Add the column data to the column array.
