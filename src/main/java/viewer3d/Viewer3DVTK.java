@@ -17,6 +17,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
 import java.awt.im.InputContext;
+import java.awt.image.BufferedImage;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -870,17 +871,14 @@ public class Viewer3DVTK extends JPanel implements FloatableListener {
 		renderMockup = value;
 		
 		// The image is rebuilt only after the data or shapes have changed. Otherwise the old image
-		// is reused and the panel swap below is skipped too.
-		if(!changedMockupImage_) {
-			return;
-		}
+		// is reused.
 	    
 		if(value) {
     		
 	    	// A snapshot of the current view is rendered off-screen at panel size with the
 	    	// high-resolution LOD, then the live GL panel is removed and the image is painted in
 	    	// its place.
-	    	if(inputStruct_ != PolyDataStruct.emptyPolydata) {
+	    	if(inputStruct_ != PolyDataStruct.emptyPolydata && changedMockupImage_) {
 	    		pcdProp3D_.AutomaticLODSelectionOff();
 				pcdProp3D_.SetSelectedLODID(idHiRes_);
 				
@@ -906,10 +904,10 @@ public class Viewer3DVTK extends JPanel implements FloatableListener {
 				renWinTemp.Render();
 				
 				vtkUnsignedCharArray array2 = new vtkUnsignedCharArray();
-				renWinTemp.GetRGBACharPixelData(0, 0, this.getWidth(), this.getHeight(), 1, array2, 0);
+				renWinTemp.GetRGBACharPixelData(0, 0, this.getWidth() - 1, this.getHeight() - 1, 1, array2, 0);
 				byte[] imageBytes = array2.GetJavaArray();
 				
-				mockupImage_ = new ImageIcon(imageBytes).getImage();
+				mockupImage_ = rgbaToImage(imageBytes, this.getWidth(), this.getHeight());
 				changedMockupImage_ = false;
 				
 				pcdProp3D_.AutomaticLODSelectionOn();
@@ -922,6 +920,20 @@ public class Viewer3DVTK extends JPanel implements FloatableListener {
 		}
 		
 		repaint();
+	}
+
+	private static Image rgbaToImage(byte[] rgba, int width, int height) {
+		BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+		for(int y = 0; y < height; y++) {
+			for(int x = 0; x < width; x++) {
+				// VTK rows start at the bottom, AWT rows at the top.
+				int i = ((height - 1 - y) * width + x) * 4;
+				int argb = ((rgba[i + 3] & 0xff) << 24) | ((rgba[i] & 0xff) << 16)
+						| ((rgba[i + 1] & 0xff) << 8) | (rgba[i + 2] & 0xff);
+				img.setRGB(x, y, argb);
+			}
+		}
+		return img;
 	}
 
 	public void render() {
@@ -1674,6 +1686,10 @@ public class Viewer3DVTK extends JPanel implements FloatableListener {
 	
 	public void removeShape3DActor(String name) {
 		
+		vtkActor actorBB = shapeActorMap_.remove(name+"BBox");
+		if(actorBB != null) {
+			renderWindowPanel_.GetRenderer().RemoveActor(actorBB);
+		}
 		vtkActor actor = shapeActorMap_.remove(name);
 		if(actor != null) {
 			renderWindowPanel_.GetRenderer().RemoveActor(actor);
@@ -2191,6 +2207,9 @@ public class Viewer3DVTK extends JPanel implements FloatableListener {
         	tarBallInteraction = false;
             break;
         case KeyEvent.VK_M:
+        	if(keyTypeInter != KEY_INTERACTION.PRESSED) {
+        		break;
+        	}
         	if(distanceWidget_.GetEnabled() == 0) {
             	distanceWidget_.EnabledOn();
             	test(keyTypeInter);
