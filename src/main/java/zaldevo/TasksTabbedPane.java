@@ -961,10 +961,10 @@ public class TasksTabbedPane extends JTabbedPane implements ChangeListener, Mous
 		public void intervalRemoved( ListDataEvent event ){
 			int index0 = event.getIndex0();
 			int index1 = event.getIndex1();
-			// A removal that starts at 0 and covers more than one entry clears every tab.
+			// A removal of more than one entry that covers every tab clears every tab.
 			// Otherwise tabs are removed from the highest index down, so the lower indices stay
 			// valid while the loop runs.
-			if( index0 == 0 && index0 != index1 ){
+			if( index0 == 0 && index0 != index1 && index1 == getTabCount() - 1 ){
 				removeAll();
 			} else {
 				for( int i = index1; i >= index0; --i ){
