@@ -169,6 +169,7 @@ public class ZaldeVo extends JPanel implements TreeSelectionListener, ErrorHandl
         userID_ = null;
         password_ = null;
         accessLevel_ = -1;
+        revalidate();
         repaint();
     }
 
