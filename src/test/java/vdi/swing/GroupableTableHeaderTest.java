@@ -2,12 +2,18 @@ package vdi.swing;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.List;
 
+import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
@@ -61,6 +67,71 @@ class GroupableTableHeaderTest
 			BufferedImage image = new BufferedImage(150, header.getHeight(), BufferedImage.TYPE_INT_RGB);
 			header.paint(image.getGraphics());
 		});
+	}
+
+	@Test
+	void aHeaderWithoutGroupsAnswersHoverAndClick() throws Exception
+	{
+		SwingUtilities.invokeAndWait(() ->
+		{
+			JTable table = groupedTable();
+			GroupableTableHeader header = (GroupableTableHeader)table.getTableHeader();
+			header.setSize(150, 20);
+
+			MouseEvent over = new MouseEvent(header, MouseEvent.MOUSE_MOVED, 0, 0, 120, 2, 0, false);
+			assertNull(header.getToolTipText(over));
+			assertEquals(-1, header.columnAtPoint(new Point(120, 2)));
+		});
+	}
+
+	@Test
+	void aGroupRepaintedWithoutItsFirstColumnStaysOverItsColumns() throws Exception
+	{
+		SwingUtilities.invokeAndWait(() ->
+		{
+			JTable table = groupedTable();
+			TableColumnModel cm = table.getColumnModel();
+			ColumnGroup value = group("Value", "value tip", cm.getColumn(1), cm.getColumn(2));
+			List<Rectangle> painted = new ArrayList<>();
+			JLabel title = new JLabel()
+			{
+				@Override
+				public void paint(Graphics g)
+				{
+					painted.add(getBounds());
+				}
+			};
+			value.setHeaderRenderer((t, v, selected, focus, row, column) -> title);
+			GroupableTableHeader header = (GroupableTableHeader)table.getTableHeader();
+			header.addColumnGroup(group("Name", "name tip", cm.getColumn(0)));
+			header.addColumnGroup(value);
+			cm.getColumn(0).setWidth(50);
+			cm.getColumn(1).setWidth(20);
+			cm.getColumn(2).setWidth(80);
+			header.setSize(150, 20);
+
+			// A repaint of the last column alone, as after a horizontal scroll.
+			BufferedImage image = new BufferedImage(150, 20, BufferedImage.TYPE_INT_RGB);
+			Graphics2D g = image.createGraphics();
+			g.setClip(70, 0, 80, 20);
+			header.paint(g);
+			g.dispose();
+
+			assertEquals(1, painted.size());
+			assertEquals(new Rectangle(50, 0, 100, 20), painted.get(0));
+		});
+	}
+
+	private static JTable groupedTable()
+	{
+		return new JTable(new DefaultTableModel(3, 3))
+		{
+			@Override
+			protected JTableHeader createDefaultTableHeader()
+			{
+				return new GroupableTableHeader(columnModel);
+			}
+		};
 	}
 
 	private static ColumnGroup group(String title, String tip, TableColumn... columns)
