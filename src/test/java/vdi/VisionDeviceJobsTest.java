@@ -5,9 +5,18 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.event.WindowEvent;
 import java.net.DatagramSocket;
 import java.net.ServerSocket;
 import java.util.Properties;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.JFrame;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -15,7 +24,9 @@ import org.junit.jupiter.api.Test;
 
 import device.DeviceStandIn;
 import ixsarix.LogonManager;
+import ixsarix.SystemLogManager;
 import ixsarix.UserSession;
+import vdi.swing.DebugLogComponent;
 import vdm.ErrorType;
 import vdm.ErrorTypeHolder;
 
@@ -90,6 +101,84 @@ class VisionDeviceJobsTest
 		VDICache.refreshTree(calculator.getReference(), true);
 		assertEquals(6.5, ((VTReal)result.getValue()).getAsDouble(), 1e-9);
 		assertEquals(2.5, ((VTReal)a.getValue()).getAsDouble(), 1e-9);
+	}
+
+	@Test
+	void theDebugLogShowsABurstOfMoreEntriesThanItKeepsRows() throws Exception
+	{
+		JFrame frame = onEdt(() -> new JFrame());
+		DebugLogComponent log = onEdt(() ->
+		{
+			DebugLogComponent dialog = new DebugLogComponent(frame);
+			dialog.setVisionDevice(device);
+			return dialog;
+		});
+		try
+		{
+			JTable table = onEdt(() -> find(log.getContentPane(), JTable.class));
+			SystemLogManager manager = device.getSystemLogManager();
+			// Holding the table model keeps the poll from reading until all 250 entries are logged.
+			synchronized (table.getModel())
+			{
+				for (int i = 0; i < 250; i++)
+					assertEquals(ErrorType.kOk, manager.logEntry("entry " + i));
+			}
+			long end = System.currentTimeMillis() + 10000;
+			boolean shown = false;
+			while (!shown && System.currentTimeMillis() < end)
+			{
+				shown = onEdt(() ->
+				{
+					for (int row = 0; row < table.getRowCount(); row++)
+						if ("entry 249".equals(table.getValueAt(row, 0)))
+							return true;
+					return false;
+				});
+				Thread.sleep(100);
+			}
+			assertTrue(shown, "the burst is not shown");
+		}
+		finally
+		{
+			onEdt(() ->
+			{
+				log.dispatchEvent(new WindowEvent(log, WindowEvent.WINDOW_CLOSING));
+				log.dispose();
+				frame.dispose();
+				return null;
+			});
+		}
+	}
+
+	private static <T extends Component> T find(Container root, Class<T> type)
+	{
+		for (Component c : root.getComponents())
+		{
+			T found = type.isInstance(c) ? type.cast(c) : c instanceof Container ? find((Container)c, type) : null;
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	private static <T> T onEdt(Callable<T> call) throws Exception
+	{
+		AtomicReference<T> result = new AtomicReference<>();
+		AtomicReference<Exception> thrown = new AtomicReference<>();
+		SwingUtilities.invokeAndWait(() ->
+		{
+			try
+			{
+				result.set(call.call());
+			}
+			catch (Exception e)
+			{
+				thrown.set(e);
+			}
+		});
+		if (thrown.get() != null)
+			throw thrown.get();
+		return result.get();
 	}
 
 	private static String[] names(framework.ElementReference[] references)

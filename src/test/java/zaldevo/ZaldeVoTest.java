@@ -1,5 +1,6 @@
 package zaldevo;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -16,6 +17,8 @@ import java.util.Properties;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.DefaultListModel;
+import javax.swing.DefaultSingleSelectionModel;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.plaf.basic.BasicTreeUI;
@@ -155,6 +158,24 @@ class ZaldeVoTest
 		});
 		assertEquals(ZaldeVo.PATCH_TYPE_TRANSFER_DATA, selection.getPatchType());
 		assertEquals("Inspection.Inspect.Results:Intensity", selection.getFullName());
+	}
+
+	@Test
+	void removingTheFirstTwoOfFiveTasksKeepsTheTabsOfTheOtherThree() throws Exception
+	{
+		String[] titles = onEdt(() ->
+		{
+			DefaultListModel<String> tasks = new DefaultListModel<>();
+			for (String name : new String[] {"A", "B", "C", "D", "E"})
+				tasks.addElement(name);
+			TasksTabbedPane pane = new TasksTabbedPane(ZaldeVo.getInstance(new ArrayList()), tasks, new DefaultSingleSelectionModel());
+			tasks.removeRange(0, 1);
+			String[] shown = new String[pane.getTabCount()];
+			for (int i = 0; i < shown.length; i++)
+				shown[i] = pane.getTitleAt(i);
+			return shown;
+		});
+		assertArrayEquals(new String[] {"C", "D", "E"}, titles);
 	}
 
 	private static Communicator.TaskTreeModel.Node root(Communicator.TaskTreeModel model)
