@@ -195,8 +195,7 @@ public class FontLibrary extends JPanel implements Serializable, Cloneable, Desi
     }
 
     /**
-     * lib must not be null whenever a library is already set, because the length comparison below
-     * dereferences it.
+     * A null lib clears the library.
      */
     public void setFontLibrary(WTFontLibrary lib) {
         // don't update model if it's same as old one.
@@ -208,7 +207,7 @@ public class FontLibrary extends JPanel implements Serializable, Cloneable, Desi
         boolean deletedModels = false;
         // Only a shrink in the number of char models counts as a deletion. For example, going from
         // 5 models to 3 fires the event, while going from 3 to 5 does not.
-        if (library_ != null && library_.getCharModels().length() > lib.getCharModels().length()) {
+        if (library_ != null && lib != null && library_.getCharModels().length() > lib.getCharModels().length()) {
             deletedModels = true;
         }
 
