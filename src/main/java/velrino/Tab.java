@@ -134,8 +134,7 @@ public class Tab extends javax.swing.JPanel implements
         }
         iconPath_ = defaultIconPath_;
         // iconPath_ is primed with the default first because setIconPath falls back to
-        // defaultIconPath_ when the incoming path is rejected. A null path from the source throws
-        // inside setIconPath.
+        // defaultIconPath_ when the incoming path is rejected or null.
         setIconPath(toCopy.getIconPath());
     }
 
@@ -504,8 +503,8 @@ public class Tab extends javax.swing.JPanel implements
         String oldValue = iconPath_;
         String incomingPath = path;
 
-        // The localized "No Image" choice is treated the same as no path. A null path throws here.
-        if (path.equals(Localizer.getString("No_Image")))
+        // The localized "No Image" choice is treated the same as no path, as is a null path.
+        if (path == null || path.equals(Localizer.getString("No_Image")))
             incomingPath = null;
 
         if (incomingPath != null) {  
