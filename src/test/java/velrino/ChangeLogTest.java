@@ -98,4 +98,25 @@ class ChangeLogTest
 		assertEquals(Arrays.asList("set failed tool.port"),
 				Files.readAllLines(dir.resolve("panel_1.log")).stream().map(l -> l.substring(25)).toList());
 	}
+
+	/** An entry without keys, such as a message entry, is logged beside the others, listeners are told and the XML file stays complete. */
+	@Test
+	void entryWithoutKeysKeepsXmlFileComplete() throws Exception
+	{
+		ChangeLog log = new ChangeLog();
+		log.setLogFilePath(dir.toString());
+		log.setLogFileName("panel");
+		log.setXMLFileGenerationEnabled(true);
+		int[] updated = new int[1];
+		log.addActionListener(e -> updated[0]++);
+
+		log.addLogEntry(new LogEvent("panel", "message", "date", "user", "comment"));
+		log.addLogEntry(entry(LogEvent.DEVICE_NAME_TAG, "cam1"));
+		log.updateFile();
+
+		assertEquals(1, updated[0]);
+		assertEquals(2, Files.readAllLines(dir.resolve("panel_1.log")).size());
+		String xml = Files.readString(dir.resolve("panel_1.xml"));
+		assertTrue(xml.contains("<DeviceName>cam1</DeviceName>") && xml.endsWith("</ChangeLog>"), xml);
+	}
 }

@@ -11,6 +11,7 @@ import javax.swing.SwingUtilities;
 import org.jfree.chart.JFreeChart;
 import org.jfree.chart.plot.CategoryPlot;
 import org.jfree.chart.plot.ValueMarker;
+import org.jfree.data.xy.XYDataset;
 import org.jfree.ui.Layer;
 import org.junit.jupiter.api.Test;
 
@@ -64,5 +65,56 @@ class ChartTest
 		assertEquals(2, result[0]);
 		assertEquals(1, outOfRange[0]);
 		assertNotNull(result[1]);
+	}
+
+	/** With control limits on, the upper spec band is rebuilt when new data rescales the range axis, so it still reaches the axis top. */
+	@Test
+	void controlLimitBandFollowsRescaledAxis() throws Exception
+	{
+		Object[] result = new Object[2];
+		SwingUtilities.invokeAndWait(() ->
+		{
+			Chart chart = new Chart();
+			PPTChartPanel panel = (PPTChartPanel)chart.getComponent(0);
+			panel.setSize(400, 200);
+			panel.paint(new BufferedImage(400, 200, BufferedImage.TYPE_INT_RGB).getGraphics());
+			chart.setUpperSpecLimit(30);
+			chart.setEnableUpperSpecLimits(true);
+			chart.setUseControlLimits(true);
+			chart.setDataSeries1Data("4,9,200");
+			chart.run();
+			CategoryPlot plot = panel.getChart().getCategoryPlot();
+			result[0] = plot.getRangeAxis().getUpperBound();
+			result[1] = plot.getRangeMarkers(Layer.FOREGROUND);
+		});
+		Collection markers = (Collection)result[1];
+		assertEquals(1, markers.size());
+		assertEquals(((Double)result[0] - 30) / 2 + 30, ((ValueMarker)markers.iterator().next()).getValue(), 1e-9);
+	}
+
+	/** A time trend series that had no name when the chart was built is plotted from array data, in one series however often it is updated. */
+	@Test
+	void timeTrendPlotsUnnamedSeriesInOneSeries() throws Exception
+	{
+		Object[] result = new Object[3];
+		SwingUtilities.invokeAndWait(() ->
+		{
+			Chart chart = new Chart();
+			chart.setDataSeries1Name("");
+			chart.setChartType(Chart.TIME_TREND);
+			XYDataset dataset = ((PPTChartPanel)chart.getComponent(0)).getChart().getXYPlot().getDataset();
+			result[0] = dataset.getSeriesCount();
+			for (double value : new double[] {5, 7})
+			{
+				chart.setDataSeries1Data(new double[] {value});
+				chart.run();
+				try { Thread.sleep(5); } catch (InterruptedException e) { }
+			}
+			dataset = ((PPTChartPanel)chart.getComponent(0)).getChart().getXYPlot().getDataset();
+			result[1] = dataset.getSeriesCount();
+			result[2] = dataset.getItemCount(dataset.getSeriesCount() - 1);
+		});
+		assertEquals((Integer)result[0] + 1, result[1]);
+		assertEquals(2, result[2]);
 	}
 }

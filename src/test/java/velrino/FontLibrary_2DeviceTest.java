@@ -3,7 +3,9 @@ package velrino;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.beans.beancontext.BeanContextSupport;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +21,7 @@ import org.junit.jupiter.api.Test;
 
 import common.Localizer;
 import ixsarix.WTBase;
+import prinerio.EventConnection;
 import prinerio.PortConnection;
 import vdm.DataType;
 
@@ -99,5 +102,28 @@ class FontLibrary_2DeviceTest
 		SwingUtilities.invokeAndWait(() -> { });
 		assertFalse(load.isShowing());
 		panel.acquireUntil(() -> names(library[0]).equals(List.of("0", "1", "2")), "the loaded font");
+	}
+
+	/**
+	 * A control built by the default constructor and restored from storage binds its load event
+	 * connection to the restored load button, so a load request clicks that button.
+	 */
+	@Test
+	void restoreBindsTheRestoredLoadButton() throws Exception
+	{
+		Object[] result = new Object[2];
+		SwingUtilities.invokeAndWait(() ->
+		{
+			FontLibrary_2 library = new FontLibrary_2();
+			Button restored = new Button();
+			restored.setName(FontLibrary_2.LOAD_BUTTON_NAME);
+			((BeanContextSupport)library.getBeanContextProxy()).add(restored);
+			library.restoredFromStorage();
+			for (EventConnection connection : library.getEventConnections())
+				if (connection.getMethodName().equals(Localizer.getString("load_font_lib_label")))
+					result[0] = connection.getBean();
+			result[1] = restored;
+		});
+		assertSame(result[1], result[0]);
 	}
 }
