@@ -3180,7 +3180,7 @@ public class PatternSortDatabase extends Frame implements Serializable,Cloneable
 		// Every hidden command button takes the same rectangle as the Load button (81, 188, 69,
 		// 22) and is made invisible. They are never seen, so the overlap does not show.
 		hiddenNewButton_ = new Button();
-		hiddenNewButton_.setName(NEW_BUTTON_NAME);
+		hiddenNewButton_.setName(HIDDEN_NEW_BUTTON_NAME);
 		hiddenNewSubBean_ = new SubBean(hiddenNewButton_, Localizer.getString("Pattern_Database_Hidden_New_Button"), buttonIcon);	// PPT_NLS
 		hiddenNewButton_.setControlX(81);
 		hiddenNewButton_.setControlY(188);
@@ -3193,7 +3193,7 @@ public class PatternSortDatabase extends Frame implements Serializable,Cloneable
 		hiddenNewButton_.setVisible(false);				// Hide from operator
 
 		hiddenLoadButton_ = new Button();
-		hiddenLoadButton_.setName(LOAD_BUTTON_NAME);
+		hiddenLoadButton_.setName(HIDDEN_LOAD_BUTTON_NAME);
 		hiddenLoadSubBean_ = new SubBean(hiddenLoadButton_, Localizer.getString("Pattern_Database_Hidden_Load_Button"), buttonIcon);	// PPT_NLS
 		hiddenLoadButton_.setControlX(81);
 		hiddenLoadButton_.setControlY(188);
