@@ -1,9 +1,11 @@
 package britenor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.image.BufferedImage;
@@ -84,5 +86,66 @@ class BriteNor3DTest
 		}
 		assertTrue(coloured > 0, "the 3D panel shows no coloured pixel");
 		SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+	}
+
+	/**
+	 * A still image stands in for the live 3D view (as while the display is cleared): it shows the
+	 * point cloud, and the live view comes back when the still image is switched off.
+	 */
+	@Test
+	void theStillImageShowsTheCloudAndTheLiveViewComesBack() throws Exception
+	{
+		short w = 20, h = 15;
+		WTImage image = new WTImage(7, w, h, PixelType.k8BitPixel, new WTCalibrationInfo(),
+			ImageEncoding.kRowMajor, false, true, PixelType.k8BitPixel);
+		vdm.WTImage wt = image.getWireType();
+		wt.is3DImage = true;
+		for (int i = 0; i < w * h; i++) {
+			wt.ptCloud.list[3 * i] = i % w;
+			wt.ptCloud.list[3 * i + 1] = i / w;
+			wt.ptCloud.list[3 * i + 2] = 5 + (i % 7);
+		}
+		WTImage image3D = new WTImage(wt);
+
+		ConsoleUtils.getInstance().set3DViewOn();
+		JFrame[] frame = new JFrame[1];
+		BriteNor[] briteNor = new BriteNor[1];
+		SwingUtilities.invokeAndWait(() -> {
+			briteNor[0] = new BriteNor();
+			frame[0] = new JFrame();
+			frame[0].getContentPane().add(briteNor[0]);
+			frame[0].setSize(644, 484);
+			frame[0].setVisible(true);
+			assertTrue(briteNor[0].setImage(image3D, true, true));
+			briteNor[0].show3DViewer();
+		});
+		Thread.sleep(1000);
+		JPanel canvas = briteNor[0].getViewer3D().getCanvas3D();
+		Component[] live = new Component[1];
+		SwingUtilities.invokeAndWait(() -> {
+			live[0] = canvas.getComponent(0);
+			briteNor[0].getViewer3D().setRenderMockupImage(true);
+		});
+		Thread.sleep(500);
+		Rectangle[] area = new Rectangle[1];
+		SwingUtilities.invokeAndWait(() -> area[0] = new Rectangle(canvas.getLocationOnScreen(), canvas.getSize()));
+		BufferedImage shot = new Robot().createScreenCapture(area[0]);
+		int coloured = 0;
+		for (int y = 0; y < shot.getHeight(); y++)
+			for (int x = 0; x < shot.getWidth(); x++) {
+				Color c = new Color(shot.getRGB(x, y));
+				int max = Math.max(c.getRed(), Math.max(c.getGreen(), c.getBlue()));
+				int min = Math.min(c.getRed(), Math.min(c.getGreen(), c.getBlue()));
+				if (max - min > 100)
+					coloured++;
+			}
+		assertTrue(coloured > 0, "the still image shows no coloured pixel");
+
+		SwingUtilities.invokeAndWait(() -> {
+			briteNor[0].getViewer3D().setRenderMockupImage(false);
+			assertEquals(1, canvas.getComponentCount());
+			assertSame(live[0], canvas.getComponent(0));
+			frame[0].dispose();
+		});
 	}
 }

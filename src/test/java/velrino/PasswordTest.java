@@ -1,6 +1,7 @@
 package velrino;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -9,12 +10,14 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JList;
 import javax.swing.JPasswordField;
 import javax.swing.SwingUtilities;
 
@@ -45,6 +48,29 @@ class PasswordTest
 			Thread.sleep(50);
 		}
 		return null;
+	}
+
+	/** The dialog with the given title, once it shows. */
+	private static JDialog titled(String title) throws Exception
+	{
+		for (int i = 0; i < 100; i++) {
+			for (Window window : Window.getWindows())
+				if (window instanceof JDialog && window.isShowing() && title.equals(((JDialog)window).getTitle()))
+					return (JDialog)window;
+			Thread.sleep(50);
+		}
+		return null;
+	}
+
+	/** Presses the button with the given text, later: the button may open a modal dialog. */
+	private static void press(Container c, String text)
+	{
+		SwingUtilities.invokeLater(() ->
+		{
+			for (JButton button : find(c, JButton.class))
+				if (text.equals(button.getText()))
+					button.doClick();
+		});
 	}
 
 	/** A control set up with two users at run time, as a panel has it after loading. */
@@ -144,5 +170,59 @@ class PasswordTest
 		});
 		SwingUtilities.invokeAndWait(() -> { });
 		assertFalse(password.isLoggedOn());
+	}
+
+	/** A logged-on user name kept in a saved app grants no level rights until a user logs on. */
+	@Test
+	void aRestoredUserNameGrantsNoLevelWithoutLogon() throws Exception
+	{
+		Password[] password = new Password[1];
+		SwingUtilities.invokeAndWait(() ->
+		{
+			Password p = new Password();
+			p.setUsers(new String[] {"anna", "bob"});
+			p.setPasswords(new String[] {"a1", "b2"});
+			p.setUserLevels(new int[] {0, 2});
+			p.setUserLoggedOn("bob");
+			p.restoredFromStorage();
+			password[0] = p;
+		});
+		assertFalse(password[0].isLoggedOn());
+		assertFalse(password[0].isLoggedOnUserLevel3());
+		assertFalse(password[0].isLoggedOnUserLevel5());
+		assertEquals(0, password[0].getLoggedOnLevelNumber());
+	}
+
+	/** Deleting two users that are not next to each other in the user editor deletes those two only. */
+	@Test
+	void deletesOnlyTheSelectedUsers() throws Exception
+	{
+		Password[] password = new Password[1];
+		SwingUtilities.invokeAndWait(() ->
+		{
+			Password p = new Password();
+			p.setUsers(new String[] {"anna", "bob", "carl"});
+			p.setPasswords(new String[] {"a1", "b2", "c3"});
+			p.setUserLevels(new int[] {0, 0, 2});
+			p.restoredFromStorage();
+			p.setDesignTime(false);
+			password[0] = p;
+		});
+
+		SwingUtilities.invokeLater(() -> password[0].displayUserEditor());
+		JDialog editor = titled(common.Localizer.getString("Password_User_Editor_Edit_Users"));
+		assertNotNull(editor);
+		SwingUtilities.invokeAndWait(() -> find(editor, JList.class).get(0).setSelectedIndices(new int[] {0, 2}));
+		press(editor, common.Localizer.getString("Password_User_Editor_Delete_User"));
+		JDialog confirm = titled(common.Localizer.getString("Password_User_Editor_Confirm_Delete"));
+		assertNotNull(confirm);
+		press(confirm, common.Localizer.getString("Yes"));
+		for (int i = 0; i < 100 && confirm.isShowing(); i++)
+			Thread.sleep(50);
+		press(editor, common.Localizer.getString("OK"));
+		for (int i = 0; i < 100 && editor.isShowing(); i++)
+			Thread.sleep(50);
+		SwingUtilities.invokeAndWait(() -> { });
+		assertArrayEquals(new String[] {"bob"}, password[0].getUsers(), Arrays.toString(password[0].getUsers()));
 	}
 }
