@@ -4,6 +4,7 @@ import common.SelectedUserEvent;
 import common.SelectedUserEventListener;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.FontMetrics;
@@ -33,6 +34,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EmptyBorder;
 import javax.swing.event.EventListenerList;
 
@@ -1610,8 +1612,9 @@ public class Range extends JPanel
      */
     public void focusLost(FocusEvent e) {
         // Only fire event if neither text field
-        // nor step buttons have focus when this event was generated.
-        if (!startText_.hasFocus() && !endText_.hasFocus() && !upButton_.hasFocus() && !downButton_.hasFocus()) {
+        // nor step button receives the focus.
+        Component next = e.getOppositeComponent();
+        if (next != startText_ && next != endText_ && next != upButton_ && next != downButton_) {
             fireRangeEvent(ToleranceFocusEvent.class);
         }
     }
@@ -2176,7 +2179,7 @@ public class Range extends JPanel
         /**
          * The flag is set by end() from the mouse listener and read by run() on this thread.
          */
-        boolean done_ = false;
+        volatile boolean done_ = false;
         boolean up_ = true;
 
         /**
@@ -2201,8 +2204,12 @@ public class Range extends JPanel
                 // The loop steps once immediately and then every 200 ms, which is about five steps
                 // a second, until release or a rejected value.
                 while (!done_) {
-                    // Handle the step
-                    handleStep(up_);
+                    // Handle the step on the event thread
+                    SwingUtilities.invokeAndWait(new Runnable() {
+                        public void run() {
+                            handleStep(up_);
+                        }
+                    });
 
                     // Stop incrementing/decrementing if ever
                     // fail to set value properly
