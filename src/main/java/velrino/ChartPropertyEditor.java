@@ -3113,9 +3113,9 @@ public class ChartPropertyEditor extends JDialog implements PropertyEditor
             // Must not be null, because equals is called on it directly.
             String currentDelimiter = sampleProperties_.getDataDelimiter();
             
-            // Select the matching list entry. The listener may fire and set the text, so the text
-            // is set again afterwards. For a user-defined delimiter this restores the stored value
-            // in place of the default one.
+            // Select the matching list entry. The listener may fire and set the text and the stored
+            // delimiter, so both are set again afterwards. For a user-defined delimiter this
+            // restores the stored value in place of the default one.
             if( currentDelimiter.equals( "\r" ))
             {
                 dataDelimiterList_.setSelectedIndex( CR );
@@ -3138,6 +3138,7 @@ public class ChartPropertyEditor extends JDialog implements PropertyEditor
             {
                 dataDelimiterList_.setSelectedIndex( UD );
                 delimiterText_.setText( currentDelimiter );
+                sampleProperties_.setDataDelimiter( currentDelimiter );
                 delimiterText_.setVisible( true );
             }
             
