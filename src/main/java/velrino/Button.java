@@ -177,6 +177,7 @@ public class Button extends JButton
         setToolTipText(buttonToCopy.getToolTipText());
         
         // appearance
+        setButtonShading(buttonToCopy.buttonShading_);
         setBackground(buttonToCopy.getBackground());
         setForeground(buttonToCopy.getForeground());
         setBorderPainted(buttonToCopy.isBorderPainted());
