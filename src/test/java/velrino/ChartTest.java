@@ -3,9 +3,14 @@ package velrino;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.util.Collection;
 
+import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
 import org.jfree.chart.JFreeChart;
@@ -116,5 +121,89 @@ class ChartTest
 		});
 		assertEquals((Integer)result[0] + 1, result[1]);
 		assertEquals(2, result[2]);
+	}
+
+	/** After the number of visible points is raised, new subgroups fill the larger window. */
+	@Test
+	void xBarRChartWindowGrowsToNewLimit() throws Exception
+	{
+		int[] count = new int[2];
+		SwingUtilities.invokeAndWait(() ->
+		{
+			XBarRChart chart = new XBarRChart();
+			chart.setRunOnDataChange(true);
+			chart.setDataDelimiter(",");
+			chart.setNumVisibleDataPoints(2);
+			chart.setData("40,50,60");
+			chart.setData("41,51,61");
+			chart.setData("42,52,62");
+			JFreeChart jfree = ((PPTChartPanel)chart.getComponent(0)).getChart();
+			count[0] = jfree.getXYPlot().getDataset().getItemCount(0);
+			chart.setNumVisibleDataPoints(4);
+			chart.setData("43,53,63");
+			chart.setData("44,54,64");
+			count[1] = jfree.getXYPlot().getDataset().getItemCount(0);
+		});
+		assertEquals(2, count[0]);
+		assertEquals(4, count[1]);
+	}
+
+	private static JButton button(Container c, String text)
+	{
+		for (Component child : c.getComponents()) {
+			if (child instanceof JButton && text.equals(((JButton)child).getText()))
+				return (JButton)child;
+			if (child instanceof Container) {
+				JButton found = button((Container)child, text);
+				if (found != null)
+					return found;
+			}
+		}
+		return null;
+	}
+
+	/** A user-defined data delimiter is kept when the XBarR chart editor is opened and closed with OK. */
+	@Test
+	void xBarRChartEditorKeepsUserDefinedDelimiter() throws Exception
+	{
+		XBarRChartPropertyEditor editor = new XBarRChartPropertyEditor();
+		SwingUtilities.invokeAndWait(() ->
+		{
+			XBarRChartProperties properties = new XBarRChartProperties(new XBarRChart().getChartProperties());
+			properties.setDataDelimiter(";");
+			editor.setValue(properties);
+		});
+		// the editor is modal, so OK is pressed from another thread once it shows
+		Thread pressOk = new Thread(() ->
+		{
+			try {
+				for (int i = 0; i < 100; i++) {
+					Thread.sleep(100);
+					JButton[] ok = new JButton[1];
+					SwingUtilities.invokeAndWait(() ->
+					{
+						for (Window w : Window.getWindows())
+							if (w.isShowing() && w instanceof JDialog)
+								ok[0] = button(((JDialog)w).getContentPane(), Localizer.getString("OK"));
+					});
+					if (ok[0] != null) {
+						SwingUtilities.invokeAndWait(ok[0]::doClick);
+						return;
+					}
+				}
+				// no OK found: close the editor so the test ends
+				SwingUtilities.invokeAndWait(() ->
+				{
+					for (Window w : Window.getWindows())
+						if (w instanceof JDialog)
+							w.dispose();
+				});
+			}
+			catch (Exception e) {
+			}
+		});
+		pressOk.start();
+		SwingUtilities.invokeAndWait(editor::getCustomEditor);
+		assertEquals(";", ((XBarRChartProperties)editor.getValue()).getDataDelimiter());
 	}
 }

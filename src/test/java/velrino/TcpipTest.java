@@ -60,4 +60,43 @@ class TcpipTest
 			tcpip.setDesignTime(true);
 		}
 	}
+
+	/** With the connection kept after each write, a client that resets it does not keep the next client's data from being received. */
+	@Test
+	void receivesFromNextClientAfterReset(@TempDir Path dir) throws Exception
+	{
+		int port;
+		try (ServerSocket probe = new ServerSocket(0)) {
+			port = probe.getLocalPort();
+		}
+		Tcpip tcpip = new Tcpip();
+		tcpip.setLocalIPAddress("127.0.0.1");
+		tcpip.setLocalPortNumber(port);
+		tcpip.setSaveDataPath(dir.resolve("received.txt").toString());
+		tcpip.setDelimiter(";");
+		tcpip.setSourceDisconnectAfterWrite(false);
+		CountDownLatch first = new CountDownLatch(1);
+		CountDownLatch second = new CountDownLatch(2);
+		tcpip.addNewDataReceivedListener(e -> { first.countDown(); second.countDown(); });
+		tcpip.setEnabled(true);
+		tcpip.setDesignTime(false);
+		try {
+			for (int i = 0; i < 100 && !tcpip.isListening(); i++)
+				Thread.sleep(50);
+			try (Socket client = new Socket("127.0.0.1", port)) {
+				client.getOutputStream().write("1.5;".getBytes(StandardCharsets.US_ASCII));
+				assertTrue(first.await(5, TimeUnit.SECONDS));
+				// closing with a zero linger time resets the connection
+				client.setSoLinger(true, 0);
+			}
+			try (Socket client = new Socket("127.0.0.1", port)) {
+				client.getOutputStream().write("2.5;".getBytes(StandardCharsets.US_ASCII));
+				assertTrue(second.await(5, TimeUnit.SECONDS));
+			}
+			assertEquals("2.5;", tcpip.getLastReceivedData());
+		}
+		finally {
+			tcpip.setDesignTime(true);
+		}
+	}
 }
