@@ -2019,8 +2019,8 @@ public class BriteNor extends javax.swing.JPanel implements
 
 			Dimension componentSize = displayCanvas_.getPreferredSize();
 
-			int deltaX = (int) dragStartScreen_.x - x;
-			int deltaY = (int) dragStartScreen_.y - y;
+			int deltaX = dragStartScreen_.x - x;
+			int deltaY = dragStartScreen_.y - y;
 
 			// make sure we don't scroll view out of panel
 			deltaX = Math.max(-viewPosition_.x, deltaX);
@@ -2037,10 +2037,10 @@ public class BriteNor extends javax.swing.JPanel implements
 			// changed, else deltas will continue to accumulate when outside
 			// of the viewport
 			if (deltaX != 0) {
-				dragStartScreen_.x = (int) (x + deltaX);
+				dragStartScreen_.x = x + deltaX;
 			}
 			if (deltaY != 0) {
-				dragStartScreen_.y = (int) (y + deltaY);
+				dragStartScreen_.y = y + deltaY;
 			}
 		}
 	}

@@ -2791,7 +2791,7 @@ public final class DisplayCanvas extends JPanel
 		}
 		int size = roisAtPoint.size();
 		BaseROI[] retVal = new BaseROI[size];
-		retVal = (BaseROI[])(roisAtPoint.toArray(retVal));
+		retVal = roisAtPoint.toArray(retVal);
 		if (retVal.length > 0) {
 			// make closest roi flash
 			retVal[0].flash(true, this, unitConv_);

@@ -89,7 +89,7 @@ public class GreyScaleTemplateModelROI extends ListROI implements PackageNotific
    public java.lang.Object clone() throws CloneNotSupportedException
    {
       // Uses the copy constructor, so no CloneNotSupportedException is actually thrown.
-      GreyScaleTemplateModelROI clonedGreyScaleTemplateModelROI = (GreyScaleTemplateModelROI)(new GreyScaleTemplateModelROI(this));
+      GreyScaleTemplateModelROI clonedGreyScaleTemplateModelROI = new GreyScaleTemplateModelROI(this);
       return clonedGreyScaleTemplateModelROI;
    }
 

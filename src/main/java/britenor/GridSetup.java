@@ -473,7 +473,7 @@ public class GridSetup implements PackageNotificationListener {
 				} else if (changedROI instanceof CircleROI) {
 					CircleROI roi = (CircleROI) changedROI;
 
-					WTCircle wtChangedCircle = (WTCircle) roi.getCircleExtents();
+					WTCircle wtChangedCircle = roi.getCircleExtents();
 					double radius = wtChangedCircle.getRadius();
 
 					// Only the radius is shared among circle setup ROIs. Their centers stay where
@@ -498,7 +498,7 @@ public class GridSetup implements PackageNotificationListener {
 				} else if (changedROI instanceof PolygonROI) {
 					PolygonROI roi = (PolygonROI) changedROI;
 
-					WTPolygon wtChangedPolygon = (WTPolygon) roi.getPolygonExtents();
+					WTPolygon wtChangedPolygon = roi.getPolygonExtents();
 
 					wtShapeToCreate_ = wtChangedPolygon;
 
@@ -1133,9 +1133,9 @@ public class GridSetup implements PackageNotificationListener {
 
 		try {
 			Number number = nf_.parse(xPitchText_.getText().trim());
-			xOverLap = (double) number.doubleValue();
+			xOverLap = number.doubleValue();
 			number = nf_.parse(yPitchText_.getText().trim());
-			yOverLap = (double) number.doubleValue();
+			yOverLap = number.doubleValue();
 		} catch (NumberFormatException nfe) {
 			throw new IllegalArgumentException(Localizer.getString("Grid_Setup_Invalid_Value_Error_Message"));
 		} catch (ParseException pe) {
@@ -1473,7 +1473,7 @@ public class GridSetup implements PackageNotificationListener {
 		Point2D.Double upperLeft = new Point2D.Double(Double.MAX_VALUE, Double.MAX_VALUE);
 		Point2D.Double lowerRight = new Point2D.Double(-Double.MAX_VALUE, -Double.MAX_VALUE);
 
-		WTPoint[] points = ((WTPointList) wtPolygon.getPtList()).getList();
+		WTPoint[] points = wtPolygon.getPtList().getList();
 
 		for (int i = 0; i < points.length; i++) {
 
@@ -1507,7 +1507,7 @@ public class GridSetup implements PackageNotificationListener {
 	 */
 	protected WTPolygon transformPolygonPoints(WTPolygon fromPolygon, Point2D xformPoint) {
 
-			WTPoint[] points = ((WTPointList) fromPolygon.getPtList()).getList();
+			WTPoint[] points = fromPolygon.getPtList().getList();
 			WTPoint[] newPoints = new WTPoint[points.length];
 			Point2D.Double center = getPolygonCenter(fromPolygon);
 			double centerX = center.getX();

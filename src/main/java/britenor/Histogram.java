@@ -876,13 +876,13 @@ public class Histogram extends JPanel
             // current maximum position as a fraction of the greyscale
             double currMaxPosPercent = (double)currPosMax_[cursorIndex]/256.0;
 
-            int oldPosMin = (int)currPosMin_[cursorIndex];
+            int oldPosMin = currPosMin_[cursorIndex];
             double finalValue = thresholdMin_[cursorIndex];
 
             // The maximum position is turned into a percent by dividing by 256. For example,
             // position 200 gives 0.78125, or 78.125%. A minimum at or above that is pulled to one
             // x step left of the maximum cursor, so the minimum never passes the maximum.
-            if( (double)thresholdMin_[cursorIndex] >= currMaxPosPercent*100.0)
+            if( thresholdMin_[cursorIndex] >= currMaxPosPercent*100.0)
             {
                 currPosXMin_[cursorIndex]
                 = (int)Math.round(currPosXMax_[cursorIndex] - xStep_) + X_INSET;
@@ -1048,7 +1048,7 @@ public class Histogram extends JPanel
             // A max at or below the min cursor is pushed one tick right of the min, so the range
             // never collapses to zero width; the pixel position is converted back to a bin and
             // then to a percent.
-            if ((thresholdMax_[cursor] <= ((double) currMinPosPercent) * 100)) {
+            if ((thresholdMax_[cursor] <= currMinPosPercent * 100)) {
                 // calculate cursor position based on min value + one tick width.
                 currPosXMax_[cursor] = (int) Math.round(currPosXMin_[cursor]
                         + xStep_) + X_INSET;
@@ -4026,7 +4026,7 @@ public class Histogram extends JPanel
 					else if ( intensityMode_ == 1 ) {
 
 						g2D.drawLine(currPosXMin_[0], baseLine_, currPosXMin_[0], Y_INSET);
-						currPosXMax_[0] = (int)(getWidth()-PLOT_MARGIN);
+						currPosXMax_[0] = getWidth()-PLOT_MARGIN;
 						g2D.drawLine(currPosXMax_[0], baseLine_, currPosXMax_[0], Y_INSET);
 
 					}

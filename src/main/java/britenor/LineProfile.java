@@ -150,7 +150,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
         currentValue_.setMinimumSize(new Dimension(41, 17));
         currentValue_.setPreferredSize(new Dimension(41, 17));
 
-        currentValue_.setText(nf_.format((double) 100.0));
+        currentValue_.setText(nf_.format(100.0));
 
         gradientRangeLabel_ = new JLabel(Localizer.getString("Gradient_Range") + ":");
         Vector<String> range = new Vector<String>();
@@ -203,7 +203,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
         minThresholdText_.setMinimumSize(new Dimension(45, 17));
         minThresholdText_.setPreferredSize(new Dimension(45, 17));
 
-        minThresholdText_.setText(nf_.format((double) 50.0));
+        minThresholdText_.setText(nf_.format(50.0));
         minThresholdText_.setHorizontalAlignment(SwingConstants.RIGHT);
         minThresholdText_.addActionListener(this);
         minThresholdText_.addFocusListener(this);
@@ -213,7 +213,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
         maxThresholdText_.setMinimumSize(new Dimension(45, 17));
         maxThresholdText_.setPreferredSize(new Dimension(45, 17));
 
-        maxThresholdText_.setText(nf_.format((double) 50.0));
+        maxThresholdText_.setText(nf_.format(50.0));
         maxThresholdText_.setHorizontalAlignment(SwingConstants.RIGHT);
         maxThresholdText_.addActionListener(this);
         maxThresholdText_.addFocusListener(this);

@@ -279,7 +279,7 @@ public abstract class ListROI extends BaseROI
 				// member remains selected.
 				i = contents_.iterator();
 				for (; i.hasNext();) {
-					BaseROI roi = (BaseROI) i.next();
+					BaseROI roi = i.next();
 					if (roi.isSelected()) {
 						// There is still a selected ROI.
 						atLeastOneSelected = true;
@@ -382,7 +382,7 @@ public abstract class ListROI extends BaseROI
 		BaseROI roi = null;
 		if (this.indexLastSelected_ > -1 &&
 				this.indexLastSelected_ < this.contents_.size() ) {
-			roi = (BaseROI) this.contents_.get(this.indexLastSelected_);
+			roi = this.contents_.get(this.indexLastSelected_);
 		}
 		return roi;
 	}
@@ -393,7 +393,7 @@ public abstract class ListROI extends BaseROI
 		BaseROI roi = null;
 		if (this.indexLastMouseOver_ > -1 &&
 				this.indexLastMouseOver_ < this.contents_.size() ) {
-			roi = (BaseROI) this.contents_.get(this.indexLastMouseOver_);
+			roi = this.contents_.get(this.indexLastMouseOver_);
 		}
 		return roi;
 	}
@@ -449,7 +449,7 @@ public abstract class ListROI extends BaseROI
 		boolean atLeastOneSelected = false;
 		i = this.contents_.iterator();
 		for (; i.hasNext();) {
-			BaseROI roi = (BaseROI) i.next();
+			BaseROI roi = i.next();
 			if (roi.isSelected()) {
 				// There is still a selected ROI.
 				atLeastOneSelected = true;
@@ -517,7 +517,7 @@ public abstract class ListROI extends BaseROI
 		boolean atLeastOneMouseOver = false;
 		i = this.contents_.iterator();
 		for (; i.hasNext();) {
-			BaseROI roi = (BaseROI) i.next();
+			BaseROI roi = i.next();
 			if (roi.isMouseOver()) {
 				// There is at least one ROI with mouse over.
 				// Break out.
@@ -847,7 +847,7 @@ public abstract class ListROI extends BaseROI
 		boolean atLeastOneUnselected = false;
 		Iterator<BaseROI> i = this.contents_.iterator();
 		for (; i.hasNext();) {
-			BaseROI roi = (BaseROI) i.next();
+			BaseROI roi = i.next();
 			if (roi.isSelected()) {
 				atLeastOneSelected = true;
 			} else {
@@ -860,7 +860,7 @@ public abstract class ListROI extends BaseROI
 		if (select && !atLeastOneSelected) {
 			i = this.contents_.iterator();
 			for (; i.hasNext();) {
-				BaseROI roi = (BaseROI) i.next();
+				BaseROI roi = i.next();
 				roi.setSelected(true);
 			}
 			// Re-establish last selected.
@@ -871,7 +871,7 @@ public abstract class ListROI extends BaseROI
 		else if (!select && !atLeastOneUnselected) {
 			i = this.contents_.iterator();
 			for (; i.hasNext();) {
-				BaseROI roi = (BaseROI) i.next();
+				BaseROI roi = i.next();
 				roi.setSelected(false);
 			}
 			// Clear the last selected.
@@ -894,7 +894,7 @@ public abstract class ListROI extends BaseROI
 		boolean atLeastOneMouseNotOver = false;
 		Iterator<BaseROI> i = this.contents_.iterator();
 		for (; i.hasNext();) {
-			BaseROI roi = (BaseROI) i.next();
+			BaseROI roi = i.next();
 			if (roi.isMouseOver()) {
 				atLeastOneMouseOver = true;
 			} else {
@@ -907,7 +907,7 @@ public abstract class ListROI extends BaseROI
 		if (mouseOver && !atLeastOneMouseOver) {
 			i = this.contents_.iterator();
 			for (; i.hasNext();) {
-				BaseROI roi = (BaseROI) i.next();
+				BaseROI roi = i.next();
 				roi.setMouseOver(true);
 			}
 			// Re-establish last mouse over.
@@ -918,7 +918,7 @@ public abstract class ListROI extends BaseROI
 		else if (!mouseOver && !atLeastOneMouseNotOver) {
 			i = this.contents_.iterator();
 			for (; i.hasNext();) {
-				BaseROI roi = (BaseROI) i.next();
+				BaseROI roi = i.next();
 				roi.setMouseOver(false);
 			}
 			// Clear the last mouse over.
@@ -1541,7 +1541,7 @@ public abstract class ListROI extends BaseROI
   public void setStateList(Boolean[] results) {
     boolean[] primitives = new boolean[results.length];
     for (int i=0; i < results.length; i++) {
-      primitives[i] = ((Boolean) results[i]).booleanValue();
+      primitives[i] = results[i].booleanValue();
     }
     setStateList(primitives);
   }
@@ -1631,7 +1631,7 @@ public abstract class ListROI extends BaseROI
 	  this.color_ = color;
 	  Iterator<BaseROI> i = this.contents_.iterator();
 	  while (i.hasNext()) {
-		  BaseROI roi = (BaseROI) i.next();
+		  BaseROI roi = i.next();
 		  roi.setColor(color);
 	  }
 	  // The notification fires only on a real change. firePropertyChange likewise skips equal
@@ -1666,7 +1666,7 @@ public abstract class ListROI extends BaseROI
 	  this.secondaryColor_ = color;
 	  Iterator<BaseROI> i = this.contents_.iterator();
 	  while (i.hasNext()) {
-		  BaseROI roi = (BaseROI) i.next();
+		  BaseROI roi = i.next();
 		  roi.setSecondaryColor(color);
 	  }
 	  if (!this.secondaryColor_.equals(oldColor)) {

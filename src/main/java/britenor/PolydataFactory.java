@@ -713,7 +713,7 @@ public final class PolydataFactory {
                 {
                     // Masking an int with 0xFFFFFFFF leaves it unchanged, so values above
                     // Integer.MAX_VALUE stay negative.
-                    depthValues[iValidPoint++] = (int)depth.pixelsUInt32[de] & 0xFFFFFFFF;
+                    depthValues[iValidPoint++] = depth.pixelsUInt32[de] & 0xFFFFFFFF;
                 }        
             }
         }

@@ -400,7 +400,7 @@ public class PolygonROI extends PolylineROI implements HistogramDataSource
 					pt2 = vertices_.getFirst();
 				}
 				line.setLine(pt1, pt2);
-				dist = (double) line.ptSegDist(x, y);
+				dist = line.ptSegDist(x, y);
 				if ( dist < hitTestRange ) {
 					where = 1;
 					lastHitTestZone_ = 11;
@@ -413,7 +413,7 @@ public class PolygonROI extends PolylineROI implements HistogramDataSource
 					Point2D ptMid = new Point2D.Double(midX, midY);
 					// A midpoint hit upgrades the segment hit to zone 100 (add vertex) and takes
 					// precedence, since both tests use the same range.
-					if ( (double) ptMid.distance(x, y) < hitTestRange ) {
+					if ( ptMid.distance(x, y) < hitTestRange ) {
 						where = 2;
 						lastHitTestZone_ = 100;
 						actionCursor_ = addVertCursor_;

@@ -144,7 +144,7 @@ public class PolylineListROI extends ListROI implements PackageNotificationListe
 
 	public void highlightPolyline(int index, DisplayCanvas canvas) {
 		if (index >= 0 && index < contents_.size()) {
-			BaseROI roi = (BaseROI)contents_.get(index);
+			BaseROI roi = contents_.get(index);
 			roi.flash(true, canvas, canvas.getUnitConversion());
 		}
 	}

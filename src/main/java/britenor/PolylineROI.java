@@ -618,7 +618,7 @@ public class PolylineROI extends BaseROI
 			for( int i = 0; i < size; i++ )
 			{
 				Point2D.Double point = prevVertices_.get(i);
-				vertices_.add( (Point2D.Double)point );
+				vertices_.add( point );
 			}
 		}
 	}
@@ -1743,7 +1743,7 @@ public class PolylineROI extends BaseROI
 	{
 		int size = vertices_.size();
 		Point2D[] data = new Point2D[size];
-		data = (Point2D[])vertices_.toArray( data );
+		data = vertices_.toArray( data );
 		int len = data.length;
 		for( int i = 0; i < len; i++ )
 		{

@@ -189,7 +189,7 @@ public class PolylineROIBeanInfo extends SimpleBeanInfo
 	
 	try
 	{
-	    setColorBasedOnState = ( Method )beanClass_.getMethod ( 
+	    setColorBasedOnState = beanClass_.getMethod ( 
 		"setColorBasedOnState", 
 		boolArg);
 	} catch ( NoSuchMethodException e ) {

@@ -279,7 +279,7 @@ public class RectangleListROI extends ListROI
 
 			currentWTExtents_ = new WTRectList(wtRects);
     }
-    return (WTRectList)(currentWTExtents_);
+    return currentWTExtents_;
   }
 
 	@Override

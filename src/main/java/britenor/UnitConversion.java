@@ -105,8 +105,8 @@ public final class UnitConversion
             // order is important to avoid translations resulting from non-translation xForms:
             // rotate, apply the pan offset, then shift the rotated image back into view
             
-        int imageWidth = (int)imageBounds_.width;
-        int imageHeight = (int)imageBounds_.height;
+        int imageWidth = imageBounds_.width;
+        int imageHeight = imageBounds_.height;
         switch (orientation_)
 	    {
 	        case 2: // 180 degrees
