@@ -144,8 +144,8 @@ public abstract class J2Pageable extends JComponent implements Flowable, Pageabl
         Shape orgc = saveClip(g);
 
         scaleGraphics(g, scale, scale);
-        translateGraphics(g, (double) layout.getHeaderX() / scale,
-                (double) layout.getBodyTop(FIRST) / scale);
+        translateGraphics(g, layout.getHeaderX() / scale,
+                layout.getBodyTop(FIRST) / scale);
 
         // Lay out again as long as a row did not fit below the previous one.
         while (pageDoneX) {
