@@ -481,7 +481,7 @@ public class JYTabbedPane extends JTabbedPane implements IUIPropertySupport {
 	public void setTabBackgroundAt(Color bg, int tabIndex) {
 		// The alpha is stored separately as a fraction, and the color itself is stored opaque.
 		// Alpha 51 gives 51 / 255 = 0.2.
-		float a = (float) ((float) bg.getAlpha() / 255);
+		float a = (float) bg.getAlpha() / 255;
 		setTabBackground(new Color(bg.getRGB() & 0x00ffffff), a, tabIndex);
 	}
 
