@@ -323,7 +323,7 @@ public class ColorPopupPanel extends JPanel implements MouseListener, MouseMotio
         float brightness = 1-(float) Math.pow((float) (k-1) / rows, minSaturation);
         // if there is no saturation, use this automatic value for brightness
         // to 'generate' white
-        if ((float) hsv[1] == 0)
+        if (hsv[1] == 0)
           brightness = (0.5f + 0.5f * hsv[2]) * (rows - k + 1) / rows;
 
         // generate color
