@@ -618,7 +618,7 @@ public class FrameworkTreeUI extends BasicTreeUI
 	   {
 		   // Row -1 gives null, but a row at or past getRowCount() throws
 		   // ArrayIndexOutOfBoundsException.
-		   return row >= 0 ? (TreePath) rows_.get(row) : null;
+		   return row >= 0 ? rows_.get(row) : null;
 	   }
    
 	   /**
@@ -941,7 +941,7 @@ public class FrameworkTreeUI extends BasicTreeUI
 			   
 			   for( int i = 0; i < pathBounds_.length; ++i )
 			   {   
-				   TreePath path = (TreePath) rows_.get(i);
+				   TreePath path = rows_.get(i);
 				   Object value = path.getLastPathComponent();
 				   // The depth counts from the root, which is depth 0 even when the root is
 				   // hidden.
