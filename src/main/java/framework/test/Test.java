@@ -90,7 +90,7 @@ public abstract class Test {
         String detail = null;
         int size = detailList_.size();
         if (size > 0) {
-            detail = (String) detailList_.get(size - 1);
+            detail = detailList_.get(size - 1);
         }
         return detail;
     }
@@ -222,7 +222,7 @@ public abstract class Test {
         public void logDetails(Test test) {
             int size = detailList_.size();
             for (int i = 0; i < size; i++) {
-                test.addDetail((String) detailList_.get(i));
+                test.addDetail(detailList_.get(i));
             }
         }
 

@@ -173,7 +173,7 @@ public class TestSuite
 				for (int i = 0; i < tests.length && status_ != STATUS_ABORTING; i++)
 				{
 					// Progress before test i, e.g. i = 1 of 4 gives 25.
-					status_ = 100 * (int)i / tests.length;
+					status_ = 100 * i / tests.length;
 					fireStatusChanged();
 					currentTest_ = tests[i];
 					currentTest_.test();

@@ -217,7 +217,7 @@ boolean hasFocus,int row,int column) {
 
 public void statusChanged(TestSuite.TestSuiteEvent event) {
 
-  TestSuite testSuite = (TestSuite)event.getSource();
+  TestSuite testSuite = event.getSource();
   // Suite states use their own numbers, so -4 here means "Aborting", while -4 for a test means
   // "Aborted".
   int status = testSuite.getStatus();
@@ -299,7 +299,7 @@ public void statusChanged(TestSuite.TestSuiteEvent event) {
 
 public void testAdded(TestSuite.TestSuiteEvent event) {
 
-  TestSuite testSuite = (TestSuite)event.getSource();
+  TestSuite testSuite = event.getSource();
   Test[] tests = testSuite.getTests();
   // The new test is taken to be the last one in the array, so a suite that inserts tests anywhere
   // else would register the wrong one.
@@ -317,7 +317,7 @@ public void testAdded(TestSuite.TestSuiteEvent event) {
 
 public void statusChanged(Test.TestEvent event) {
 
-  Test test = (Test)event.getSource();
+  Test test = event.getSource();
   int index = testSuite_.getIndexOf(test);
   // Only this test's row is repainted, which avoids reloading the table and losing the selection.
   testsTableModel_.fireTableRowsUpdated(index,index);
@@ -334,7 +334,7 @@ public void statusChanged(Test.TestEvent event) {
 public void detailAdded(Test.TestEvent event) {
 
   int row = testsTable_.getSelectedRow();
-  Test test = (Test)event.getSource();
+  Test test = event.getSource();
   int index = testSuite_.getIndexOf(test);
 
   // Details are refreshed only when the changed test is the one selected, so other tests never
