@@ -111,8 +111,8 @@ public J2ListPrinter(JList list) {
 }
 
 private void initDefaults() {
-	setHorizontalAlignment(0); // centered
-	setVerticalAlignment(-1); // top
+	setHorizontalAlignment(CENTER); // centered
+	setVerticalAlignment(TOP); // top
 	setOutsideLines(false);
 	setOutsideLineColor(Color.black);
 	setMaximumPaginationGap(0.2);
@@ -219,17 +219,17 @@ public void printFlowable (Graphics article, int x, int y,
 		printHeight = extra - locationInList;
 	}
 	double xloc = 0;
-	if (horizontalAlignment == 0) {
+	if (horizontalAlignment == CENTER) {
 		xloc = (xInc - xDim)/2.0;
 	}
-	if (horizontalAlignment == 1) {
+	if (horizontalAlignment == RIGHT) {
 		xloc = xInc - xDim;
 	}
 	double yloc = 0;
-	if (verticalAlignment == 0) {
+	if (verticalAlignment == CENTER) {
 		yloc = (yInc - printHeight)/2.0;
 	}
-	if (verticalAlignment == 1) {
+	if (verticalAlignment == BOTTOM) {
 		yloc = yInc - printHeight;
 	}
 	if (article != null) {
@@ -258,9 +258,9 @@ public void printFlowable (Graphics article, int x, int y,
 		g2D.setTransform(oldTransform);
 	}
 	// for centered components we assume that the user would want the whole area
-	usedWidth = horizontalAlignment == -1 ?
+	usedWidth = horizontalAlignment == LEFT ?
 						xDim : xInc;
-	usedHeight = verticalAlignment == -1 ?
+	usedHeight = verticalAlignment == TOP ?
 						printHeight : yInc;
 	usedWidth *= scale;
 	usedHeight *= scale;
@@ -405,9 +405,9 @@ public synchronized JList getList() {
  */
 public void setCenteredHorizontally(boolean centered) {
 	if (centered) {
-		setHorizontalAlignment(0);
+		setHorizontalAlignment(CENTER);
 	} else {
-		setHorizontalAlignment(-1);
+		setHorizontalAlignment(LEFT);
 	}
 	notifyChange(decrypt(""));
 }
@@ -418,7 +418,7 @@ public void setCenteredHorizontally(boolean centered) {
  * @return  centered horizontally alignment
  */
 public synchronized boolean isCenteredHorizontally() {
-	return (horizontalAlignment == 0 ? true : false);
+	return (horizontalAlignment == CENTER ? true : false);
 }
 
 /** 
@@ -428,9 +428,9 @@ public synchronized boolean isCenteredHorizontally() {
  */
 public void setCenteredVertically(boolean centered) {
 	if (centered) {
-		setVerticalAlignment(0);
+		setVerticalAlignment(CENTER);
 	} else {
-		setVerticalAlignment(-1);
+		setVerticalAlignment(TOP);
 	}
 	notifyChange(decrypt(""));
 }
@@ -440,7 +440,7 @@ public void setCenteredVertically(boolean centered) {
  * @return  <code>true</code> if centered vertically
  */
 public synchronized boolean isCenteredVertically() {
-	return (verticalAlignment == 0 ? true : false);
+	return (verticalAlignment == CENTER ? true : false);
 }
 
 /**

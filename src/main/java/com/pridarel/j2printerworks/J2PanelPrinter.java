@@ -122,8 +122,8 @@ public class J2PanelPrinter extends J2Pageable {
 
     private void initDefaults() {
         setWhiteBackground(true);
-        setHorizontalAlignment(0);
-        setVerticalAlignment(-1);
+        setHorizontalAlignment(CENTER);
+        setVerticalAlignment(TOP);
         setOutsideLines(false);
         setOutsideLineColor(Color.black);
         setMaximumPaginationGap(0.2);
@@ -305,14 +305,14 @@ public class J2PanelPrinter extends J2Pageable {
                 }
             }
 
-            if (horizontalAlignment == 0) {
+            if (horizontalAlignment == CENTER) {
                 printx = (pagew - grantedWidth) / 2.0;
-            } else if (horizontalAlignment == 1) {
+            } else if (horizontalAlignment == RIGHT) {
                 printx = pagew - grantedWidth;
             }
-            if (verticalAlignment == 0) {
+            if (verticalAlignment == CENTER) {
                 printy = (pageh - grantedHeight) / 2.0;
-            } else if (verticalAlignment == 1) {
+            } else if (verticalAlignment == BOTTOM) {
                 printy = pageh - grantedHeight;
             }
 
@@ -364,8 +364,8 @@ public class J2PanelPrinter extends J2Pageable {
             yDone = (clipOrigin.y + grantedHeight) >= fullH;
 
             // Set use rates on this page.
-            lastUsedWidth = (horizontalAlignment == -1) ? grantedWidth : pagew;
-            lastUsedHeight = (verticalAlignment == -1) ? grantedHeight : pageh;
+            lastUsedWidth = (horizontalAlignment == LEFT) ? grantedWidth : pagew;
+            lastUsedHeight = (verticalAlignment == TOP) ? grantedHeight : pageh;
             clipOrigin.y += grantedHeight;
 
             lastUsedWidth *= scale;
@@ -475,14 +475,14 @@ public class J2PanelPrinter extends J2Pageable {
                 }
             }
 
-            if (horizontalAlignment == 0) {
+            if (horizontalAlignment == CENTER) {
                 printx = (pagew - remainderX) / 2.0;
-            } else if (horizontalAlignment == 1) {
+            } else if (horizontalAlignment == RIGHT) {
                 printx = pagew - remainderX;
             }
-            if (verticalAlignment == 0) {
+            if (verticalAlignment == CENTER) {
                 printy = (pageh - remainderY) / 2.0;
-            } else if (verticalAlignment == 1) {
+            } else if (verticalAlignment == BOTTOM) {
                 printy = pageh - remainderY;
             }
 
@@ -541,8 +541,8 @@ public class J2PanelPrinter extends J2Pageable {
             yDone = (clipOrigin.y + remainderY) >= sizeY;
 
             // Set use rates on this page.
-            lastUsedWidth = (horizontalAlignment == -1) ? remainderX : pagew;
-            lastUsedHeight = (verticalAlignment == -1) ? remainderY : pageh;
+            lastUsedWidth = (horizontalAlignment == LEFT) ? remainderX : pagew;
+            lastUsedHeight = (verticalAlignment == TOP) ? remainderY : pageh;
 
             clipOrigin.x += remainderX;
             if (clipOrigin.x >= sizeX) {
@@ -658,10 +658,10 @@ public class J2PanelPrinter extends J2Pageable {
      */
     public void setCenteredHorizontally(boolean value) {
         if (value) {
-            setHorizontalAlignment(0);
+            setHorizontalAlignment(CENTER);
             if (J2Printer.skipFlag != 0) setHorizontalAlignment(-1);
         } else {
-            setHorizontalAlignment(-1);
+            setHorizontalAlignment(LEFT);
         }
         fireChange(decodeString(""));
     }
@@ -671,7 +671,7 @@ public class J2PanelPrinter extends J2Pageable {
      * @return centeredHorizontally If the centeredHorizontally property should be set.
      */
     public synchronized boolean isCenteredHorizontally() {
-        return this.horizontalAlignment == 0;
+        return this.horizontalAlignment == CENTER;
     }
 
     /**
@@ -680,10 +680,10 @@ public class J2PanelPrinter extends J2Pageable {
      */
     public void setCenteredVertically(boolean value) {
         if (value) {
-            setVerticalAlignment(0);
+            setVerticalAlignment(CENTER);
             if (J2Printer.skipFlag != 0) setVerticalAlignment(-1);
         } else {
-            setVerticalAlignment(-1);
+            setVerticalAlignment(TOP);
         }
         fireChange(decodeString(""));
     }
@@ -693,7 +693,7 @@ public class J2PanelPrinter extends J2Pageable {
      * @return centeredVertically If the centeredVertically property should be set.
      */
     public synchronized boolean isCenteredVertically() {
-        return this.verticalAlignment == 0;
+        return this.verticalAlignment == CENTER;
     }
 
     /**

@@ -106,8 +106,8 @@ public class J2TablePrinter extends J2Pageable {
   private void initDefaults() {
     setColumnHeaderPrinting(ALL_PAGES);
     setRowHeaderPrinting(ALL_PAGES);
-    setHorizontalAlignment(0);
-    setVerticalAlignment(-1);
+    setHorizontalAlignment(CENTER);
+    setVerticalAlignment(TOP);
     setRowOrderPrinting(true);
     setShowOutsideLines(true);
     setPrintArea(-1, -1, -1, -1);
@@ -335,15 +335,15 @@ public class J2TablePrinter extends J2Pageable {
     }
 
     double dx = 0.0;
-    if (horizontalAlignment == 0) {
+    if (horizontalAlignment == CENTER) {
       dx = Math.ceil((pWidth - columnX) / 2.0);
-    } else if (horizontalAlignment == 1) {
+    } else if (horizontalAlignment == RIGHT) {
       dx = pWidth - columnX;
     }
     double dy = 0.0;
-    if (verticalAlignment == 0) {
+    if (verticalAlignment == CENTER) {
       dy = Math.ceil((pHeight - rowY) / 2.0);
-    } else if (verticalAlignment == 1) {
+    } else if (verticalAlignment == BOTTOM) {
       dy = pHeight - rowY;
     }
 
@@ -480,8 +480,8 @@ public class J2TablePrinter extends J2Pageable {
     if ((columnX > 0) && (bodyHeight > 0 || (rowY <= pHeight && table.getRowCount() ==  0))) {
       xDone = (orig_x >= getEndColumn());
       yDone = (orig_y >= getEndRow());
-      xUsed = horizontalAlignment == -1 ? columnX : pWidth;
-      yUsed = verticalAlignment == -1 ? rowY : pHeight;
+      xUsed = horizontalAlignment == LEFT ? columnX : pWidth;
+      yUsed = verticalAlignment == TOP ? rowY : pHeight;
       if (yUsed ==  0) {
         xUsed = 0;
       }
@@ -708,13 +708,13 @@ public class J2TablePrinter extends J2Pageable {
    */
   public void setCenteredHorizontally(boolean state) {
     if (state) {
-      setHorizontalAlignment(0);
+      setHorizontalAlignment(CENTER);
 	  	boolean doneFlag =  J2Printer.skipFlag == 0;
 		  if (!doneFlag) {
 	      setHorizontalAlignment(-1);
 		  }
     } else {
-      setHorizontalAlignment(-1);
+      setHorizontalAlignment(LEFT);
     }
     notifyChange(decode2(""));
   }
@@ -725,7 +725,7 @@ public class J2TablePrinter extends J2Pageable {
    * @return boolean
    */
   public synchronized boolean isCenteredHorizontally() {
-    return (horizontalAlignment == 0);
+    return (horizontalAlignment == CENTER);
   }
 
   /**
@@ -736,13 +736,13 @@ public class J2TablePrinter extends J2Pageable {
    */
   public void setCenteredVertically(boolean state) {
     if (state) {
-      setVerticalAlignment(0);
+      setVerticalAlignment(CENTER);
 	  	boolean doneFlag =  J2Printer.skipFlag == 0;
 		  if (!doneFlag) {
 	      setVerticalAlignment(-1);
 		  }
     } else {
-      setVerticalAlignment(-1);
+      setVerticalAlignment(TOP);
     }
     notifyChange(decode2(""));
   }
@@ -753,7 +753,7 @@ public class J2TablePrinter extends J2Pageable {
    * @return boolean
    */
   public synchronized boolean isCenteredVertically() {
-    return (verticalAlignment == 0);
+    return (verticalAlignment == CENTER);
   }
 
   /**

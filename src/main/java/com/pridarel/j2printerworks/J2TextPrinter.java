@@ -136,8 +136,8 @@ public class J2TextPrinter extends J2Pageable {
 
 	private void applyDefaults() {
 
-		setHorizontalAlignment(0);
-		setVerticalAlignment(-1);
+		setHorizontalAlignment(CENTER);
+		setVerticalAlignment(TOP);
 		setOutsideLines(false);
 		setOutsideLineColor(Color.black);
 		setMaximumBodyWidth(-1);
@@ -380,17 +380,17 @@ public class J2TextPrinter extends J2Pageable {
 		double xOff = 0;
 		double yOff = 0;
 		
-		if (horizontalAlignment == 0) {
+		if (horizontalAlignment == CENTER) {
 			xOff = (pageWidth - dim) / 2.0;
 		}
-		else if (horizontalAlignment == 1) {
+		else if (horizontalAlignment == RIGHT) {
 			xOff = pageWidth - dim;
 		}
 		
-		if (verticalAlignment == 0) {
+		if (verticalAlignment == CENTER) {
 			yOff = (pageHeight - pagBodyHeight) / 2.0;
 		}
-		else if (verticalAlignment == 1) {
+		else if (verticalAlignment == BOTTOM) {
 			yOff = pageHeight - pagBodyHeight;
 		}
 
@@ -446,10 +446,10 @@ public class J2TextPrinter extends J2Pageable {
 
 			yDone = (flowOffset >= textLength);
 
-			usedWidth = ((horizontalAlignment == -1) ? pagBodyWidth
+			usedWidth = ((horizontalAlignment == LEFT) ? pagBodyWidth
 					: (pageWidth));
 
-			usedHeight = ((verticalAlignment == -1) ? pagBodyHeight
+			usedHeight = ((verticalAlignment == TOP) ? pagBodyHeight
 					: (pageHeight));
 
 			// note: a form feed uses up the rest of the page
@@ -792,36 +792,36 @@ public class J2TextPrinter extends J2Pageable {
 
 		if (value) {
 
-			setHorizontalAlignment(0);
+			setHorizontalAlignment(CENTER);
 
 		} else {
 
-			setHorizontalAlignment(-1);
+			setHorizontalAlignment(LEFT);
 		}
 
 		firePropertyChanged2(decodeString(""));
 	}
 
 	public synchronized boolean isCenteredHorizontally() {
-		return horizontalAlignment == 0;
+		return horizontalAlignment == CENTER;
 	}
 
 	public void setCenteredVertically(boolean value) {
 
 		if (value) {
 
-			setVerticalAlignment(0);
+			setVerticalAlignment(CENTER);
 
 		} else {
 
-			setVerticalAlignment(-1);
+			setVerticalAlignment(TOP);
 		}
 
 		firePropertyChanged2(decodeString(""));
 	}
 
 	public synchronized boolean isCenteredVertically() {
-		return verticalAlignment == 0;
+		return verticalAlignment == CENTER;
 	}
 
 	public void setHorizontalAlignment(int value) {

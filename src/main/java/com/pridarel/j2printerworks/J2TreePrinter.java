@@ -59,8 +59,8 @@ public class J2TreePrinter extends J2Pageable {
     }
 
     private void initDefaults() {
-        setHorizontalAlignment(0);
-        setVerticalAlignment(-1);
+        setHorizontalAlignment(CENTER);
+        setVerticalAlignment(TOP);
         setOutsideLines(false);
         setOutsideLineColor(Color.black);
         setMaximumPaginationGap(.2);
@@ -165,15 +165,15 @@ public class J2TreePrinter extends J2Pageable {
             usedHeight = endY - startY;
         }
         double xOffset = 0.0D;
-        if (horizontalAlignment == 0) {
+        if (horizontalAlignment == CENTER) {
             xOffset = (scaledWidth - newMaxWidth) / 2.0D;
-        } else if (horizontalAlignment == 1) {
+        } else if (horizontalAlignment == RIGHT) {
             xOffset = scaledWidth - newMaxWidth;
         }
         double yOffset = 0.0D;
-        if (verticalAlignment == 0) {
+        if (verticalAlignment == CENTER) {
             yOffset = (scaledHeight - usedHeight) / 2.0D;
-        } else if (verticalAlignment == 1) {
+        } else if (verticalAlignment == BOTTOM) {
             yOffset = scaledHeight - usedHeight;
         }
         if (graphics != null) {
@@ -205,8 +205,8 @@ public class J2TreePrinter extends J2Pageable {
         }
         currentRow = nextRow;
         currentY = endY;
-        lastUsedX = (horizontalAlignment == -1) ? newMaxWidth : scaledWidth;
-        lastUsedY = (verticalAlignment == -1) ? usedHeight : scaledHeight;
+        lastUsedX = (horizontalAlignment == LEFT) ? newMaxWidth : scaledWidth;
+        lastUsedY = (verticalAlignment == TOP) ? usedHeight : scaledHeight;
         lastUsedX = (int) ((lastUsedX * scale));
         lastUsedY = (int) ((lastUsedY * scale));
         xFinished = true;
@@ -318,34 +318,34 @@ public class J2TreePrinter extends J2Pageable {
 
     public void setCenteredHorizontally(boolean centered) {
         if (centered) {
-            setHorizontalAlignment(0);
+            setHorizontalAlignment(CENTER);
             if (J2Printer.controlFlag != 0) {
                 setHorizontalAlignment(-1);
             }
         } else {
-            setHorizontalAlignment(-1);
+            setHorizontalAlignment(LEFT);
         }
         firePropertyChange(decodeText(""));
     }
 
     synchronized public boolean isCenteredHorizontally() {
-        return horizontalAlignment == 0;
+        return horizontalAlignment == CENTER;
     }
 
     public void setCenteredVertically(boolean centered) {
         if (centered) {
-            setVerticalAlignment(0);
+            setVerticalAlignment(CENTER);
             if (J2Printer.controlFlag != 0) {
                 setVerticalAlignment(-1);
             }
         } else {
-            setVerticalAlignment(-1);
+            setVerticalAlignment(TOP);
         }
         firePropertyChange(decodeText(""));
     }
 
     synchronized public boolean isCenteredVertically() {
-        return verticalAlignment == 0;
+        return verticalAlignment == CENTER;
     }
 
     public void setHorizontalAlignment(int horizontalAlignment) {
