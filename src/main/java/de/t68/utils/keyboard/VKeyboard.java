@@ -15,6 +15,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ComponentListener;
 import java.awt.event.ItemListener;
+import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -150,7 +151,7 @@ public class VKeyboard extends JPanel implements PropertyChangeListener {
 						// Key codes 10 and 27 are Enter and Escape. If a listener is set, it
 						// receives the press with the key code as the event ID, and the key's own
 						// action is skipped.
-						if(10 == keycode || 27 == keycode) {
+						if(KeyEvent.VK_ENTER == keycode || KeyEvent.VK_ESCAPE == keycode) {
 							if(null != enterOrEscapeListener_) {
 								enterOrEscapeListener_.actionPerformed(new ActionEvent(VKeyboard.this, keycode, "keyPressed"));
 								return;
@@ -158,14 +159,14 @@ public class VKeyboard extends JPanel implements PropertyChangeListener {
 						}
 						
 						//Keep the Shift key selected while it is pressed
-						if(16 == keycode) {
+						if(KeyEvent.VK_SHIFT == keycode) {
 							AbstractButton b = (AbstractButton) e.getSource();
 							if (b != null)
 								b.getModel().setSelected(true);
 						}
 							
 						if(null != focusedTextField_) {
-							if(e.getKeyChar() == '\uffff') {
+							if(e.getKeyChar() == KeyEvent.CHAR_UNDEFINED) {
 							kk.doAction(focusedTextField_, VKeyboard.this, e.getID());
 							}
 							focusedTextField_.requestFocus();
@@ -174,7 +175,7 @@ public class VKeyboard extends JPanel implements PropertyChangeListener {
 					
 					public void keyReleased(VirtualKeyEvent e) {
 					
-						if(e.getKeyChar() == '\uffff') {
+						if(e.getKeyChar() == KeyEvent.CHAR_UNDEFINED) {
 							
 							if(null != focusedTextField_) {
 								kk.doAction(focusedTextField_, VKeyboard.this, e.getID());
@@ -296,20 +297,20 @@ public class VKeyboard extends JPanel implements PropertyChangeListener {
 					}
 					public void keyPressed(VirtualKeyEvent e) {
 						
-						if((10 == e.getKeyCode() || 27 == e.getKeyCode()) && null != enterOrEscapeListener_) {
+						if((KeyEvent.VK_ENTER == e.getKeyCode() || KeyEvent.VK_ESCAPE == e.getKeyCode()) && null != enterOrEscapeListener_) {
 							enterOrEscapeListener_.actionPerformed(new ActionEvent(VKeyboard.this, e.getKeyCode(), "keyPressed"));
 							return;
 						}
 
 						//Keep the Shift key selected while it is pressed
-						if(16 == e.getKeyCode()) {
+						if(KeyEvent.VK_SHIFT == e.getKeyCode()) {
 							AbstractButton b = (AbstractButton) e.getSource();
 							if (b != null)
 								b.getModel().setSelected(true);
 						}
 
 						if(null != focusedTextField_) {
-							if(e.getKeyChar() == '\uffff') {
+							if(e.getKeyChar() == KeyEvent.CHAR_UNDEFINED) {
 								keyboardLayout.get(keyboardLayout.currentKeyboard).get(aa).get(bb).doAction(focusedTextField_, VKeyboard.this, e.getID());
 							}
 							focusedTextField_.requestFocus();
@@ -317,7 +318,7 @@ public class VKeyboard extends JPanel implements PropertyChangeListener {
 					}
 					
 					public void keyReleased(VirtualKeyEvent e) {
-						if(e.getKeyChar() == '\uffff') {
+						if(e.getKeyChar() == KeyEvent.CHAR_UNDEFINED) {
 							if(null != focusedTextField_) {
 								keyboardLayout.get(keyboardLayout.currentKeyboard).get(aa).get(bb).doAction(focusedTextField_, VKeyboard.this, e.getID());
 							}
