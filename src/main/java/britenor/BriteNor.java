@@ -2252,9 +2252,9 @@ public class BriteNor extends javax.swing.JPanel implements
 	 */
 	public void showToolbarROIButtons(boolean show) {
 		if (show) {
-			toolBar_.setButtonsVisible(255);
+			toolBar_.setButtonsVisible(ROIToolBar.ALL_ROI_BUTTONS);
 		} else {
-			toolBar_.setButtonsInvisible(255);
+			toolBar_.setButtonsInvisible(ROIToolBar.ALL_ROI_BUTTONS);
 		}
 	}
 
@@ -2265,9 +2265,9 @@ public class BriteNor extends javax.swing.JPanel implements
 	 */
 	public void showToolbarGridButtons(boolean show) {
 		if (show) {
-			toolBar_.setButtonsVisible(3840);
+			toolBar_.setButtonsVisible(ROIToolBar.ALL_GRID_BUTTONS);
 		} else {
-			toolBar_.setButtonsInvisible(3840);
+			toolBar_.setButtonsInvisible(ROIToolBar.ALL_GRID_BUTTONS);
 		}
 	}
 
@@ -2278,9 +2278,9 @@ public class BriteNor extends javax.swing.JPanel implements
 	 */
 	public void showToolbarEditingButtons(boolean show) {
 		if (show) {
-			toolBar_.setButtonsVisible(983040);
+			toolBar_.setButtonsVisible(ROIToolBar.ALL_EDITING_BUTTONS);
 		} else {
-			toolBar_.setButtonsInvisible(983040);
+			toolBar_.setButtonsInvisible(ROIToolBar.ALL_EDITING_BUTTONS);
 		}
 	}
 
@@ -2292,9 +2292,9 @@ public class BriteNor extends javax.swing.JPanel implements
 	 */
 	public void showToolbarFileSaveButtons(boolean show) {
 		if (show) {
-			toolBar_.setButtonsVisible(50331648);
+			toolBar_.setButtonsVisible(ROIToolBar.ALL_FILESAVE_BUTTONS);
 		} else {
-			toolBar_.setButtonsInvisible(50331648);
+			toolBar_.setButtonsInvisible(ROIToolBar.ALL_FILESAVE_BUTTONS);
 		}
 	}
 
@@ -2305,9 +2305,9 @@ public class BriteNor extends javax.swing.JPanel implements
 	 */
 	public void showToolbarViewButtons(boolean show) {
 		if (show) {
-			toolBar_.setButtonsVisible(61440);
+			toolBar_.setButtonsVisible(ROIToolBar.ALL_VIEW_BUTTONS);
 		} else {
-			toolBar_.setButtonsInvisible(61440);
+			toolBar_.setButtonsInvisible(ROIToolBar.ALL_VIEW_BUTTONS);
 		}
 	}
 

@@ -2365,7 +2365,7 @@ public final class DisplayCanvas extends JPanel
 			// The bit pattern is passed as-is to the toolbar; with a color image displayed,
 			// thresholding is disallowed, so the threshold-related buttons are hidden and the menu
 			// item and any open threshold window follow below.
-			int buttons = -1073741824;
+			int buttons = ROIToolBar.ALL_IMAGEDATAVIEWER_BUTTONS;
 			briteNor_.getToolbar().setButtonsInvisible(buttons);
 
 			// disable selection of View->Threshold menu item
