@@ -645,9 +645,7 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
      */
     Cursor getActionCursor() {
         // Always returns null; this class supplies no action cursor of its own.
-        Cursor cursor = null;
-
-        return cursor;
+        return null;
     }
 
     /**
