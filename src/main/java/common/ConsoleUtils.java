@@ -946,7 +946,7 @@ public final class ConsoleUtils {
     	else if(!errorDisplayed_)
 		{
 			//display range error message
-			String rangeMessage = (String)intRangeErrorMessage_;
+			String rangeMessage = intRangeErrorMessage_;
 			// The format arguments are min and max as Doubles. A pattern that cannot format them
 			// falls back to the raw message text.
 			MessageFormat mf = new MessageFormat(rangeMessage, Localizer.getLocale());
@@ -1009,7 +1009,7 @@ public final class ConsoleUtils {
     	else if(!errorDisplayed_)
 		{
 			//display range error message
-			String rangeMessage = (String)intRangeErrorMessage_;
+			String rangeMessage = intRangeErrorMessage_;
 			MessageFormat mf = new MessageFormat(rangeMessage, Localizer.getLocale());
 			StringBuffer result = new StringBuffer();
 			Object[] args = new Object[] {new Double(min), new Double(max)};
@@ -1134,7 +1134,7 @@ public final class ConsoleUtils {
 	    		// NumberFormat.parse(String) stops at the first character it cannot use. Trailing
 	    		// text is therefore ignored, so "12abc" parses as 12. Only text with no leading
 	    		// number returns null.
-	    		newVal = (Number)numParser.parse(text);
+	    		newVal = numParser.parse(text);
 	    	}
 	    	else if(numParser instanceof DecimalFormat)
 	    	{
@@ -1153,11 +1153,11 @@ public final class ConsoleUtils {
 	    		}
 	    		symbols.setNaN(Localizer.getString("NaN"));
 	    		decimalParser.setDecimalFormatSymbols(symbols);
-	    		newVal = (Number)decimalParser.parse(text);
+	    		newVal = decimalParser.parse(text);
 	    	}
 	    	else
 	    	{
-	    		newVal = (Number)numParser.parse(text);
+	    		newVal = numParser.parse(text);
 	    	}
     	}
     	catch(ParseException exception)

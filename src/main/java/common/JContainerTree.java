@@ -323,7 +323,7 @@ public class JContainerTree extends JPanel
 			// which is why the field is swapped only afterwards.
 			for (int i = nodeCache_.size()-1; i >= 0; i--)
 			{
-				NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(i);
+				NodeInfo_ nodeInfo = nodeCache_.get(i);
 				removeComponent(nodeInfo.getNode());
 			}
     	}
@@ -362,7 +362,7 @@ public class JContainerTree extends JPanel
 		    		{
 		    			for (int i = 0; i < paths.length; i++)
 			    		{
-		    				NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(paths[i].getLastPathComponent());
+		    				NodeInfo_ nodeInfo = nodeCache_.get(paths[i].getLastPathComponent());
 							if (nodeInfo != null)
 							{
 								// Notify the component of its change to selection state.
@@ -387,7 +387,7 @@ public class JContainerTree extends JPanel
 		    		{
 		    			for (int i = 0; i < paths.length; i++)
 			    		{
-		    				NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(paths[i].getLastPathComponent());
+		    				NodeInfo_ nodeInfo = nodeCache_.get(paths[i].getLastPathComponent());
 							if (nodeInfo != null)
 							{
 								// The null check means a path whose node is not cached is skipped.
@@ -439,7 +439,7 @@ public class JContainerTree extends JPanel
      **/
     final public TreePath getPathOf(Component component)
     {
-    	NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(component);
+    	NodeInfo_ nodeInfo = nodeCache_.get(component);
     	return nodeInfo.getTreePath();
     }
 
@@ -472,7 +472,7 @@ public class JContainerTree extends JPanel
 			// component order in the panel.
 			for (int i = 0; i < nodeCache_.size(); i++)
 			{
-				NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(i);
+				NodeInfo_ nodeInfo = nodeCache_.get(i);
 				Component component = nodeInfo.getComponent();
 
 				Rectangle componentClip = component.getBounds();
@@ -516,7 +516,7 @@ public class JContainerTree extends JPanel
 					{
 						// Every ancestor on a cached node's path is itself cached, so this lookup
 						// does not return null.
-						parentNodeInfo = (NodeInfo_) nodeCache_.get(parentPath.getLastPathComponent());
+						parentNodeInfo = nodeCache_.get(parentPath.getLastPathComponent());
 						// A vertical guide line is drawn only through ancestors that still have
 						// siblings below them.
 						if (!parentNodeInfo.isLastSibling())
@@ -586,14 +586,14 @@ public class JContainerTree extends JPanel
     public Object getNodeOf(Component component)
     	throws Exception
     {
-    	NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(component);
+    	NodeInfo_ nodeInfo = nodeCache_.get(component);
     	return nodeInfo.getNode();
     }
 
     public Component getComponentOf(Object obj)
     	throws Exception
     {
-    	NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(obj);
+    	NodeInfo_ nodeInfo = nodeCache_.get(obj);
     	return nodeInfo.getComponent();
     }
 
@@ -621,7 +621,7 @@ public class JContainerTree extends JPanel
 		{
 			for (int i = 0; i < nodeCache_.size(); i++)
 			{
-				NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(i);
+				NodeInfo_ nodeInfo = nodeCache_.get(i);
 				Object node = nodeInfo.getNode();
 				nodeInfo.setFiltered(!treeFilter_.isObjectVisible(node));
 				nodeInfo.setVisibility();
@@ -699,7 +699,7 @@ public class JContainerTree extends JPanel
 	private final void updateComponent(Object child)
 		throws Exception
 	{
-		NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(child);
+		NodeInfo_ nodeInfo = nodeCache_.get(child);
 		Component childComponent = nodeInfo.getComponent();
 		cellManager_.updateTreeCellComponent(childComponent, child);
 	}
@@ -707,7 +707,7 @@ public class JContainerTree extends JPanel
 	private final void removeComponent(Object child)
 		throws Exception
 	{
-		NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(child);
+		NodeInfo_ nodeInfo = nodeCache_.get(child);
 		Component childComponent = nodeInfo.getComponent();
 		// The cell manager disposes of the component before the component leaves the panel and the
 		// cache.
@@ -726,7 +726,7 @@ public class JContainerTree extends JPanel
 		throws Exception
 	{
 		Object parent = null;
-		NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(child);
+		NodeInfo_ nodeInfo = nodeCache_.get(child);
 		if (nodeInfo != null)
 		{
 			TreePath treePath = nodeInfo.getTreePath();
@@ -913,7 +913,7 @@ public class JContainerTree extends JPanel
 			{
 				// Get the parent node in order to get its Node Info.
 				Object parent = parentPath.getLastPathComponent();
-				NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(parent);
+				NodeInfo_ nodeInfo = nodeCache_.get(parent);
 				if (nodeInfo.isOpen() == false)
 				{
 					open = false;
@@ -950,7 +950,7 @@ public class JContainerTree extends JPanel
 					index += getDescendentCountOf(treeModel_.getChild(parent, j))+1;
 				}
 
-				NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(parent);
+				NodeInfo_ nodeInfo = nodeCache_.get(parent);
 
 				// Plus one to step past the parent itself.
 				index += nodeInfo.getAbsoluteIndex()+1;
@@ -1115,7 +1115,7 @@ public class JContainerTree extends JPanel
 			throws Exception
 		{
 			// Get this node's info in order to get to its subtree descendents.
-			NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(node);
+			NodeInfo_ nodeInfo = nodeCache_.get(node);
 			// Add this node first, since, by definition of a subtree, it's a descendent of its own ancestor too!
 			list.add(nodeInfo);
 			// Look at first descendent.
@@ -1259,7 +1259,7 @@ public class JContainerTree extends JPanel
 							leadIndex = nodeCache_.size()-1;
 						// When the cache is empty, the clamped index is -1, and this get would
 						// fail instead of returning null.
-						nodeInfo = (NodeInfo_) nodeCache_.get(leadIndex);
+						nodeInfo = nodeCache_.get(leadIndex);
 
 						if (nodeInfo != null)  // If any nodes possible...
 							selectionModel_.setSelectionPath(nodeInfo.getTreePath());
@@ -1284,7 +1284,7 @@ public class JContainerTree extends JPanel
 				TreePath nodePath = event.getTreePath();
 				for (int i = nodeCache_.size()-1; i >= 0; i--)
 				{
-					NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(i);
+					NodeInfo_ nodeInfo = nodeCache_.get(i);
 					if (nodePath == null || nodePath.getParentPath() == null ||
 						nodePath.isDescendant(nodeInfo.getTreePath()))
 						removeComponent(nodeInfo.getNode());
@@ -1306,7 +1306,7 @@ public class JContainerTree extends JPanel
 					if (root == node)  // If we've been refreshing from the root....
 					{
 						// Make the root component's visibility reflect the rootVisible_ flag.
-				    	NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(root);
+				    	NodeInfo_ nodeInfo = nodeCache_.get(root);
 						// The root is always cached after refreshing from it, so this lookup does
 						// not return null.
 						nodeInfo.getComponent().setVisible(rootVisible_);
@@ -1373,7 +1373,7 @@ public class JContainerTree extends JPanel
 				// If there was an old lead, update its state as a non-lead first.
 				if (oldLeadPath != null)
 				{
-					NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(oldLeadPath.getLastPathComponent());
+					NodeInfo_ nodeInfo = nodeCache_.get(oldLeadPath.getLastPathComponent());
 					if (nodeInfo != null)  // If we find this node...
 					{
 						Component component = nodeInfo.getComponent();
@@ -1396,7 +1396,7 @@ public class JContainerTree extends JPanel
 					if (paths[i] != oldLeadPath &&  // Exclude any path that equals the old path,
 						paths[i] != leadPath)  // we've already set old and new path.
 					{
-						NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(paths[i].getLastPathComponent());
+						NodeInfo_ nodeInfo = nodeCache_.get(paths[i].getLastPathComponent());
 						if (nodeInfo != null)  // If we find this node...
 						{
 							Component component = nodeInfo.getComponent();
@@ -1422,7 +1422,7 @@ public class JContainerTree extends JPanel
 				// clues are overridden with the newer info.
 				if (leadPath != null)
 				{
-					NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(leadPath.getLastPathComponent());
+					NodeInfo_ nodeInfo = nodeCache_.get(leadPath.getLastPathComponent());
 					if (nodeInfo != null)  // If we find this node...
 					{
 						Component component = nodeInfo.getComponent();
@@ -1468,7 +1468,7 @@ public class JContainerTree extends JPanel
 
 	        	Component component = event.getComponent();
 
-	        	NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(component);
+	        	NodeInfo_ nodeInfo = nodeCache_.get(component);
 
 	        	Object node = nodeInfo.getNode();
 
@@ -1520,7 +1520,7 @@ public class JContainerTree extends JPanel
 
 						if (modifierKeyMonitor.isShiftPressed())
 						{
-							NodeInfo_ currentNodeInfo = (NodeInfo_) nodeCache_.get(currentLeadSelection);
+							NodeInfo_ currentNodeInfo = nodeCache_.get(currentLeadSelection);
 							int currentIndex = currentNodeInfo.getAbsoluteIndex();
 							int newIndex = nodeInfo.getAbsoluteIndex();
 							int minIndex = Math.min(currentIndex, newIndex);
@@ -1535,7 +1535,7 @@ public class JContainerTree extends JPanel
 								int maxPaths = Math.abs(currentIndex-newIndex)-1;
 								for (int i = 0; i < maxPaths; i++)
 								{
-									currentNodeInfo = (NodeInfo_) nodeCache_.get(i+minIndex+1);
+									currentNodeInfo = nodeCache_.get(i+minIndex+1);
 									Object tempNode = currentNodeInfo.getNode();
 									Object tempNodeParent = getParentOf(tempNode);
 									// Only nodes with the same parent object as the focused node
@@ -1608,7 +1608,7 @@ public class JContainerTree extends JPanel
 					 i < nodeCache_.size();
 					 i++)
 				{
-					NodeInfo_ nodeInfo = (NodeInfo_) nodeCache_.get(i);
+					NodeInfo_ nodeInfo = nodeCache_.get(i);
 					// Check first if the component's handle contains the mouse coordinates.
 					Rectangle bounds = handleManager_.getHandleBounds(nodeInfo.getComponent());
 					// Only the first handle that contains the point is toggled, in cache order.

@@ -1199,10 +1199,10 @@ public class OCRSetPanel extends JPanel implements FloatableListener{
 		
 		public void mousePressed(MouseEvent event)  {
 			int iModifiers = event.getModifiers();
-			if (((int) (iModifiers & InputEvent.BUTTON1_MASK) == (int) InputEvent.BUTTON1_MASK))  {
+			if (((iModifiers & InputEvent.BUTTON1_MASK) == InputEvent.BUTTON1_MASK))  {
 				processLeftPressed(event);
 			}
-			else if (((int) (iModifiers & InputEvent.BUTTON3_MASK) == (int) InputEvent.BUTTON3_MASK))  {
+			else if (((iModifiers & InputEvent.BUTTON3_MASK) == InputEvent.BUTTON3_MASK))  {
 				processRightPressed(event);
 			}
 		}

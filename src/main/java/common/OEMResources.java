@@ -411,7 +411,7 @@ public class OEMResources
         {
             // getStringArray already throws ClassCastException when the value is not a String[],
             // so that case also reaches the generic handler.
-            returnStringArray = (String[])oemResources_.getStringArray(key);
+            returnStringArray = oemResources_.getStringArray(key);
         }
         catch ( MissingResourceException mre )
         {
