@@ -1702,7 +1702,7 @@ public class CameraSetupPanel extends JPanel implements java.io.Serializable,
         Number val = consoleUtils_.formatTextToInteger(panelName_, source, new Integer(gainSlider_.getValue()));
         if (val != null) {
             if(consoleUtils_.isIntegerTextInRange(panelName_, val, source, gainSlider_.getValue(), gainSlider_.getMinimum(), gainSlider_.getMaximum())) {
-                gainSlider_.setValue((int)val.intValue());
+                gainSlider_.setValue(val.intValue());
             }
         }
     }
@@ -1749,7 +1749,7 @@ public class CameraSetupPanel extends JPanel implements java.io.Serializable,
         Number val = consoleUtils_.formatTextToInteger(panelName_, source, new Integer(offsetSlider_.getValue()));
         if (val != null) {
             if(consoleUtils_.isIntegerTextInRange(panelName_, val, source, offsetSlider_.getValue(), offsetSlider_.getMinimum(), offsetSlider_.getMaximum())) {
-                offsetSlider_.setValue((int)val.intValue());
+                offsetSlider_.setValue(val.intValue());
             }
         }
     }
@@ -1796,7 +1796,7 @@ public class CameraSetupPanel extends JPanel implements java.io.Serializable,
         Number val = consoleUtils_.formatTextToInteger(panelName_, source, new Integer(openTimeSlider_.getValue()));
         if (val != null) {
             if(consoleUtils_.isIntegerTextInRange(panelName_, val, source, openTimeSlider_.getValue(), openTimeSlider_.getMinimum(), openTimeSlider_.getMaximum())) {
-                openTimeSlider_.setValue((int)val.intValue());
+                openTimeSlider_.setValue(val.intValue());
             }
         }
     }
@@ -2051,7 +2051,7 @@ public class CameraSetupPanel extends JPanel implements java.io.Serializable,
         Number val = consoleUtils_.formatTextToInteger(panelName_, source, new Integer(targetSlider_.getValue()));
         if (val != null) {
             if(consoleUtils_.isIntegerTextInRange(panelName_, val, source, targetSlider_.getValue(), targetSlider_.getMinimum(), targetSlider_.getMaximum())) {
-                targetSlider_.setValue((int)val.intValue());
+                targetSlider_.setValue(val.intValue());
             }
         }
     }
@@ -2243,10 +2243,10 @@ public class CameraSetupPanel extends JPanel implements java.io.Serializable,
         double pixWidth = (double)uc.toPixels(roi.getWidth());
         double pixHeight = (double)uc.toPixels(roi.getHeight());
         uc.setPixelSize(currPixSize);
-        double unitX = (double)uc.toUnits((int)pixX);
-        double unitY = (double)uc.toUnits((int)pixY);
-        double unitWidth = (double)uc.toUnits((int)pixWidth);
-        double unitHeight = (double)uc.toUnits((int)pixHeight);
+        double unitX = uc.toUnits((int)pixX);
+        double unitY = uc.toUnits((int)pixY);
+        double unitWidth = uc.toUnits((int)pixWidth);
+        double unitHeight = uc.toUnits((int)pixHeight);
         roi.setX(unitX);
         roi.setY(unitY);
         roi.setWidth(unitWidth);
@@ -3048,10 +3048,10 @@ public class CameraSetupPanel extends JPanel implements java.io.Serializable,
             if(eh.value.equals(ErrorType.kOk) && acqTime > 0.0){
                 // Frame rate is 1 / acquisition time. For example, 0.02 gives 50. A failed or zero
                 // time shows 0.
-                framesSecText_.setText(numberFormatter_.format((double)(1.0 / acqTime)));
+                framesSecText_.setText(numberFormatter_.format(1.0 / acqTime));
             }
             else {
-                framesSecText_.setText(numberFormatter_.format((double)0.0));
+                framesSecText_.setText(numberFormatter_.format(0.0));
             }
         }
     }

@@ -2016,7 +2016,7 @@ public class DiagnosticsPanel
                         // Converts the average period in microseconds to a frequency. Example:
                         // 250000 us gives 1000000 / 250000 = 4.00 Hz. A period of 0 or less leaves
                         // hz at 0.
-                        hz = (double)(1000000.0 / microseconds);
+                        hz = 1000000.0 / microseconds;
                     }
                 }
                 else
@@ -2032,7 +2032,7 @@ public class DiagnosticsPanel
                             microseconds = triggerFE.getAverageRate(errHolder);
                             if(errHolder.value == ErrorType.kOk && microseconds>0)
                             {
-                                hz = (double)(1000000.0 / microseconds);
+                                hz = 1000000.0 / microseconds;
                             }
                         }
                     }
@@ -2085,7 +2085,7 @@ public class DiagnosticsPanel
                     microseconds = shiftRE.getAverageRate(errHolder);
                     if(errHolder.value == ErrorType.kOk && microseconds>0)
                     {
-                        hz = (double)(1000000.0 / microseconds);
+                        hz = 1000000.0 / microseconds;
                     }
                 }
                 else
@@ -2101,7 +2101,7 @@ public class DiagnosticsPanel
                             microseconds = shiftFE.getAverageRate(errHolder);
                             if(errHolder.value == ErrorType.kOk && microseconds>0)
                             {
-                                hz = (double)(1000000.0 / microseconds);
+                                hz = 1000000.0 / microseconds;
                             }
                         }
                     }
@@ -2146,7 +2146,7 @@ public class DiagnosticsPanel
                     microseconds = generalRE.getAverageRate(errHolder);
                     if(errHolder.value == ErrorType.kOk && microseconds>0)
                     {
-                        hz = (double)(1000000.0 / microseconds);
+                        hz = 1000000.0 / microseconds;
                     }
                 }
                 else
@@ -2162,7 +2162,7 @@ public class DiagnosticsPanel
                             microseconds = generalFE.getAverageRate(errHolder);
                             if(errHolder.value == ErrorType.kOk && microseconds>0)
                             {
-                                hz = (double)(1000000.0 / microseconds);
+                                hz = 1000000.0 / microseconds;
                             }
                         }
                     }

@@ -142,7 +142,7 @@ public abstract class FMAction
         for (int i = 0; i < listeners_.size(); i++)
         {
           FMActionListener listener =
-              (FMActionListener)listeners_.get(i);
+              listeners_.get(i);
           listener.setProgressExtent(max);
         }
     }
@@ -152,7 +152,7 @@ public abstract class FMAction
         for (int i = 0; i < listeners_.size(); i++)
         {
           FMActionListener listener =
-              (FMActionListener)listeners_.get(i);
+              listeners_.get(i);
           listener.setProgress(n);
         }
     }
@@ -162,7 +162,7 @@ public abstract class FMAction
         for (int i = 0; i < listeners_.size(); i++)
         {
           FMActionListener listener =
-              (FMActionListener)listeners_.get(i);
+              listeners_.get(i);
           listener.setDescription(description);
         }
     }
@@ -172,7 +172,7 @@ public abstract class FMAction
         for (int i = 0; i < listeners_.size(); i++)
         {
           FMActionListener listener =
-              (FMActionListener)listeners_.get(i);
+              listeners_.get(i);
           listener.finished();
         }
     }

@@ -204,8 +204,8 @@ public class FMTableSorter extends TableMap {
 		// For all other object types, use a case-insensitive comparison of their
 		// String representations.
 		else {
-			String s1 = ((Object) o1).toString();
-			String s2 = ((Object) o2).toString();
+			String s1 = o1.toString();
+			String s2 = o2.toString();
 			int result = s1.compareToIgnoreCase(s2);
 
 			if (result < 0)
@@ -272,7 +272,7 @@ public class FMTableSorter extends TableMap {
 		checkModel();
 		// The clone is the initial source; shuttlesort alternates the roles of the two arrays at
 		// each level and writes the final order into indexes_.
-		shuttlesort((int[]) indexes_.clone(), indexes_, 0, indexes_.length);
+		shuttlesort(indexes_.clone(), indexes_, 0, indexes_.length);
 	}
 
 	// Stable merge sort that shuttles the values between the two

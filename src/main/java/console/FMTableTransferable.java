@@ -81,7 +81,7 @@ class FMTableTransferable implements Transferable {
 			FMFile fmFile;
 
 			while (iter.hasNext()) {
-				fmFile = (FMFile) iter.next();
+				fmFile = iter.next();
 
 				if (!fmFile.delete()) {
 					// Files that could not be deleted are dropped from the list, so the table

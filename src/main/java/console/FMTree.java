@@ -145,7 +145,7 @@ public class FMTree extends JTree
 			TreePath p = e.getPath();
 			boolean contains = false;
 			for (int i = 0;i < expandedTreeObjects_.size();i++) {
-				String str = (String) expandedTreeObjects_.get(i);
+				String str = expandedTreeObjects_.get(i);
 				// Only a path not yet in the list is added, so each expanded path is stored once.
 				if (str.equals(p.toString())) {
 					contains = true;
@@ -165,7 +165,7 @@ public class FMTree extends JTree
 	private void processTreeCollapse(TreeExpansionEvent e) {
 		TreePath p = e.getPath();
 		for (int i = 0;i < expandedTreeObjects_.size();i++) {
-			String str = (String) expandedTreeObjects_.get(i);
+			String str = expandedTreeObjects_.get(i);
 			if (str.equals(p.toString())) {
 				expandedTreeObjects_.remove(i);
 				break;
@@ -201,7 +201,7 @@ public class FMTree extends JTree
 						// This is a substring test on the node's name, so any stored path that
 						// contains the name matches, including a longer or different folder with a
 						// similar name.
-						if (((String) expandedTreeObjects_.get(i)).indexOf(dmTreeNode.toString()) != -1){
+						if (expandedTreeObjects_.get(i).indexOf(dmTreeNode.toString()) != -1){
 							TreePath path = parent.pathByAddingChild(dmTreeNode);
 							restoreTreeNode(tree, path, dmTreeNode);
 							break;
@@ -221,7 +221,7 @@ public class FMTree extends JTree
 				boolean expand = ancestorsExpandedCheck(new TreePath(parent.getPath()));
 				if(!expand) {
 					for (int i = 0;i < expandedTreeObjects_.size();i++) {   // Folder matches?
-						if (((String) expandedTreeObjects_.get(i)).equals(parent.toString())) {
+						if (expandedTreeObjects_.get(i).equals(parent.toString())) {
 							expandedTreeObjects_.remove(i);
 							return;
 						}
@@ -421,7 +421,7 @@ public class FMTree extends JTree
 					FMFiles selectedFiles = fmTable_.getSelectedFiles();
 					// Only the first selected file decides acceptance, so the other selected files
 					// are not checked against the target's extensions.
-					FMFile aFile = (FMFile)selectedFiles.firstElement();
+					FMFile aFile = selectedFiles.firstElement();
 					switch(dropDirectory) {
 						case 0: // device root
 							if(aFile instanceof FMClientFile)
@@ -607,7 +607,7 @@ public class FMTree extends JTree
 					dtde.acceptDrop(dropAction);
 					try {
 						FMFiles selectedFiles = fmTable_.getSelectedFiles();
-						FMFile aFile = (FMFile)selectedFiles.firstElement();
+						FMFile aFile = selectedFiles.firstElement();
 						switch(dropDirectory) {
 						case 1: // vision programs
 							if(aFile instanceof FMClientFile) {
@@ -641,7 +641,7 @@ public class FMTree extends JTree
 								FMFiles pngFiles = new FMFiles();
 								for(int i=0;i<selectedFiles.size();i++)
 								{
-									File file = ((FMFile)selectedFiles.get(i)).getFile();
+									File file = selectedFiles.get(i).getFile();
 									File pngFile = FileCameraDeviceModel.convertImageToPngAndRename(file);
 									if(pngFile != null)
 									{
@@ -911,8 +911,8 @@ public class FMTree extends JTree
 		// The selection is saved as names before the model is rebuilt, because the old node
 		// objects are replaced.
 		Stack nodeStack = buildStackFromPath(getSelectionPath());
-		((FMFileNode) rootNode_).setFile(rootNode_.getFile());
-		((DefaultTreeModel) getModel()).nodeStructureChanged((FMFileNode) rootNode_);
+		rootNode_.setFile(rootNode_.getFile());
+		((DefaultTreeModel) getModel()).nodeStructureChanged(rootNode_);
 		TreePath path = buildPathFromStack(nodeStack);
 		if (path != null) {
 			setSelectionPath(path);
@@ -946,12 +946,12 @@ public class FMTree extends JTree
 			return null;
 		FMFileNode[] nodes = new FMFileNode[stack.size()];
 		// The first pop is the root's name. It is discarded because rootNode_ is used directly.
-		String pathName = (String) stack.pop();
+		String pathName = stack.pop();
 		FMFileNode currentNode = rootNode_;
 		nodes[0] = rootNode_;
 		int n = 1;
 		for (int i = 1; i < nodes.length; i++) {
-			pathName = (String) stack.pop();
+			pathName = stack.pop();
 			// A name no longer found is skipped. The path then continues from the last node found,
 			// so it can be shorter than the saved one.
 			int index = currentNode.getIndex(pathName);
