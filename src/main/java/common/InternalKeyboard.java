@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -85,7 +86,7 @@ public class InternalKeyboard implements Keyboard
 			public void actionPerformed(ActionEvent e)
 			{
 				// The event id is the key code: 10 Enter, 27 Escape
-				if (e.getID() == 10)
+				if (e.getID() == KeyEvent.VK_ENTER)
 				{
 					field.setText(copy.getText());
 				}

@@ -557,7 +557,7 @@ public class OCRSetPanel extends JPanel implements FloatableListener{
 		});
 		
 		
-		toolBarPanel_  = new JPanel(new VerticalFlowLayout(0));
+		toolBarPanel_  = new JPanel(new VerticalFlowLayout(VerticalFlowLayout.TOP));
 		((VerticalFlowLayout)toolBarPanel_.getLayout()).setVgap(0);
 		toolBarPanel_.setBorder(new EmptyBorder(-1,-5,-1,-5));
 		

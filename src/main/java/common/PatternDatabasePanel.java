@@ -442,7 +442,7 @@ public class PatternDatabasePanel extends JPanel implements FloatableListener
 
 		add(modelScroll_, BorderLayout.CENTER);
 		add(optionToolBar_, BorderLayout.WEST);
-		toolBarPanel_ = new JPanel(new VerticalFlowLayout(0));
+		toolBarPanel_ = new JPanel(new VerticalFlowLayout(VerticalFlowLayout.TOP));
 		((VerticalFlowLayout)toolBarPanel_.getLayout()).setVgap(0);
 		// Negative insets pull the buttons tighter into the toolbar than its default padding
 		// allows.

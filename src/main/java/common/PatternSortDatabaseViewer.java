@@ -3872,7 +3872,7 @@ implements FloatableListener
                                   int listIndex,
                                   int panelIndex) throws Exception
 		{
-			layout_ = new VerticalFlowLayout(0);
+			layout_ = new VerticalFlowLayout(VerticalFlowLayout.TOP);
 			layout_.setVgap(0);
 			
 			enterKeyEvent_ = false;

@@ -151,7 +151,7 @@ public class WTImageFilePreview extends JPanel {
 
 				public void mousePressed(MouseEvent e)
 				{
-					if (e.getButton() == 1)
+					if (e.getButton() == MouseEvent.BUTTON1)
 					{
 						Dimension curSize = WTImageFilePreview.this.getPreferredSize();
 						Dimension newSize = new Dimension();
