@@ -320,7 +320,7 @@ public class FMImpactFile
 
                 // showConfirmDialog returns an int, boxed here. 0 is YES_OPTION, so closing the
                 // dialog or choosing No cancels the delete.
-                if (selectedValue.equals(new Integer(0)))
+                if (selectedValue.equals(new Integer(JOptionPane.YES_OPTION)))
                 {
                     // The 0x124 bits are set so the device will allow the remove. The result of
                     // changeMode is not checked.

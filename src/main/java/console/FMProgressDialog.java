@@ -162,7 +162,7 @@ public class FMProgressDialog extends JDialog
 		cancelButton_.setActionCommand(actionString);
 		cancelButton_.setText(actionString);
 		// 2 is passed to VerticalFlowLayout.setAlignment as it is.
-		controlsLayout_.setAlignment(2);
+		controlsLayout_.setAlignment(VerticalFlowLayout.BOTTOM);
 
 		Dimension dialogDimension = new Dimension(DIALOG_WIDTH,
 			DIALOG_HEIGHT);

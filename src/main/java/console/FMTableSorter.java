@@ -109,7 +109,7 @@ public class FMTableSorter extends TableMap {
 		// date column, formatted as
 		// MM/dd/yyyy hh:mm aaa
 		// 06/01/2007 01:11 PM
-		else if ((impactDevice && column == 3) || (!impactDevice && column == 2 && type != FMFileSize.class)) {
+		else if ((impactDevice && column == FMTable.MODIFIED_COLUMN_INDEX) || (!impactDevice && column == FMTable.SYS_MODIFIED_COLUMN_INDEX && type != FMFileSize.class)) {
 			SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy hh:mm aaa");
 			String s1 = (String) o1;
 			String s2 = (String) o2;
@@ -246,12 +246,12 @@ public class FMTableSorter extends TableMap {
 		int column = e.getColumn();
 		int type = e.getType();
 		// deletions across all columns are not forwarded
-		if (column == -1 && type == TableModelEvent.DELETE) {
+		if (column == TableModelEvent.ALL_COLUMNS && type == TableModelEvent.DELETE) {
 			skip = true;
 			reallocateIndexes();
 		}
 		// Changes in columns 4 and 5 keep the current row mapping
-		if (!skip && (column != 4 && column != 5)) {
+		if (!skip && (column != FMTable.LOAD_DEVICE_COLUMN_INDEX && column != FMTable.LOAD_STARTUP_COLUMN_INDEX)) {
 			reallocateIndexes();
 		}
 
@@ -377,7 +377,7 @@ public class FMTableSorter extends TableMap {
 					// Columns 4 and 5 are not sortable; a repeated click on the current column
 					// reverses its order, and a click on another column uses that column's stored
 					// order.
-					if (e.getClickCount() == 1 && column != -1 && column!=4 && column!=5) {
+					if (e.getClickCount() == 1 && column != -1 && column!=FMTable.LOAD_DEVICE_COLUMN_INDEX && column!=FMTable.LOAD_STARTUP_COLUMN_INDEX) {
 						renderer_.setPressedColumn(column);
 
 						// Stop editing the current cell on a header click

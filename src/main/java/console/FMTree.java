@@ -296,30 +296,30 @@ public class FMTree extends JTree
 				{
 					if (absPath.equals("/cf/"))
 					{
-						fmTable_.selectDirectory(0);
+						fmTable_.selectDirectory(FMTable.CF_ROOT_DIR);
 					} else  if (absPath.equals("/cf/VisionPrograms"))
 					{
-						fmTable_.selectDirectory(1);
+						fmTable_.selectDirectory(FMTable.VISION_PROGRAMS_DIR);
 					} else if (absPath.equals("/cf/Images"))
 					{
-						fmTable_.selectDirectory(2);
+						fmTable_.selectDirectory(FMTable.IMAGES_DIR);
 					} else if (absPath.equals("/cf/CompositeTools"))
 					{
-						fmTable_.selectDirectory(3);
+						fmTable_.selectDirectory(FMTable.COMP_TOOLS_DIR);
 					} else if (absPath.equals("/cf/web"))
 					{
-						fmTable_.selectDirectory(4);
+						fmTable_.selectDirectory(FMTable.WEB_DIR);
 					}
 					else
 					{
-						fmTable_.selectDirectory(-1);
+						fmTable_.selectDirectory(FMTable.INVALID_DIR);
 					}
 				} else {
-					fmTable_.selectDirectory(-1);
+					fmTable_.selectDirectory(FMTable.INVALID_DIR);
 				}
 			}
 			else {
-				fmTable_.selectDirectory(5);
+				fmTable_.selectDirectory(FMTable.CLIENT_DIR);
 			}
 			// The table always shows the newly selected node's files, whatever directory code was
 			// set.
@@ -342,7 +342,7 @@ public class FMTree extends JTree
 			}
 		}
 		else {
-			fmTable_.selectDirectory(5);
+			fmTable_.selectDirectory(FMTable.CLIENT_DIR);
 			selectedNode_ = null;
 		}
 	}
