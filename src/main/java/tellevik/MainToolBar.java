@@ -420,31 +420,31 @@ class MainToolBar extends JPanel
 
     switch (id)
       {
-      case 1:
+      case NotificationEvent.CP_APP_CREATED:
         isModified_ = false;
         hasApp_ = true;
         enableButtonsPerState();
         break;
-      case 3:
+      case NotificationEvent.CP_APP_CLOSED:
         isModified_ = false;
         hasApp_ = false;
         enableButtonsPerState();
         break;
-      case 4:
-      case 5:
-      case 8:
-      case 10:
-      case 11:
-      case 12:
-      case 16:
-      case 18:
+      case NotificationEvent.CONTROL_PANEL_ADDED:
+      case NotificationEvent.CONTROL_PANEL_REMOVED:
+      case NotificationEvent.CONTROL_PANEL_ORDER_CHANGED:
+      case NotificationEvent.CONTROL_PANEL_PROPERTIES_CHANGED:
+      case NotificationEvent.CONTROL_ADDED:
+      case NotificationEvent.CONTROL_REMOVED:
+      case NotificationEvent.CONTROL_ORDER_CHANGED:
+      case NotificationEvent.CONTROL_PROPERTIES_CHANGED:
         isModified_ = true;
         enableButtonsPerState();
         break;
-      case 32:
+      case NotificationEvent.SAVE_APPLICATION:
         CPAppEnvironment env = new CPAppEnvironment(frame_, notifier_, false);
         handleSave(false, env);
-        notifier_.fireNotification(26, this);
+        notifier_.fireNotification(NotificationEvent.BEGIN_RUN_MODE, this);
       }
     }
 
@@ -1281,10 +1281,10 @@ class MainToolBar extends JPanel
         File tmpFile = File.createTempFile("file", ".tmp", pf);
 
         notifier_.setSavingToStorage(true);
-        notifier_.fireNotification(28, this, env);
+        notifier_.fireNotification(NotificationEvent.BEGIN_SERIALIZATION, this, env);
         app.setName(file.getName());
         app.setFilePath(pathName);
-        notifier_.fireNotification(2, this, app);
+        notifier_.fireNotification(NotificationEvent.CP_APP_MODIFIED, this, app);
         persistenceInProgress_ = true;
         if (env.binaryFormat_)
           {
@@ -1301,7 +1301,7 @@ class MainToolBar extends JPanel
           // the persistence delegates needed for all beans can be determined.
           xmlSave(app, tmpFile);
           }
-        notifier_.fireNotification(29, this, env);
+        notifier_.fireNotification(NotificationEvent.END_SERIALIZATION, this, env);
         notifier_.setSavingToStorage(false);
         isModified_ = false;
 
@@ -1671,7 +1671,7 @@ class MainToolBar extends JPanel
         }
       cpmPreferences_.setProgramMemorySize(settingsPanel.getProgramMemorySize());
       cpmPreferences_.write();
-      notifier_.fireNotification(77, this, cpmPreferences_);
+      notifier_.fireNotification(NotificationEvent.CPM_PREFERENCES_CHANGED, this, cpmPreferences_);
       }
     }
 
@@ -1703,10 +1703,10 @@ class MainToolBar extends JPanel
               public void run()
                 {
                 frame_.setNewControlPanelApp(cpApp);
-                notifier_.fireNotification(37, this, env);
+                notifier_.fireNotification(NotificationEvent.RESTORED_FROM_STORAGE, this, env);
                 frame_.setNewControlPanelApp(cpApp);
-                notifier_.fireNotification(35, this, null);
-                notifier_.fireNotification(26, this);
+                notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_ENABLE_STATE_CHANGED, this, null);
+                notifier_.fireNotification(NotificationEvent.BEGIN_RUN_MODE, this);
 
                 if (frameTitle_ == null)
                   {

@@ -555,7 +555,7 @@ class TellevikFrame extends JFrame implements
 
          // Listeners get notification 3 while cpApp_ is still set and its panels are still in the
          // pane, before destruct.
-         notifier_.fireNotification(3, this, cpApp_);
+         notifier_.fireNotification(NotificationEvent.CP_APP_CLOSED, this, cpApp_);
 
          panelHolder_.removeAll();
 
@@ -681,7 +681,7 @@ class TellevikFrame extends JFrame implements
          
         // Notification 1 is sent only after the new app's panels are added and the frame is
         // resized.
-        notifier_.fireNotification(1, this, cpApp_);
+        notifier_.fireNotification(NotificationEvent.CP_APP_CREATED, this, cpApp_);
       }
    }
 
@@ -773,7 +773,7 @@ class TellevikFrame extends JFrame implements
 
       switch(id) {       
 
-         case 6:
+         case NotificationEvent.CONTROL_PANEL_SELECTED:
                              
              ControlPanel panel = (ControlPanel) e.getData();
              current = panelHolder_.getSelectedIndex();
@@ -796,12 +796,12 @@ class TellevikFrame extends JFrame implements
 
             break;
             
-         case 45:
+         case NotificationEvent.EXIT_CPM:
                   exitTELLEVIK();
              break;
 
-         case 9:
-         case 10:
+         case NotificationEvent.CONTROL_PANEL_NAME_CHANGED:
+         case NotificationEvent.CONTROL_PANEL_PROPERTIES_CHANGED:
             // Notifications 9 and 10 resync each tab's title, colors and enabled state from its
             // component.
             count = panelHolder_.getTabCount();
@@ -815,7 +815,7 @@ class TellevikFrame extends JFrame implements
              }
              break;
 
-         case 26:
+         case NotificationEvent.BEGIN_RUN_MODE:
 
             // begin run mode
 
@@ -834,28 +834,28 @@ class TellevikFrame extends JFrame implements
             }
             break;
          
-         case 28:
+         case NotificationEvent.BEGIN_SERIALIZATION:
             if (cpApp_ != null) {
                CPAppEnvironment  env  = (CPAppEnvironment)e.getData();
                cpApp_.beginSerialization(env);
             }
             break;
 
-         case 29:
+         case NotificationEvent.END_SERIALIZATION:
             if (cpApp_ != null) {
                CPAppEnvironment  env  = (CPAppEnvironment)e.getData();
                cpApp_.endSerialization(env);
             }
             break;
 
-         case 37:
+         case NotificationEvent.RESTORED_FROM_STORAGE:
             if (cpApp_ != null) {
                CPAppEnvironment  env  = (CPAppEnvironment)e.getData();
                cpApp_.restoredFromStorage(env);
             }
             break;
 
-         case 35:
+         case NotificationEvent.CONTROL_PANEL_ENABLE_STATE_CHANGED:
             count = panelHolder_.getTabCount();
             for (int x = 0; x < count; ++x) {
                 Component c = panelHolder_.getComponentAt(x);
@@ -863,7 +863,7 @@ class TellevikFrame extends JFrame implements
             }
             break;
             
-         case 88:
+         case NotificationEvent.TAB_HEIGHT_CHANGED:
 
             // a value of -1 hides the tabs
 
@@ -905,7 +905,7 @@ class TellevikFrame extends JFrame implements
                panel = (ControlPanel) panelHolder_.getSelectedComponent();
                // Notification 6 fires only when the app accepts the new active panel.
                if( cpApp_.setActiveControlPanel(panel) )
-                  notifier_.fireNotification(6, this, panel);
+                  notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_SELECTED, this, panel);
             }
          }
       }
