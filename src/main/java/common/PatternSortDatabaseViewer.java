@@ -178,7 +178,7 @@ implements FloatableListener
     /**
      * A PatternComparator mode from 0 to 5.
      */
-    private int currentSort_ = 0;
+    private int currentSort_ = PatternComparator.COMPARE_BY_ASCENDING_LABEL;
     
     JMenuItem itemAscendingLabel_;
     JMenuItem itemDescendingLabel_;
@@ -761,27 +761,27 @@ implements FloatableListener
                 // the top of this method.
                 switch (currentSort_)
                 {
-                    case 0:
+                    case PatternComparator.COMPARE_BY_ASCENDING_LABEL:
                         itemAscendingLabel_.setForeground(Color.BLUE);
                         break;
                         
-                    case 1:                                    
+                    case PatternComparator.COMPARE_BY_DESCENDING_LABEL:                                    
                         itemDescendingLabel_.setForeground(Color.BLUE);
                         break;
                         
-					case 2:
+					case PatternComparator.COMPARE_BY_ASCENDING_TIME:
 						itemAscendingTime_.setForeground(Color.BLUE);
 						break;
 
-					case 3:
+					case PatternComparator.COMPARE_BY_DESCENDING_TIME:
 						itemDescendingTime_.setForeground(Color.BLUE);
 						break;
                         
-                    case 4:
+                    case PatternComparator.COMPARE_BY_ASCENDING_INFO:
                         itemAscendingInfo_.setForeground(Color.BLUE);
                         break;
 
-                    case 5:
+                    case PatternComparator.COMPARE_BY_DESCENDING_INFO:
                         itemDescendingInfo_.setForeground(Color.BLUE);
                         break;
 
@@ -1134,27 +1134,27 @@ implements FloatableListener
         // setModel resets them.
         switch (currentSort_)
         {
-            case 0:
+            case PatternComparator.COMPARE_BY_ASCENDING_LABEL:
                 itemAscendingLabel_.setForeground(Color.BLUE);
                 break;
 
-            case 1:                    
+            case PatternComparator.COMPARE_BY_DESCENDING_LABEL:                    
                 itemDescendingLabel_.setForeground(Color.BLUE);
                 break;
 
-			case 2:
+			case PatternComparator.COMPARE_BY_ASCENDING_TIME:
 				itemAscendingTime_.setForeground(Color.BLUE);
 				break;
 
-			case 3:
+			case PatternComparator.COMPARE_BY_DESCENDING_TIME:
 				itemDescendingTime_.setForeground(Color.BLUE);
 				break;
 
-            case 4:
+            case PatternComparator.COMPARE_BY_ASCENDING_INFO:
                 itemAscendingInfo_.setForeground(Color.BLUE);
                 break;
 
-            case 5:                    
+            case PatternComparator.COMPARE_BY_DESCENDING_INFO:                    
                 itemDescendingInfo_.setForeground(Color.BLUE);
                 break;
 
@@ -1457,7 +1457,7 @@ implements FloatableListener
         {
             public void actionPerformed(ActionEvent event)
             {
-                currentSort_ = 0;
+                currentSort_ = PatternComparator.COMPARE_BY_ASCENDING_LABEL;
                 setModel(sortModelList_, currSelectedPanelIndex_);
             }
         });
@@ -1474,7 +1474,7 @@ implements FloatableListener
         {
             public void actionPerformed(ActionEvent event)
             {
-                currentSort_ = 1;
+                currentSort_ = PatternComparator.COMPARE_BY_DESCENDING_LABEL;
                 setModel(sortModelList_, currSelectedPanelIndex_);
             }
         });
@@ -1491,7 +1491,7 @@ implements FloatableListener
         {
             public void actionPerformed(ActionEvent event)
             {
-                currentSort_ = 4;
+                currentSort_ = PatternComparator.COMPARE_BY_ASCENDING_INFO;
                 setModel(sortModelList_, currSelectedPanelIndex_);
             }
         });
@@ -1507,7 +1507,7 @@ implements FloatableListener
         {
             public void actionPerformed(ActionEvent event)
             {
-                currentSort_ = 5;
+                currentSort_ = PatternComparator.COMPARE_BY_DESCENDING_INFO;
                 setModel(sortModelList_, currSelectedPanelIndex_);
             }
         });
@@ -1524,7 +1524,7 @@ implements FloatableListener
         {
             public void actionPerformed(ActionEvent event)
             {
-                currentSort_ = 2;
+                currentSort_ = PatternComparator.COMPARE_BY_ASCENDING_TIME;
                 setModel(sortModelList_, currSelectedPanelIndex_);
             }
         });
@@ -1541,7 +1541,7 @@ implements FloatableListener
         {
             public void actionPerformed(ActionEvent event)
             {
-                currentSort_ = 3;
+                currentSort_ = PatternComparator.COMPARE_BY_DESCENDING_TIME;
                 setModel(sortModelList_, currSelectedPanelIndex_);
             }
         });
@@ -1590,14 +1590,14 @@ implements FloatableListener
                         
                         // Label sorts (0/1) and info sorts (4/5) follow whichever text is
                         // displayed, in the same direction. Time sorts (2/3) stay as they are.
-                        if (currentSort_ == 0)
+                        if (currentSort_ == PatternComparator.COMPARE_BY_ASCENDING_LABEL)
                         {
-                            currentSort_ = 4;
+                            currentSort_ = PatternComparator.COMPARE_BY_ASCENDING_INFO;
                             needToSort = true;
                         }
-                        else if (currentSort_ == 1)
+                        else if (currentSort_ == PatternComparator.COMPARE_BY_DESCENDING_LABEL)
                         {
-                            currentSort_ = 5;
+                            currentSort_ = PatternComparator.COMPARE_BY_DESCENDING_INFO;
                             needToSort = true;
                         }
                     }
@@ -1610,14 +1610,14 @@ implements FloatableListener
                         sortMenu_.add(itemAscendingTime_);
                         sortMenu_.add(itemDescendingTime_);
                         
-                        if (currentSort_ == 4)
+                        if (currentSort_ == PatternComparator.COMPARE_BY_ASCENDING_INFO)
                         {
-                            currentSort_ = 0;
+                            currentSort_ = PatternComparator.COMPARE_BY_ASCENDING_LABEL;
                             needToSort = true;
                         }
-                        else if (currentSort_ == 5)
+                        else if (currentSort_ == PatternComparator.COMPARE_BY_DESCENDING_INFO)
                         {
-                            currentSort_ = 1;
+                            currentSort_ = PatternComparator.COMPARE_BY_DESCENDING_LABEL;
                             needToSort = true;
                         }
                     }
