@@ -859,8 +859,8 @@ public class CameraSetupPanel extends JPanel implements java.io.Serializable,
         // Types 6 and 7 are ROI move and resize events from the editor. The data is the ROI that
         // changed.
         switch(e.getType()) {
-          case 6:
-          case 7: {
+          case britenor.NotificationEvent.ROI_MOVED:
+          case britenor.NotificationEvent.ROI_SIZED: {
             RectangleROI roi = (RectangleROI)e.getData();
             if(roi == gradientROI_){
                 // Extents outside the image are refused by writing the last accepted values back

@@ -1461,7 +1461,7 @@ public class DiagnosticsPanel
      */
     private void strobe1Button__actionPerformed(ActionEvent e)
     {
-        fireStrobe(1);
+        fireStrobe(STROBE_1);
     }
     /**
      * Turn the strobe that corresponds to the button that was pushed on.
@@ -1470,7 +1470,7 @@ public class DiagnosticsPanel
      */
     private void strobe2Button__actionPerformed(ActionEvent e)
     {
-        fireStrobe(2);
+        fireStrobe(STROBE_2);
     }
     /**
      * Turn the strobe that corresponds to the button that was pushed on.
@@ -1479,7 +1479,7 @@ public class DiagnosticsPanel
      */
     private void strobe3Button__actionPerformed(ActionEvent e)
     {
-        fireStrobe(3);
+        fireStrobe(STROBE_3);
     }
     /**
      * Fire the specified strobe.

@@ -27,10 +27,10 @@ class FMTableTransferHandler extends TransferHandler {
 
 		// Every directory value gives COPY, so a drag never offers a move.
 		switch (fmTable_.getDirectory()) {
-		case 1:
-		case 2:
-		case 3:
-		case 5:
+		case FMTable.VISION_PROGRAMS_DIR:
+		case FMTable.IMAGES_DIR:
+		case FMTable.COMP_TOOLS_DIR:
+		case FMTable.CLIENT_DIR:
 			sourceAction = COPY;
 			break;
 

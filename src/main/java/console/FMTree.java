@@ -371,7 +371,7 @@ public class FMTree extends JTree
 
 		// The drop target's code is worked out as in drop(). Any target other than a folder, or a
 		// client folder with a null name, stays -1 and is rejected.
-		int dropDirectory = -1;
+		int dropDirectory = FMTable.INVALID_DIR;
 		TreePath path = this.getPathForLocation(pt.x, pt.y);
 		if(path != null) {
 			FMFileNode node = (FMFileNode) path.getLastPathComponent();
@@ -382,19 +382,19 @@ public class FMTree extends JTree
 				if (absPath != null) {
 					if(fmFile instanceof FMImpactFile) {
 						if(absPath.equals("/cf/VisionPrograms")) {
-							dropDirectory = 1;
+							dropDirectory = FMTable.VISION_PROGRAMS_DIR;
 						} else if(absPath.equals("/cf/CompositeTools")) {
-							dropDirectory = 3;
+							dropDirectory = FMTable.COMP_TOOLS_DIR;
 						} else if(absPath.equals("/cf/Images")) {
-							dropDirectory = 2;
+							dropDirectory = FMTable.IMAGES_DIR;
 						} else if(absPath.equals("/cf/web")) {
-							dropDirectory = 4;
+							dropDirectory = FMTable.WEB_DIR;
 						} else {
-							dropDirectory = 0;
+							dropDirectory = FMTable.CF_ROOT_DIR;
 						}
 					}
 					else if(fmFile instanceof FMClientFile) {
-						dropDirectory = 5;
+						dropDirectory = FMTable.CLIENT_DIR;
 					}
 				}
 			}
@@ -403,12 +403,12 @@ public class FMTree extends JTree
 		int srcDirectory = fmTable_.getDirectory();
 
 		// Only a known directory code can accept a drag.
-		if(dropDirectory == 5 ||
-		   dropDirectory == 1 ||
-		   dropDirectory == 3 ||
-		   dropDirectory == 2 ||
-		   dropDirectory == 4 ||
-		   dropDirectory == 0) {
+		if(dropDirectory == FMTable.CLIENT_DIR ||
+		   dropDirectory == FMTable.VISION_PROGRAMS_DIR ||
+		   dropDirectory == FMTable.COMP_TOOLS_DIR ||
+		   dropDirectory == FMTable.IMAGES_DIR ||
+		   dropDirectory == FMTable.WEB_DIR ||
+		   dropDirectory == FMTable.CF_ROOT_DIR) {
 			int dropAction = dtde.getDropAction();
 			// The requested action is overridden, so every drag is offered as a copy.
 			dropAction=DnDConstants.ACTION_COPY;
@@ -423,7 +423,7 @@ public class FMTree extends JTree
 					// are not checked against the target's extensions.
 					FMFile aFile = selectedFiles.firstElement();
 					switch(dropDirectory) {
-						case 0: // device root
+						case FMTable.CF_ROOT_DIR: // device root
 							if(aFile instanceof FMClientFile)
 							{
 								dtde.acceptDrag(dropAction);
@@ -431,7 +431,7 @@ public class FMTree extends JTree
 							}
 						// For device targets, only files coming from the client PC are accepted.
 						break;
-						case 1: // vision programs
+						case FMTable.VISION_PROGRAMS_DIR: // vision programs
 							if(aFile instanceof FMClientFile)
 							{
 								String name = aFile.getName();
@@ -442,7 +442,7 @@ public class FMTree extends JTree
 								}
 							}
 						break;
-						case 2: // images
+						case FMTable.IMAGES_DIR: // images
 							if(aFile instanceof FMClientFile)
 							{
 								String name = aFile.getName();
@@ -453,7 +453,7 @@ public class FMTree extends JTree
 								}
 							}
 						break;
-						case 3: // composite tools
+						case FMTable.COMP_TOOLS_DIR: // composite tools
 							if(aFile instanceof FMClientFile)
 							{
 								String name = aFile.getName();
@@ -464,7 +464,7 @@ public class FMTree extends JTree
 								}
 							}
 						break;
-						case 4: // web pages
+						case FMTable.WEB_DIR: // web pages
 							if(aFile instanceof FMClientFile)
 							{
 								String name = aFile.getName();
@@ -475,7 +475,7 @@ public class FMTree extends JTree
 								}
 							}
 						break;
-						case 5: // client PC
+						case FMTable.CLIENT_DIR: // client PC
 							// Any table selection may be dropped on a client folder.
 							dtde.acceptDrag(dropAction);
 							return;
@@ -496,32 +496,32 @@ public class FMTree extends JTree
 						String name = file.getName();
 						switch(dropDirectory)
 						{
-							case 0:
-							case 5:
+							case FMTable.CF_ROOT_DIR:
+							case FMTable.CLIENT_DIR:
 								dtde.acceptDrag(dropAction);
 								return;
-							case 1:
+							case FMTable.VISION_PROGRAMS_DIR:
 								if(hasVisionProgramExtension(name))
 								{
 									dtde.acceptDrag(dropAction);
 									return;
 								}
 							break;
-							case 2:
+							case FMTable.IMAGES_DIR:
 								if(FileCameraDeviceModel.hasImageFileExtension(name))
 								{
 									dtde.acceptDrag(dropAction);
 									return;
 								}
 							break;
-							case 3:
+							case FMTable.COMP_TOOLS_DIR:
 								if(hasCompositeToolExtension(name))
 								{
 									dtde.acceptDrag(dropAction);
 									return;
 								}
 							break;
-							case 4:
+							case FMTable.WEB_DIR:
 								if(hasWebFolderPermittedExtension(name))
 								{
 									dtde.acceptDrag(dropAction);
@@ -559,7 +559,7 @@ public class FMTree extends JTree
 	public void drop(DropTargetDropEvent dtde) {
 		Point pt = dtde.getLocation();
 
-		int dropDirectory = -1;
+		int dropDirectory = FMTable.INVALID_DIR;
 		TreePath path = this.getPathForLocation(pt.x, pt.y);
 		if(path != null) {
 			FMFileNode node = (FMFileNode) path.getLastPathComponent();
@@ -570,31 +570,31 @@ public class FMTree extends JTree
 				if (absPath != null) {
 					if(fmFile instanceof FMImpactFile) {
 						if(absPath.equals("/cf/VisionPrograms")) {
-							dropDirectory = 1;
+							dropDirectory = FMTable.VISION_PROGRAMS_DIR;
 						} else if(absPath.equals("/cf/CompositeTools")) {
-							dropDirectory = 3;
+							dropDirectory = FMTable.COMP_TOOLS_DIR;
 						} else if(absPath.equals("/cf/Images")) {
-							dropDirectory = 2;
+							dropDirectory = FMTable.IMAGES_DIR;
 						} else if(absPath.equals("/cf/web")) {
-							dropDirectory = 4;
+							dropDirectory = FMTable.WEB_DIR;
 						} else {
-							dropDirectory = 0;
+							dropDirectory = FMTable.CF_ROOT_DIR;
 						}
 					}
 					else if(fmFile instanceof FMClientFile) {
-						dropDirectory = 5;
+						dropDirectory = FMTable.CLIENT_DIR;
 					}
 				}
 			}
 
 			int srcDirectory = fmTable_.getDirectory();
 
-			if(dropDirectory == 5 ||
-			   dropDirectory == 1 ||
-			   dropDirectory == 3 ||
-			   dropDirectory == 2 ||
-			   dropDirectory == 4 ||
-			   dropDirectory == 0) {
+			if(dropDirectory == FMTable.CLIENT_DIR ||
+			   dropDirectory == FMTable.VISION_PROGRAMS_DIR ||
+			   dropDirectory == FMTable.COMP_TOOLS_DIR ||
+			   dropDirectory == FMTable.IMAGES_DIR ||
+			   dropDirectory == FMTable.WEB_DIR ||
+			   dropDirectory == FMTable.CF_ROOT_DIR) {
 				int dropAction = dtde.getDropAction();
 				// The drop is always performed as a copy, so the move branches below are not
 				// taken.
@@ -609,7 +609,7 @@ public class FMTree extends JTree
 						FMFiles selectedFiles = fmTable_.getSelectedFiles();
 						FMFile aFile = selectedFiles.firstElement();
 						switch(dropDirectory) {
-						case 1: // vision programs
+						case FMTable.VISION_PROGRAMS_DIR: // vision programs
 							if(aFile instanceof FMClientFile) {
 								String name = aFile.getName();
 								if(hasVisionProgramExtension(name))
@@ -632,7 +632,7 @@ public class FMTree extends JTree
 								}
 							}
 						break;
-						case 2: // images
+						case FMTable.IMAGES_DIR: // images
 							if(aFile instanceof FMClientFile)
 							{
 								// Images are converted to PNG before upload. A file whose
@@ -668,7 +668,7 @@ public class FMTree extends JTree
 								}
 							}
 						break;
-						case 3: // composite tools
+						case FMTable.COMP_TOOLS_DIR: // composite tools
 							if(aFile instanceof FMClientFile) {
 								String name = aFile.getName();
 								if(hasCompositeToolExtension(name))
@@ -690,7 +690,7 @@ public class FMTree extends JTree
 							}
 
 						break;
-						case 4: // web pages
+						case FMTable.WEB_DIR: // web pages
 							if(aFile instanceof FMClientFile) {
 								String name = aFile.getName();
 								if(hasWebFolderPermittedExtension(name)) {
@@ -750,15 +750,15 @@ public class FMTree extends JTree
 							String name = file.getName();
 							switch(dropDirectory)
 							{
-								case 0:
-								case 5:
+								case FMTable.CF_ROOT_DIR:
+								case FMTable.CLIENT_DIR:
 								{
 									FMClientFile clientFile = new FMClientFile(file);
 									selectedFiles.add(clientFile);
 									addedFiles = true;
 								}
 								break;
-								case 1:
+								case FMTable.VISION_PROGRAMS_DIR:
 									if(hasVisionProgramExtension(name))
 									{
 										FMClientFile clientFile = new FMClientFile(file);
@@ -766,7 +766,7 @@ public class FMTree extends JTree
 										addedFiles = true;
 									}
 								break;
-								case 2:
+								case FMTable.IMAGES_DIR:
 									if(FileCameraDeviceModel.hasImageFileExtension(name))
 									{
 										// An image dropped into the images folder is converted to
@@ -777,7 +777,7 @@ public class FMTree extends JTree
 										addedFiles = true;
 									}
 								break;
-								case 3:
+								case FMTable.COMP_TOOLS_DIR:
 									if(hasCompositeToolExtension(name))
 									{
 										FMClientFile clientFile = new FMClientFile(file);
@@ -785,7 +785,7 @@ public class FMTree extends JTree
 										addedFiles = true;
 									}
 								break;
-								case 4:
+								case FMTable.WEB_DIR:
 									if(hasWebFolderPermittedExtension(name))
 									{
 										FMClientFile clientFile = new FMClientFile(file);
