@@ -602,22 +602,22 @@ public class TasksTabbedPane extends JTabbedPane implements ChangeListener, Mous
 			// pending selection. Copies are made so the patch panel's own selection is never
 			// changed.
 			switch( selection.getPatchType() ){
-				case 0:
+				case ZaldeVo.PATCH_TYPE_GET_DATA:
 					if( selection.isInputPort() ){
 						// Only allowed when the selection is an input port.
 						pendingSelection_ = new ZaldeVoSelection( selection );
-						pendingSelection_.setPatchType( 1 );
+						pendingSelection_.setPatchType( ZaldeVo.PATCH_TYPE_SET_DATA );
 					} else {
 						pendingSelection_ = null;
 					}
 					break;
-				case 1:
+				case ZaldeVo.PATCH_TYPE_SET_DATA:
 					// Here the patch panel's selection object itself is shared, not a copy.
 					pendingSelection_ = selection;
 					break;
-				case 4:
+				case ZaldeVo.PATCH_TYPE_TRANSFER_DATA:
 					pendingSelection_ = new ZaldeVoSelection( selection );
-					pendingSelection_.setPatchType( 0 );
+					pendingSelection_.setPatchType( ZaldeVo.PATCH_TYPE_GET_DATA );
 					break;
 				default:
 					pendingSelection_ = null;

@@ -402,110 +402,110 @@ public class ZaldeVo extends JPanel implements TreeSelectionListener, ErrorHandl
                 // code: every reset method maps to 6 and both train methods map to 3. Changing a
                 // number changes what the receiver of the selection runs.
                 if (element instanceof Communicator.TaskTreeModel.VisionDeviceTreeElement.OnlineMethod_) {
-                    selection.setExecuteMethod(0);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_ONLINE);
                 } else if (element instanceof Communicator.TaskTreeModel.VisionDeviceTreeElement.OfflineMethod_) {
-                    selection.setExecuteMethod(1);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_OFFLINE);
                 } else if (element instanceof Runnable1.RunMethod) {
-                    selection.setExecuteMethod(2);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_RUN);
                 } else if (element instanceof TrainableTool1.TrainMethod
                         || element instanceof ResetableTrainableTool.TrainMethod) {
-                    selection.setExecuteMethod(3);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_TRAIN);
                 } else if (element instanceof ResetableTool1.ResetMethod
                         || element instanceof ResetableTrainableTool.ResetMethod) {
-                    selection.setExecuteMethod(6);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_RESET);
                 } else if (element instanceof CameraSystemObject.StartAutoTriggerMethod) {
-                    selection.setExecuteMethod(9);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_START_AUTO_TRIGGER);
                 } else if (element instanceof CameraSystemObject.StopAutoTriggerMethod) {
-                    selection.setExecuteMethod(10);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_STOP_AUTO_TRIGGER);
                 } else if (element instanceof CameraSystemObject.SetDefaultCalibrationMethod) {
-                    selection.setExecuteMethod(39);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_SET_DEFAULT_CALIBRATION);
                 } else if (element instanceof CameraSystemObject.SnapImageMethod) {
-                    selection.setExecuteMethod(23);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_SNAP_IMAGE);
                 } else if (element instanceof CameraSystemObject.Recompute3DMethod) {
-                    selection.setExecuteMethod(20);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_RECOMPUTE_3D);
                 } else if (element instanceof Communicator.TaskTreeModel.VisionProgramTreeElement.SaveMethod_) {
-                    selection.setExecuteMethod(5);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_SAVE);
                 } else if (element instanceof PatternSortingTool.AddImageMethod) {
-                    selection.setExecuteMethod(11);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_ADD_IMAGE);
                 } else if (element instanceof PatternSortingTool.RunDatabaseManagerMethod) {
-                    selection.setExecuteMethod(12);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_RUN_DATABASE_MANAGER);
                 } else if (element instanceof PatternSortingTool.LoadDatabaseMethod) {
-                    selection.setExecuteMethod(13);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_LOAD_DATABASE);
                 } else if (element instanceof PatternSortingTool.ResetMethod) {
-                    selection.setExecuteMethod(6);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_RESET);
                     // ************************ PATTERN SORTING 1 ****************************//
                 } else if (element instanceof PatternSortingTool1.CreateMethod) {
-                    selection.setExecuteMethod(32);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_CREATE);
                 } else if (element instanceof PatternSortingTool1.LoadMethod) {
-                    selection.setExecuteMethod(31);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_LOAD);
                 } else if (element instanceof PatternSortingTool1.LoadSynchMethod) {
-                    selection.setExecuteMethod(44);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_LOAD_SYNCH);
                 } else if (element instanceof PatternSortingTool1.RetrainSynchMethod) {
-                    selection.setExecuteMethod(45);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_RETRAIN_SYNCH);
                 } else if (element instanceof PatternSortingTool1.ResetMethod) {
-                    selection.setExecuteMethod(6);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_RESET);
                 } else if (element instanceof PatternSortingTool1.AddMethod) {
-                    selection.setExecuteMethod(24);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_ADD);
                 } else if (element instanceof PatternSortingTool1.UpdateMethod) {
-                    selection.setExecuteMethod(25);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_UPDATE);
                 } else if (element instanceof PatternSortingTool1.DeleteMethod) {
-                    selection.setExecuteMethod(26);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_DELETE);
                 } else if (element instanceof PatternSortingTool1.DeleteAllMethod) {
-                    selection.setExecuteMethod(27);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_DELETE_ALL);
                 } else if (element instanceof PatternSortingTool1.StopMethod) {
-                    selection.setExecuteMethod(28);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_STOP);
                 } else if (element instanceof PatternSortingTool1.ReadMethod) {
-                    selection.setExecuteMethod(29);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_READ);
                 } else if (element instanceof PatternSortingTool1.GetImageToPortMethod) {
-                    selection.setExecuteMethod(33);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_GET_IMAGE_TO_PORT);
                     // ************************ OCR v3 ****************************//
                 } else if (element instanceof OcrTool3.DeleteFontMethod) {
-                    selection.setExecuteMethod(15);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_FONT_DELETE);
                 } else if (element instanceof OcrTool3.DeleteAllMethod) {
-                    selection.setExecuteMethod(16);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_FONT_DELETE_ALL);
                 } else if (element instanceof OcrTool3.RenameMethod) {
-                    selection.setExecuteMethod(14);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_FONT_RENAME);
                 } else if (element instanceof OcrTool3.SetGoldCharMethod) {
-                    selection.setExecuteMethod(17);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_FONT_SET_GOLD_CHAR);
                 } else if (element instanceof OcrTool3.LoadFontLibMethod) {
-                    selection.setExecuteMethod(19);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_FONT_LOAD);
                 } else if (element instanceof OcrTool3.SaveFontLibMethod) {
-                    selection.setExecuteMethod(18);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_FONT_SAVE);
                     // ************************ HOG OCR ****************************//
                 } else if (element instanceof HogOcrTool.AutoSegmentMethod) {
-                    selection.setExecuteMethod(34);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_AUTO_SEGMENT);
                 } else if (element instanceof HogOcrTool.ReorderTrainCharBoxMethod) {
-                    selection.setExecuteMethod(35);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_REORDER_TRAIN_CHAR_BOX);
                 } else if (element instanceof Runnable1.RunMethod) {
-                    selection.setExecuteMethod(2);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_RUN);
                 } else if (element instanceof CalibrationTool.LoadCalibrationMethod) {
-                    selection.setExecuteMethod(36);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_LOAD_CALIBRATION);
                 } else if (element instanceof CalibrationTool.SaveCalibrationMethod) {
-                    selection.setExecuteMethod(37);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_SAVE_CALIBRATION);
                 } else if (element instanceof CalibrationTool.FindCalibrationPointsMethod) {
-                    selection.setExecuteMethod(38);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_FIND_CALIBRATION_POINTS);
                 } else if (element instanceof CalibrationTool.ApplyCalibrationToCameraMethod) {
-                    selection.setExecuteMethod(47);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_APPLY_CALIBRATION_TO_CAMERA);
                 } else if (element instanceof CalibrationTool.CalibrateMethod) {
-                    selection.setExecuteMethod(46);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_TOOL_CALIBRATE);
                     // ********************* ShapeFind methods ******************************* //
                 } else if (element instanceof ShapeFindTool.PushToTrainingImagePortMethod) {
-                    selection.setExecuteMethod(40);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_PUSH_TO_TRAINING_IMAGE_PORT);
                 } else if (element instanceof ShapeFindTool.RetrainFromContoursMethod) {
-                    selection.setExecuteMethod(43);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_RETRAIN_FROM_CONTOURS);
                 } else if (element instanceof ShapeFindTool.SaveReferenceImageMethod) {
-                    selection.setExecuteMethod(41);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_SAVE_REFERENCE_IMAGE);
                 } else if (element instanceof ShapeFindTool.RestoreModelParametersMethod) {
-                    selection.setExecuteMethod(42);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_RESTORE_MODEL_PARAMETERS);
                 } else if (element instanceof ShapeFindTool.DeleteAllModelsMethod) {
-                    selection.setExecuteMethod(48);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_DELETE_ALL_MODELS);
                 } else if (element instanceof ShapeFindTool.DeleteSelectedModelsMethod) {
-                    selection.setExecuteMethod(49);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_DELETE_SELECTED_MODELS);
                     // ********************* End ShapeFind methods **************************************** //
                 } else if (element instanceof CalibrationTool.ResetMethod) {
-                    selection.setExecuteMethod(6);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_RESET);
                 } else if (element instanceof StringParserTool1.AutotraintMethod) {
-                    selection.setExecuteMethod(50);
+                    selection.setExecuteMethod(ZaldeVoSelection.EXECUTE_METHOD_AUTOTRAIN);
                 } else {
                     return null;
                 }
