@@ -2732,14 +2732,12 @@ public final class ConsoleUtils {
     
     public String getDefaultOSKTextApplication()
     {
-    	String path = DEFAULT_OSK_TEXT_APP; 
-    	return path;
+    	return DEFAULT_OSK_TEXT_APP;
     }
     
     public String getDefaultOSKNumericApplication()
     {
-    	String path = DEFAULT_OSK_NUMERIC_APP;
-    	return path;
+    	return DEFAULT_OSK_NUMERIC_APP;
     }
     
     /**

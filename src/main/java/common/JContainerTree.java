@@ -191,8 +191,7 @@ public class JContainerTree extends JPanel
 	    			if (bounds.y+dim.height > scrollbounds.y+scrollbounds.height ||
 	    			    bounds.y < scrollbounds.y)
 	    			{
-	    				int vertScrollToY = bounds.y;
-	    				Rectangle rect = new Rectangle(scrollbounds.x, vertScrollToY,
+	    				Rectangle rect = new Rectangle(scrollbounds.x, bounds.y,
 	    											   scrollbounds.width, dim.height);
 	    				// The view is reset to the top first, so that scrollRectToVisible
 	    				// positions the node relative to the origin.

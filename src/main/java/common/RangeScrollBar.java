@@ -1243,8 +1243,7 @@ public class RangeScrollBar extends JPanel
             // the track rather than the whole panel.
             int pixelOffset = (int)( .5+minEdgePercent*(scrollBarPanel_.getHeight()-minLimitPanel_.getHeight() ) ) ;
             minThumbRangeText_.setBorder( new EmptyBorder( 0 , 0 , 0 , 0 ) ) ;
-            int topOffset = pixelOffset ; 
-            minThumbRangePanel_.setBorder( new EmptyBorder( topOffset , 0 , 0 , 0 ) ) ;
+            minThumbRangePanel_.setBorder( new EmptyBorder( pixelOffset , 0 , 0 , 0 ) ) ;
         } 
     }
 
@@ -1297,8 +1296,7 @@ public class RangeScrollBar extends JPanel
             double maxEdgePercent = ((RangeScrollUI)scrollBarControl_.getUI()).getMaxRangeEdge() ;
             int pixelOffset = (int)( .5+maxEdgePercent*scrollBarPanel_.getHeight() ) ;
             maxThumbRangeText_.setBorder( new EmptyBorder( 0 , 0 , 0 , 0 ) ) ;
-            int topOffset = pixelOffset ; 
-            maxThumbRangePanel_.setBorder( new EmptyBorder( topOffset , 0 , 0 , 0 ) ) ;
+            maxThumbRangePanel_.setBorder( new EmptyBorder( pixelOffset , 0 , 0 , 0 ) ) ;
         }        
     }
 
