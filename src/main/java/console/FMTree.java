@@ -328,8 +328,7 @@ public class FMTree extends JTree
 			// Edit actions are announced with notification 6. A folder enables only paste, a file
 			// enables the first two, and anything else enables none.
 			if(fmFile.isDirectory()) {
-				boolean paste = true;
-				EditEnable edit = new EditEnable(false,false,paste);
+				EditEnable edit = new EditEnable(false,false,true);
 				notifier_.fireNotification(6, this, edit);
 			}
 			else if(fmFile.isFile()) {

@@ -55,8 +55,7 @@ public class FileCameraDeviceImage implements Comparable
 	// calls reuse the same file.
 	if ( null == cachedFile )
 	{
-	    String tempExtension = ".png";
-	    File tempFile = File.createTempFile("filecamera", tempExtension);
+	    File tempFile = File.createTempFile("filecamera", ".png");
 	    tempFile.deleteOnExit();
 	    
 	    ErrorTypeHolder eth = new ErrorTypeHolder();
@@ -69,8 +68,7 @@ public class FileCameraDeviceImage implements Comparable
 				  "to get local image");
 	    
 	    String to = tempFile.getPath();
-	    String from = pathOnDevice;
-	    ErrorType err = fileManager.copyFileToClient(from, to);
+	    ErrorType err = fileManager.copyFileToClient(pathOnDevice, to);
 	    
 	    if ( ! err.equals(ErrorType.kOk) )
 		throw

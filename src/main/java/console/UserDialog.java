@@ -706,9 +706,8 @@ public class UserDialog extends JDialog
         else
         {
             Object options[] = {ok_};
-            Object message = blankFieldMsg_;
 
-            JOptionPane pane = new JOptionPane(message, JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION,
+            JOptionPane pane = new JOptionPane(blankFieldMsg_, JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION,
                                                         null, options, options[0]);
             JDialog dialog = pane.createDialog(this, blankFieldTitle_);
 
@@ -815,9 +814,8 @@ public class UserDialog extends JDialog
             if (err.equals(ErrorType.kDuplicateName))
             {
                 Object options[] = {ok_};
-                Object message = userNameUsedMsg_;
 
-                JOptionPane pane = new JOptionPane(message, JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION,
+                JOptionPane pane = new JOptionPane(userNameUsedMsg_, JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION,
                                                         null, options, options[0]);
                 JDialog dialog = pane.createDialog(this, userNameUsedTitle_);
 
@@ -832,9 +830,8 @@ public class UserDialog extends JDialog
             {
                 success = false;
                 Object options[] = {ok_};
-                Object message = addUserErrorMsg_;
 
-                JOptionPane pane = new JOptionPane(message, JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION,
+                JOptionPane pane = new JOptionPane(addUserErrorMsg_, JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION,
                                                         null, options, options[0]);
 
                 JDialog dialog = pane.createDialog(this, addUserErrorTitle_);
@@ -917,9 +914,8 @@ public class UserDialog extends JDialog
                 if (lastAdmin)
                 {
                     Object options[] = {ok_};
-                    Object message = minAdminErrMsg_;
 
-                    JOptionPane pane = new JOptionPane(message, JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION,
+                    JOptionPane pane = new JOptionPane(minAdminErrMsg_, JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION,
                                                             null, options, options[0]);
 
                     JDialog dialog = pane.createDialog(this, minAdminErrMsgTitle_);
@@ -939,9 +935,8 @@ public class UserDialog extends JDialog
                 else
                 {
                     Object options[] = {ok_};
-                    Object message = modifyUserErrorMsg_;
 
-                    JOptionPane pane = new JOptionPane(message, JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION,
+                    JOptionPane pane = new JOptionPane(modifyUserErrorMsg_, JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION,
                                                             null, options, options[0]);
                     JDialog dialog = pane.createDialog(this, modifyUserErrorTitle_);
                     dialog.setVisible(true);
