@@ -122,8 +122,7 @@ public class TellevikApp
 			try
 			{
 				ucl = new URLClassLoader(new URL[]{jarFile.toURL()});
-				String classname = "com.automatedqa.testcomplete.JavaSpy";
-				Class c = ucl.loadClass(classname);
+				Class c = ucl.loadClass("com.automatedqa.testcomplete.JavaSpy");
 				Method m = null;
 				Class[] params = new Class[0];
 				m = c.getMethod("init", params);
