@@ -71,7 +71,7 @@ class DeviceLogonPrompt extends JDialog implements KeyListener, KeyboardOwner
   private transient String maxConnErrorMessageTitle_;
   private transient int minPasswordLength_ = 8;
 
-  private transient XYLayout xYLayout2_ = new XYLayout();
+  private transient XYLayout contentLayout_ = new XYLayout();
   private transient JButton cancelButton_ = new JButton();
   private transient JButton logonButton_ = new JButton();
   private transient JLabel userLabel_ = new JLabel();
@@ -238,9 +238,9 @@ class DeviceLogonPrompt extends JDialog implements KeyListener, KeyboardOwner
       }
     });
     Container contentPane = getContentPane();
-    contentPane.setLayout(xYLayout2_);
-    xYLayout2_.setWidth(340);
-    xYLayout2_.setHeight(200);
+    contentPane.setLayout(contentLayout_);
+    contentLayout_.setWidth(340);
+    contentLayout_.setHeight(200);
     passwordText_.setName("PasswordText");
     passwordText_.addKeyListener(new java.awt.event.KeyAdapter()
     {
@@ -369,7 +369,7 @@ class DeviceLogonPrompt extends JDialog implements KeyListener, KeyboardOwner
     contentPane.add(logonButton_, new XYConstraints(78, 131, 80, 25));
 
     // Center the dialog box.
-    setSize(xYLayout2_.getWidth(), xYLayout2_.getHeight());
+    setSize(contentLayout_.getWidth(), contentLayout_.getHeight());
     Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
     Dimension dialogSize = getSize();
     setLocation(
