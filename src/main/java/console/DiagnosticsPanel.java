@@ -199,7 +199,7 @@ public class DiagnosticsPanel
                                             // Strobe buttons
     private transient JButton strobe1Button_ = new JButton();
                                             // Strobe section layout
-    private transient XYLayout xYLayout1 = new XYLayout();
+    private transient XYLayout strobeLayout_ = new XYLayout();
     private transient JButton strobe2Button_ = new JButton();
     private transient JButton strobe3Button_ = new JButton();
                                             // Reboot Button
@@ -1043,7 +1043,7 @@ public class DiagnosticsPanel
         strobePanel_.setBorder(new TitledBorder(
             BorderFactory.createEtchedBorder(
                 Color.white, new Color(148, 145, 140)), strobePanel));
-        strobePanel_.setLayout(xYLayout1);
+        strobePanel_.setLayout(strobeLayout_);
                                             // Strobe 1 buttons
         strobe1Button_.setText(strobe1Button);
         strobe1Button_.addActionListener(new ActionListener()
