@@ -247,8 +247,8 @@ public class LogViewerPanel extends JPanel implements ChangeListener, Notificati
 		// edge.
 		this.add(tabPane_, new XYConstraints(0,0,1000,565));
 		
-		XYLayout xYLayout5 = new XYLayout();
-		sysPanel_.setLayout(xYLayout5);
+		XYLayout sysLayout = new XYLayout();
+		sysPanel_.setLayout(sysLayout);
 
 		//======================================================
 		// Set up localized strings
