@@ -1243,7 +1243,7 @@ class ApplicationPane
             loc.x += (dim.width / 2);
             loc.y += (dim.height / 2);
         }
-        toolBarDropMenu_.show(appPane, (int) loc.x, (int) loc.y);
+        toolBarDropMenu_.show(appPane, loc.x, loc.y);
     }
 
     // ------------------------------------------------------------

@@ -426,7 +426,7 @@ public class BindingBrowserPane extends PropertiesPane {
         PropertyDescriptor propertyDescriptor = propertyDescriptors[p];
 
         // Get this property's write method and create property binding object if needed
-        Method setter = (Method) propertyDescriptor.getWriteMethod();
+        Method setter = propertyDescriptor.getWriteMethod();
         String displayName = propertyDescriptor.getDisplayName();
 
         // Get bindings that bind from something to this setter
@@ -437,7 +437,7 @@ public class BindingBrowserPane extends PropertiesPane {
         int size = bindingsIn.size();
 
         for (int b=0; b<size; b++) {
-          PropBindEndPt propEndPt = (PropBindEndPt) bindingsIn.get(b);
+          PropBindEndPt propEndPt = bindingsIn.get(b);
 
           String path = propEndPt.getPath();
           // Keeps the text after the first ':'. For example, "Panel.Slider:Value" becomes "Value".
@@ -534,11 +534,11 @@ public class BindingBrowserPane extends PropertiesPane {
       // Find all event hookup bindings from another control to this one
       for (int md=0; md<methodDescriptors.length; md++) {
 
-        MethodDescriptor methodDescriptor = (MethodDescriptor)
+        MethodDescriptor methodDescriptor =
                 methodDescriptors[md];
 
         // Get this methods associated method and check for hookups with this method
-        Method method = (Method) methodDescriptor.getMethod();
+        Method method = methodDescriptor.getMethod();
         // Looks up hookups whose source drives this method, so these rows have this control as the
         // destination (propertyIsDest true).
         MethodLinkValues methodBindings = utils_.findEventHookupSources(bean, method);
@@ -547,7 +547,7 @@ public class BindingBrowserPane extends PropertiesPane {
         int size = methodBindings.size();
 
         for (int m=0; m<size; m++) {
-          MethodBindEndPt endPt = (MethodBindEndPt) methodBindings.get(m);
+          MethodBindEndPt endPt = methodBindings.get(m);
 
           Binding bindingItem =
             new Binding(allControls[i], methodDescriptor.getDisplayName(), true,
@@ -561,7 +561,7 @@ public class BindingBrowserPane extends PropertiesPane {
           bindingItem.setTargetType(Binding.EVENT_BINDING);
 
           // Check for patches here
-          MethodPatch patch = (MethodPatch) endPt.getPatch();
+          MethodPatch patch = endPt.getPatch();
 
           if (patch != null) {
 
@@ -660,7 +660,7 @@ public class BindingBrowserPane extends PropertiesPane {
         for (int p=0; p<size; p++) {
 
           DataPatch patch = (DataPatch) patches.get(p);
-          PPTPropertyDescriptor propertyDescriptor = (PPTPropertyDescriptor) patch.getPropertyDescriptor();
+          PPTPropertyDescriptor propertyDescriptor = patch.getPropertyDescriptor();
           Vector bindingsOut = allControls[i].findPropertyHookupsOut(propertyDescriptor);
 
           for (int b = 0; b<bindingsOut.size(); b++) {
@@ -708,8 +708,8 @@ public class BindingBrowserPane extends PropertiesPane {
         for (int p=0; p<size; p++) {
 
           DataPatch patch = (DataPatch) patches.get(p);
-          PPTPropertyDescriptor propertyDescriptor = (PPTPropertyDescriptor) patch.getPropertyDescriptor();
-          Method setter = (Method) propertyDescriptor.getWriteMethod();
+          PPTPropertyDescriptor propertyDescriptor = patch.getPropertyDescriptor();
+          Method setter = propertyDescriptor.getWriteMethod();
 
           // Get bindings that bind from something to this setter
           Object inst = PrineRio.instanceForProperty(bean, propertyDescriptor);
@@ -719,7 +719,7 @@ public class BindingBrowserPane extends PropertiesPane {
           int bSize = bindingsIn.size();
 
           for (int b=0; b<bSize; b++) {
-            PropBindEndPt propEndPt = (PropBindEndPt) bindingsIn.get(b);
+            PropBindEndPt propEndPt = bindingsIn.get(b);
 
             String path = propEndPt.getPath();
             String boundPropDisplayName = path.substring(path.indexOf(":") + 1);
@@ -749,7 +749,7 @@ public class BindingBrowserPane extends PropertiesPane {
           MethodDescriptor methodDescriptor = (MethodDescriptor) patch.getMethodDescriptor();
 
           // Get this methods associated method and check for hookups with this method
-          Method method = (Method) methodDescriptor.getMethod();
+          Method method = methodDescriptor.getMethod();
           // The patch object itself is the source searched for event hookups, not the bean.
           MethodLinkValues methodBindings = utils_.findEventHookupSources(patch, method);
 
@@ -757,7 +757,7 @@ public class BindingBrowserPane extends PropertiesPane {
           int mSize = methodBindings.size();
 
           for (int m=0; m<mSize; m++) {
-            MethodBindEndPt endPt = (MethodBindEndPt) methodBindings.get(m);
+            MethodBindEndPt endPt = methodBindings.get(m);
 
             Binding bindingItem =
               new Binding(allControls[i], methodDescriptor.getDisplayName(), true,
@@ -968,7 +968,7 @@ public class BindingBrowserPane extends PropertiesPane {
     public int getPropertyColWidth() {
 
       if (table_ != null) {
-        return ((BrowserTable) table_)
+        return table_
           .getColumnModel().getColumn(propCol_).getPreferredWidth();
       }
 
@@ -984,7 +984,7 @@ public class BindingBrowserPane extends PropertiesPane {
     public void setPropertyColWidth(int width) {
 
       if (width > 0) {
-        ((BrowserTable) table_)
+        table_
           .getColumnModel().getColumn(propCol_).setPreferredWidth(width);
       }
     }
@@ -1001,7 +1001,7 @@ public class BindingBrowserPane extends PropertiesPane {
       if (advancedBrowser_) {
 
         if (table_ != null) {
-          return ((BrowserTable) table_)
+          return table_
           .getColumnModel().getColumn(propValueCol_).getPreferredWidth();
         }
 
@@ -1022,7 +1022,7 @@ public class BindingBrowserPane extends PropertiesPane {
     public void setValueColWidth(int width) {
 
       if ((width > 0) && (advancedBrowser_)) {
-        ((BrowserTable) table_)
+        table_
         .getColumnModel().getColumn(propValueCol_).setPreferredWidth(width);
       }
     }
@@ -1034,7 +1034,7 @@ public class BindingBrowserPane extends PropertiesPane {
      * @return <code>int</code> Preferreed width of the binding location column
      */
     public int getBindingColWidth() {
-      return ((BrowserTable) table_)
+      return table_
         .getColumnModel().getColumn(bindingCol_).getPreferredWidth();
     }
 
@@ -1047,7 +1047,7 @@ public class BindingBrowserPane extends PropertiesPane {
     public void setBindingColWidth(int width) {
 
       if (width > 0) {
-        ((BrowserTable) table_)
+        table_
           .getColumnModel().getColumn(bindingCol_).setPreferredWidth(width);
       }
     }
@@ -1062,7 +1062,7 @@ public class BindingBrowserPane extends PropertiesPane {
     public int getTypeColWidth() {
 
       if (advancedBrowser_) {
-        return ((BrowserTable) table_)
+        return table_
         .getColumnModel().getColumn(typeCol_).getPreferredWidth();
       }
       else {
@@ -1079,7 +1079,7 @@ public class BindingBrowserPane extends PropertiesPane {
     public void setTypeColWidth(int width) {
 
       if ((width > 0) && (advancedBrowser_)) {
-        ((BrowserTable) table_)
+        table_
         .getColumnModel().getColumn(typeCol_).setPreferredWidth(width);
       }
     }
@@ -1274,7 +1274,7 @@ public class BindingBrowserPane extends PropertiesPane {
      */
     private static Color getCellBackgroundColor() {
 
-      Color mediumGray = (Color) UIManager.getColor("control");
+      Color mediumGray = UIManager.getColor("control");
       float[] hsb = Color.RGBtoHSB(mediumGray.getRed(), mediumGray.getGreen(),
               mediumGray.getBlue(), null);
       hsb[2] *= 1.1; // increase brightness component
@@ -2726,7 +2726,7 @@ public class BindingBrowserPane extends PropertiesPane {
         }
 
         // Save the binding componenet icon
-        Image boundImage = ((ImageIcon) boundControl.getBeanIcon() ).getImage();
+        Image boundImage = boundControl.getBeanIcon().getImage();
         // Icons are scaled to 16x16 to match SMALL_ICON_WIDTH/HEIGHT and fit inside the 18-pixel
         // TABLE_ROW_HEIGHT.
         bindingIcon_ = new ImageIcon(boundImage.getScaledInstance(16, 16, Image.SCALE_SMOOTH));
@@ -2735,7 +2735,7 @@ public class BindingBrowserPane extends PropertiesPane {
 
         header_ = false;
         propertyIsDest_ = propertyIsDest;
-        Image image = ((ImageIcon) control.getBeanIcon() ).getImage();
+        Image image = control.getBeanIcon().getImage();
         controlIcon_ = new ImageIcon(image.getScaledInstance(16, 16, Image.SCALE_SMOOTH));
         sourceType_ = PROPERTY_BINDING;
 
@@ -2767,7 +2767,7 @@ public class BindingBrowserPane extends PropertiesPane {
         header_ = true;
 
         // Get the icon
-        Image image = ((ImageIcon) control_.getBeanIcon() ).getImage();
+        Image image = control_.getBeanIcon().getImage();
         controlIcon_ = new ImageIcon(image.getScaledInstance(16, 16, Image.SCALE_SMOOTH));
 
         // Set the name for printing purposes

@@ -815,7 +815,7 @@ public class CPMScriptor
         {
             // The parsed number is truncated toward zero by intValue, so "3.9" becomes 3 when the
             // parser returns a non-integer Number.
-            retValue = new Integer((int) number.intValue());
+            retValue = new Integer(number.intValue());
         }
         return(retValue);
     }
@@ -831,7 +831,7 @@ public class CPMScriptor
         Number number = consoleUtils.getNumberFromText(value, false);
         if(number != null)
         {
-            retValue = new Double((double) number.doubleValue());
+            retValue = new Double(number.doubleValue());
         }
         return(retValue);
     }

@@ -1056,7 +1056,7 @@ public class ControlPanel extends Control
       return;
     }
 
-    Component comp = (Component)event.getComponent();
+    Component comp = event.getComponent();
     if (comp != null && comp != this) {
       Point compPt = comp.getLocation();
       event.translatePoint(compPt.x, compPt.y);
@@ -1175,7 +1175,7 @@ public class ControlPanel extends Control
     // will this action cause a scroll?
     boolean scrollRect = true;
 
-    Component comp = (Component)event.getComponent();
+    Component comp = event.getComponent();
     if (comp != null && comp != this) {
       Point compPt = comp.getLocation();
       event.translatePoint(compPt.x, compPt.y);
@@ -2112,7 +2112,7 @@ public class ControlPanel extends Control
                 controlPanel_,
                 ic, selection_, impactConnectorControl_, controlPanel_);
             notifier_.executeCommand(cmd);
-            methodPatch_ = (MethodPatch) cmd.getCreatedPatch();
+            methodPatch_ = cmd.getCreatedPatch();
             boolean displayOptions = true;
 
             // if dropping a task port item on a drop target, behavior may be simpler
@@ -2164,7 +2164,7 @@ public class ControlPanel extends Control
                 controlPanel_,
                 ic, selection_, impactConnectorControl_, controlPanel_);
             notifier_.executeCommand(cmd);
-            dataPatch_ = (DataPatch) cmd.getCreatedPatch();
+            dataPatch_ = cmd.getCreatedPatch();
 
             boolean displayOptions = true;
 

@@ -1499,7 +1499,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                     public void propertyChange(PropertyChangeEvent evt){  
                         if(evt.getPropertyName().equals("preferredWidth"))
                         {
-                            nameColCurrWidth_ = (int)nameCol.getPreferredWidth();
+                            nameColCurrWidth_ = nameCol.getPreferredWidth();
                         }
                     }
             });
@@ -1517,7 +1517,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                     public void propertyChange(PropertyChangeEvent evt){  
                         if(evt.getPropertyName().equals("preferredWidth"))
                         {
-                            typeColCurrWidth_ = (int)typeCol.getPreferredWidth();
+                            typeColCurrWidth_ = typeCol.getPreferredWidth();
                         }
                     }
             });
@@ -1532,7 +1532,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                     public void propertyChange(PropertyChangeEvent evt){  
                         if(evt.getPropertyName().equals("preferredWidth"))
                         {
-                            valueColCurrWidth_ = (int)valCol.getPreferredWidth();
+                            valueColCurrWidth_ = valCol.getPreferredWidth();
                         }
                     }
             });
@@ -1553,7 +1553,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                     public void propertyChange(PropertyChangeEvent evt){  
                         if(evt.getPropertyName().equals("preferredWidth"))
                         {
-                            bindingColCurrWidth_ = (int)bindCol.getPreferredWidth();
+                            bindingColCurrWidth_ = bindCol.getPreferredWidth();
                         }
                     }
             });
@@ -1593,16 +1593,16 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 					    	    // Name, type and value reset to the same defaults as the field
 					    	    // initialisers: 100, 70 and 120.
 					    	    resizeColumn(0, 100);
-					    	    nameColCurrWidth_ = (int)nameCol.getPreferredWidth();
+					    	    nameColCurrWidth_ = nameCol.getPreferredWidth();
 					    	    break;
 					    case 1:
 					    	resizeColumn(1, 70);
-					    	typeColCurrWidth_ = (int)typeCol.getPreferredWidth();
+					    	typeColCurrWidth_ = typeCol.getPreferredWidth();
 					    	break;
 					    case 3:
 					    case 2:
 					    	resizeColumn(3, 120);
-					    	valueColCurrWidth_ = (int)valCol.getPreferredWidth();
+					    	valueColCurrWidth_ = valCol.getPreferredWidth();
 					    	break;
                         case 4:
                         case 5:
@@ -1613,7 +1613,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                             int scrollbarOffest = 0;
                             if (scrollPane_.getVerticalScrollBar().isShowing())
                                 scrollbarOffest = 
-                                    (int)(scrollPane_.getVerticalScrollBar().getWidth());
+                                    scrollPane_.getVerticalScrollBar().getWidth();
                             
                             // The binding column fills the remaining width. For example, a 600px
                             // pane with no scrollbar gives 600 - (5 + 17 + 34 + 34 + 100 + 70 +
@@ -1626,7 +1626,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                             if ( minBindingColWidth < 40 )
                                 minBindingColWidth = 40;
                             resizeColumn(6, minBindingColWidth);
-                            bindingColCurrWidth_ = (int)bindCol.getPreferredWidth();
+                            bindingColCurrWidth_ = bindCol.getPreferredWidth();
                     	    break;
 					    }
 				    
@@ -2058,7 +2058,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 			final int row = getSelectedRow();
 
 			((ListPanelRenderer) editorViews_.get(row)).setExpandedList(false);
-			Vector listData = (Vector) ((ListPanelRenderer) editorViews_.get(row)).getListData();
+			Vector listData = ((ListPanelRenderer) editorViews_.get(row)).getListData();
 			int listLength = listData.size();
 
 			if (listLength > MAX_LIST_ROWS) {
@@ -4708,7 +4708,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                             .getSelectedItem();
                     value = PrineRio.laymanClassName(item);
                 } else if (tableViewer_.typeViews_.get(row) instanceof JLabel) {
-                    value = (String) ((JLabel) tableViewer_.typeViews_
+                    value = ((JLabel) tableViewer_.typeViews_
                             .get(row)).getText();
                 }
                 break;

@@ -230,7 +230,7 @@ public class CpmApp
 		int i = 0;
 		Iterator<String> iter = lineParts.iterator();
 		while(iter.hasNext())	{
-			newArgs[i++] = (String)iter.next();
+			newArgs[i++] = iter.next();
 		}
 		return newArgs;
 	}

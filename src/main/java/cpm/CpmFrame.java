@@ -1828,8 +1828,8 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 					// Clipping one axis adds a 16-pixel scroll bar to the other. For example, app
 					// 1900x900, pad 20x80, screen 1920x1040: width 1920 is clipped to 1920 and
 					// height becomes 980+16=996.
-					int totalheight = (int)appDimensions_.height + panelPad.height;
-					int totalwidth = (int)appDimensions_.width + panelPad.width;
+					int totalheight = appDimensions_.height + panelPad.height;
+					int totalwidth = appDimensions_.width + panelPad.width;
 					
 					Rectangle screenBounds = getCurrentScreenBounds(); 
 		

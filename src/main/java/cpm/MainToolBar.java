@@ -3950,7 +3950,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 		
 		for (int i = 0; i < sortList.size(); i++)
 		{
-			Component comp = (Component) buttonsNotShown.get((Integer) sortList.get(i));
+			Component comp = buttonsNotShown.get(sortList.get(i));
 			
 			if (comp instanceof AbstractButton)
 			{
@@ -3959,7 +3959,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 				JMenuItem progMenuItem = new JMenuItem(button.getToolTipText(), button.getIcon());
 				// The button number is stored as the action command so the click can look the
 				// button up again later.
-				progMenuItem.setActionCommand( ((Integer) sortList.get(i)).toString() );				
+				progMenuItem.setActionCommand( sortList.get(i).toString() );				
 				progMenuItem.setEnabled(button.isEnabled());
 				
 				progMenuItem.addActionListener(
@@ -3976,7 +3976,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 							Hashtable<Integer, Component> buttonsNotShown = toolBarDropDownLayout_.getButtonsNotShown();
 							if (buttonsNotShown.containsKey(i))
 							{
-								Component comp = (Component) buttonsNotShown.get(i);
+								Component comp = buttonsNotShown.get(i);
 								if (comp instanceof AbstractButton)
 								{
 									((AbstractButton) comp).doClick();
@@ -4743,7 +4743,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 			int returnVal =  fileChooser.showOpenDialog(frame_);						
 			if (returnVal == JFileChooser.APPROVE_OPTION)
 			{
-				file = (File)fileChooser.getSelectedFile();	
+				file = fileChooser.getSelectedFile();	
 				cpmPreferences_.setTemplateBrowsePath(fileChooser.getCurrentDirectory().getPath());
 								
 				if (file.exists()) {
@@ -4810,7 +4810,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 				
 				int returnVal = fileChooser.showSaveDialog(frame_);
 				if (returnVal == JFileChooser.APPROVE_OPTION) {
-					file = (File)fileChooser.getSelectedFile();	
+					file = fileChooser.getSelectedFile();	
 					
 					// Check that the filename consists of correct characters
 					if (isValidFileName(file.getName()) == false) {
@@ -5017,7 +5017,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 		Control[] childControls = parentControl.getAllControls();
 		
 		for (int j = 0; j < childControls.length; j++) {
-			Control foundControl = (Control)childControls[j];
+			Control foundControl = childControls[j];
 			if (foundControl == null) continue;
 			
 			if (!foundControl.isSelected()) {
@@ -5524,7 +5524,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 			{
 				Control[] invalidControls = new Control[controlsNotAllowed.size()];
 				for (int i=0; i < controlsNotAllowed.size(); i++)
-					invalidControls[i] = (Control)controlsNotAllowed.get(i);
+					invalidControls[i] = controlsNotAllowed.get(i);
 				
 				frame_.removeControls(currentControlPanel_, invalidControls);
 			}

@@ -261,8 +261,8 @@ public class SecurityFileChooser extends javax.swing.JDialog {
 			if (savePasswordCheck_.isSelected()){
 				if (enterPasswordText_.getPassword().length > 0){
 					// Get the original and confirmed copies of a new password entry
-					char[] pass = (char[])enterPasswordText_.getPassword(),
-						   confirmation = (char[])confirmPasswordText_.getPassword();
+					char[] pass = enterPasswordText_.getPassword(),
+						   confirmation = confirmPasswordText_.getPassword();
 
 					// Before using, verify that both password strings has equal lengths and contents
 					if (pass.length != confirmation.length)

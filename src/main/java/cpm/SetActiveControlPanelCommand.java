@@ -10,10 +10,10 @@ public class SetActiveControlPanelCommand extends Command {
         super(creator);
         receiver_ = app;
         doArgs_ = new Object[]{doargs};
-        undoArgs_ = new Object[]{((ControlPanel) undoargs)};
-        doNotification_ = new NotificationEvent(6, creator_, ((ControlPanel) doargs));
-        undoNotification_ = new NotificationEvent(6, Notifier.getInstance(), ((ControlPanel) undoargs));
-        redoNotification_ = new NotificationEvent(6, Notifier.getInstance(), ((ControlPanel) doargs));
+        undoArgs_ = new Object[]{undoargs};
+        doNotification_ = new NotificationEvent(6, creator_, doargs);
+        undoNotification_ = new NotificationEvent(6, Notifier.getInstance(), undoargs);
+        redoNotification_ = new NotificationEvent(6, Notifier.getInstance(), doargs);
 
         try {
             // Do and undo share one reflective setter and differ only in their argument arrays; if

@@ -699,7 +699,7 @@ public class StaticUtilities implements NotificationListener {
       //Process each value
       while (valueIter.hasNext()) {
         //See if this is the one we are looking for
-        if (srcEnd.equals((PropBindEndPt) valueIter.next())) {
+        if (srcEnd.equals(valueIter.next())) {
           //Then remove it
           valueIter.remove();
         }
@@ -1082,7 +1082,7 @@ public class StaticUtilities implements NotificationListener {
       //Process each value
       while (valueIter.hasNext()) {
         //See if this is the one we are looking for
-        if (srcEnd.equals((MethodBindEndPt) valueIter.next())) {
+        if (srcEnd.equals(valueIter.next())) {
           //Then remove it
           valueIter.remove();
         }
@@ -1225,7 +1225,7 @@ public class StaticUtilities implements NotificationListener {
    *         specified target.
    */
   Control findControlWrappingObject(Object target) {
-    return (Control) targetToControlMap_.get(target);
+    return targetToControlMap_.get(target);
   }
 
   /**
@@ -1240,7 +1240,7 @@ public class StaticUtilities implements NotificationListener {
     // rather than an empty path.
     String result = null;
     //Get the control wrapping this target (if one exists)
-    Control targetControl = (Control) targetToControlMap_.get(targetObject);
+    Control targetControl = targetToControlMap_.get(targetObject);
     if (targetControl != null) {
       //Then find the path associated with this target/method
       result = targetControl.getPathToMethod(targetObject, method);
@@ -1259,7 +1259,7 @@ public class StaticUtilities implements NotificationListener {
   String getPathToProperty(Object targetObject, Method setter) {
     String result = null;
     //Get the captive wrapping this target (if one exists)
-    Control targetControl = (Control) targetToControlMap_.get(targetObject);
+    Control targetControl = targetToControlMap_.get(targetObject);
     if (targetControl != null) {
       //Then find the path associated with this target/setter
       result = targetControl.getPathToProperty(targetObject, setter);
@@ -1449,8 +1449,8 @@ public class StaticUtilities implements NotificationListener {
         Hashtable<Object, Object> oldNewTargets = new Hashtable<Object, Object>();
         Enumeration<Control> keys = oldNewControls.keys();
         while (keys.hasMoreElements()) {
-            Control oldControl = (Control) keys.nextElement();
-            Control newControl = (Control) oldNewControls.get(oldControl);
+            Control oldControl = keys.nextElement();
+            Control newControl = oldNewControls.get(oldControl);
             Object oldBean = oldControl.getBean();
             Object newBean = newControl.getBean();
             oldNewTargets.put(oldBean, newBean);
@@ -1576,7 +1576,7 @@ public class StaticUtilities implements NotificationListener {
         // Don't forget to add the control panel itself to the set of controls.
         temp.add(controlPanel);
         Control[] controlsOn = new Control[temp.size()];
-        return (Control[]) temp.toArray(controlsOn);
+        return temp.toArray(controlsOn);
     }
 
     /**
