@@ -24,12 +24,12 @@ public class AddControlCommand extends Command
     // signature looked up below.
     doArgs_ = new Object[] { toAdd, new Integer(index), new Integer(x), new Integer(y)};
     undoArgs_ = new Object[] {toAdd};
-    doNotification_ = new NotificationEvent(11, creator_, toAdd, panel);
-    undoNotification_ = new NotificationEvent(12, Notifier.getInstance(),
+    doNotification_ = new NotificationEvent(NotificationEvent.CONTROL_ADDED, creator_, toAdd, panel);
+    undoNotification_ = new NotificationEvent(NotificationEvent.CONTROL_REMOVED, Notifier.getInstance(),
 					      toAdd, panel);
     // Undo and redo are fired from the Notifier singleton rather than the creator, and redo reuses
     // type 11 of the original add.
-    redoNotification_ = new NotificationEvent(11, Notifier.getInstance(),
+    redoNotification_ = new NotificationEvent(NotificationEvent.CONTROL_ADDED, Notifier.getInstance(),
 					      toAdd, panel);
     try
     {

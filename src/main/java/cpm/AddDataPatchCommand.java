@@ -27,8 +27,8 @@ public class AddDataPatchCommand extends Command
     super(creator);
     connector_ = connector;
     patchToAdd_ = patch;
-    doNotification_ = new NotificationEvent(30, creator, control, patch);
-    undoNotification_ = new NotificationEvent(31,
+    doNotification_ = new NotificationEvent(NotificationEvent.DATA_PATCH_CREATED, creator, control, patch);
+    undoNotification_ = new NotificationEvent(NotificationEvent.DATA_PATCH_DELETED,
       creator, control, patch);
     redoNotification_ = null;
   }

@@ -26,8 +26,8 @@ public class AddMethodPatchCommand extends Command
     super(creator);
     connector_ = connector;
     patchToAdd_ = patch;
-    doNotification_ = new NotificationEvent(38, creator, control, patch);
-    undoNotification_ = new NotificationEvent(39,
+    doNotification_ = new NotificationEvent(NotificationEvent.METHOD_PATCH_CREATED, creator, control, patch);
+    undoNotification_ = new NotificationEvent(NotificationEvent.METHOD_PATCH_DELETED,
                                               creator, control, patch);
     redoNotification_ = null;
   }

@@ -463,13 +463,13 @@ class ApplicationPane
     public void notification(NotificationEvent event) {
         int id = event.getType();
         switch (id) {
-        case 2: {
+        case NotificationEvent.CP_APP_MODIFIED: {
             if (!ConsoleUtils.getInstance().isFaceLiftOn()) {
                 appLabel_.setText(cpApp_.getName());
             }
             break;
         }
-        case 6: {
+        case NotificationEvent.CONTROL_PANEL_SELECTED: {
             ControlPanel panel = (ControlPanel) event.getData();
             int current = panelTabPane_.getSelectedIndex();
             int index = -1;
@@ -497,8 +497,8 @@ class ApplicationPane
             }
             break;
         }
-        case 9:
-        case 10: {
+        case NotificationEvent.CONTROL_PANEL_NAME_CHANGED:
+        case NotificationEvent.CONTROL_PANEL_PROPERTIES_CHANGED: {
             // Retitling tabs can fire selection events; the counter keeps them from being treated
             // as a user tab change.
             ignoreStateChanges_++;
@@ -510,7 +510,7 @@ class ApplicationPane
             ignoreStateChanges_--;
             break;
         }
-        case 26:
+        case NotificationEvent.BEGIN_RUN_MODE:
             // entering run mode
             if (cpApp_ != null) {
                 frame_.getVPTreeView().pause();
@@ -518,7 +518,7 @@ class ApplicationPane
             }
             break;
 
-        case 27:
+        case NotificationEvent.BEGIN_DESIGN_MODE:
             // entering design mode
             if (cpApp_ != null) {
                 frame_.getVPTreeView().unpause();
@@ -526,14 +526,14 @@ class ApplicationPane
             }
             break;
 
-        case 28:
+        case NotificationEvent.BEGIN_SERIALIZATION:
             if (cpApp_ != null) {
                 CPAppEnvironment env = (CPAppEnvironment) event.getData();
                 cpApp_.beginSerialization(env);
             }
             break;
 
-        case 29:
+        case NotificationEvent.END_SERIALIZATION:
             if (cpApp_ != null) {
                 CPAppEnvironment env = (CPAppEnvironment) event.getData();
                 cpApp_.endSerialization(env);
@@ -542,7 +542,7 @@ class ApplicationPane
 
         // Remembers the tab in use when binding starts and locks the tab pane and add button, so
         // the binding cannot start on one panel and finish on another.
-        case 33:
+        case NotificationEvent.BEGIN_SELECT_PASTE_POINT:
             selectedIndexAtBindingStart_ = panelTabPane_.getSelectedIndex();
             pceAtBindingStart_ = (PanelContentsEditor) panelTabPane_.getSelectedComponent();
             panelTabPane_.setEnabled(false);
@@ -551,7 +551,7 @@ class ApplicationPane
             }
             break;
 
-        case 34: {
+        case NotificationEvent.END_SELECT_PASTE_POINT: {
             panelTabPane_.setEnabled(true);
             if (!ConsoleUtils.getInstance().isFaceLiftOn()) {
                 addPanelButton_.setEnabled(true);
@@ -575,14 +575,14 @@ class ApplicationPane
             }
             break;
         }
-        case 37:
+        case NotificationEvent.RESTORED_FROM_STORAGE:
             if (cpApp_ != null) {
                 CPAppEnvironment env = (CPAppEnvironment) event.getData();
                 cpApp_.restoredFromStorage(env);
             }
             break;
 
-        case 44: {
+        case NotificationEvent.ICONS_RESIZED: {
             // Icon size preference changed: the icons are rescaled before the buttons are resized
             // so that both match the new size.
             useSmallIcons_ = CpmPreferences.getCpmPreferences().getUseSmallIcons();
@@ -596,14 +596,14 @@ class ApplicationPane
             }
             break;
         }
-        case 69: {
+        case NotificationEvent.DEVICE_CONNECTED: {
             currentDeviceDescription_ = (DeviceDescription) event.getData();
             if (cpApp_ != null) {
                 cpApp_.setConnectedIPAddress(currentDeviceDescription_.getIpAddrAndHttpPort());
             }
             break;
         }
-        case 70: {
+        case NotificationEvent.DEVICE_DISCONNECTED: {
             if (!ConsoleUtils.getInstance().isFaceLiftOn()) {
                 // Device disconnect: the combo is replaced by an empty disabled one with no action
                 // listener instead of being cleared, and the connected address is reset to an
@@ -622,7 +622,7 @@ class ApplicationPane
             }
             break;
         }
-        case 80: {
+        case NotificationEvent.PATCHPANEL_CONNECTED: {
             ZaldeVo patchPanel = (ZaldeVo) event.getData();
             if (!ConsoleUtils.getInstance().isFaceLiftOn()) {
                 programPanel_.remove(visionProgramsComboBox_);
@@ -651,7 +651,7 @@ class ApplicationPane
             }
             break;
         }
-        case 81: {
+        case NotificationEvent.DEVICE_ABANDONED: {
             String address = (String) event.getData();
             // Only a removal of the device currently connected clears the toolbar state; events
             // for other addresses are ignored.
@@ -688,7 +688,7 @@ class ApplicationPane
             // The old app is destroyed and announced before the field is cleared, so listeners
             // still receive the old app as data.
             cpApp_.destruct();
-            notifier_.fireNotification(3, this, cpApp_);
+            notifier_.fireNotification(NotificationEvent.CP_APP_CLOSED, this, cpApp_);
             cpApp_ = null;
 
             // remove all tabs
@@ -729,8 +729,8 @@ class ApplicationPane
             cpApp_.setTabFont(font);
 
             // inform all listeners about the new application
-            notifier_.fireNotification(1, this, cpApp_);
-            notifier_.fireNotification(67, this, cpApp_);
+            notifier_.fireNotification(NotificationEvent.CP_APP_CREATED, this, cpApp_);
+            notifier_.fireNotification(NotificationEvent.CP_NEW_APP_CREATED, this, cpApp_);
 
             createNewControlPanel();
             // Status 0 with a chosen file means a template was picked: its path is saved as the
@@ -805,7 +805,7 @@ class ApplicationPane
         // delete the previous app if there is one
         if (cpApp_ != null) {
             cpApp_.destruct();
-            notifier_.fireNotification(3, this, cpApp_);
+            notifier_.fireNotification(NotificationEvent.CP_APP_CLOSED, this, cpApp_);
             cpApp_ = null;
 
             // remove all tabs
@@ -893,11 +893,11 @@ class ApplicationPane
                 addPanelButton_.setEnabled(true);
             }
             // inform all interested objects about the new cpApp
-            notifier_.fireNotification(1, this, cpApp_);
+            notifier_.fireNotification(NotificationEvent.CP_APP_CREATED, this, cpApp_);
             panelTabPane_.setVisible(true);
             // Notification 6 is fired last so that listeners, including this pane, select the
             // active panel once everything is in place; activePanel may be null.
-            notifier_.fireNotification(6, this, activePanel);
+            notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_SELECTED, this, activePanel);
         }
     }
 
@@ -936,7 +936,7 @@ class ApplicationPane
             panelTabPane_.add(pce);
 
             // inform all interested objects about the new control panel
-            notifier_.fireNotification(4, this,
+            notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_ADDED, this,
                 panel, cpApp_);
             // Activation goes through a command, recording the previous active panel so the change
             // can be undone.
@@ -1003,7 +1003,7 @@ class ApplicationPane
             allControlsIncl[0] = panelToPaste;
 
             System.arraycopy(allControls, 0, allControlsIncl, 1, allControls.length);
-            notifier_.fireNotification(82, this,
+            notifier_.fireNotification(NotificationEvent.DONE_PASTING_CONTROLS, this,
                 allControlsIncl, panelToPaste);
 
             // make it the active panel without firing notification
@@ -1012,7 +1012,7 @@ class ApplicationPane
             // activate the new tab
             prevPCE_ = pce;
 
-            notifier_.fireNotification(8, this, cpApp_);
+            notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_ORDER_CHANGED, this, cpApp_);
 
             ignoreStateChanges_--;
         }
@@ -1090,9 +1090,9 @@ class ApplicationPane
             panelTabPane_.setUI(cpTabbedPaneUI_);
 
             // inform all interested objects about the removed panel
-            notifier_.fireNotification(5, this,
+            notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_REMOVED, this,
                 panelToRemove, cpApp_);
-            notifier_.fireNotification(6, this,
+            notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_SELECTED, this,
                 activePanel);
         }
     }
@@ -1406,7 +1406,7 @@ class ApplicationPane
 
             // Printer settings are passed as raw library values and must be set before print or
             // preview.
-            printer.setOrientation(1);
+            printer.setOrientation(J2Printer14.PORTRAIT);
 
             printer.clearHeaders();
             printer.setCenterHeader(cpApp_.getName());
@@ -1416,7 +1416,7 @@ class ApplicationPane
             printer.setLeftMargin(0.35);
             printer.setRightMargin(0.35);
 
-            treePrinter.setHorizontalAlignment(-1);
+            treePrinter.setHorizontalAlignment(J2TreePrinter.LEFT);
 
             if (preview) {
                 // display the preview dialog
@@ -1631,7 +1631,7 @@ class ApplicationPane
             cpApp_.moveControlPanel(panel, fromIndex, toIndex);
             cpApp_.setActiveControlPanel(panel);
             --ignoreStateChanges_;
-            notifier_.fireNotification(8, this, cpApp_);
+            notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_ORDER_CHANGED, this, cpApp_);
         }
         
         /**

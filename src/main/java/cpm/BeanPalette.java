@@ -420,7 +420,7 @@ public class BeanPalette extends JPanel implements TreeSelectionListener, Notifi
     public void notification(NotificationEvent event){
         int id = event.getType();
         switch (id){
-            case 44:
+            case NotificationEvent.ICONS_RESIZED:
                 useSmallIcons_ = CpmPreferences.getCpmPreferences().getUseSmallIcons();
                 TreeCellRenderer cellRenderer = beanTree_.getCellRenderer();
                 beanTree_.setCellRenderer(null);
@@ -660,7 +660,7 @@ public class BeanPalette extends JPanel implements TreeSelectionListener, Notifi
             }
         	// Notification 84 carries the new click action source, or null when nothing placeable
         	// is selected; nothing is sent when the tree has no selection.
-        	notifier_.fireNotification(84,
+        	notifier_.fireNotification(NotificationEvent.BEAN_PALETTE_SELECTION_CHANGE,
                     this,
                     pendingBeanPaletteCAS_);                    
                     
@@ -1159,7 +1159,7 @@ public class BeanPalette extends JPanel implements TreeSelectionListener, Notifi
 				   // The empty-titled etched border draws a frame around the header, and the inner
 				   // empty border adds 2 pixels left and right.
 				   setBorder(BorderFactory.createCompoundBorder
-				          (new TitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "", 2, 2,
+				          (new TitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "", TitledBorder.CENTER, TitledBorder.TOP,
 				              getFont(), Color.BLACK),
 				              BorderFactory.createEmptyBorder(topBorderMargin, leftBorderMargin, bottomBorderMargin, rightBorderMargin)));
 				  

@@ -55,7 +55,7 @@ class BindCancelDialog extends JDialog implements ActionListener {
     StringBuffer prompt;
     switch (type_) {
       // Type 34 gets the paste-location wording; every other type uses the generic cancel text.
-      case 34:
+      case NotificationEvent.END_SELECT_PASTE_POINT:
         title = Localizer.getString("Paste_Location_Title");
         prompt = new StringBuffer(Localizer.getString("Paste_Location_Message"));
         break;
@@ -135,9 +135,9 @@ class BindCancelDialog extends JDialog implements ActionListener {
     {
       // For type 34 the dialog is not disposed here; it fires type 34 with itself as source and
       // stays open until close is called.
-      case 34:
+      case NotificationEvent.END_SELECT_PASTE_POINT:
         notifier_.fireNotification(
-          34, this, null, null);
+          NotificationEvent.END_SELECT_PASTE_POINT, this, null, null);
         break;
       default:
         close();

@@ -1231,7 +1231,7 @@ public class BindingBrowserPane extends PropertiesPane {
       // Add a separator between the print buttons and the basic/advanced browser button
       JToolBar.Separator separator1 = new JToolBar.Separator();
       // An orientation of 1 is SwingConstants.VERTICAL, giving a vertical divider 10 pixels wide.
-      separator1.setOrientation(1);
+      separator1.setOrientation(SwingConstants.VERTICAL);
       separator1.setPreferredSize(new Dimension(10, 24));
       toolBarPanel_.add(separator1);
 
@@ -1312,7 +1312,7 @@ public class BindingBrowserPane extends PropertiesPane {
         }
 
         J2TablePrinter tablePrinter = new J2TablePrinter(table);
-        printer_.setOrientation(0);
+        printer_.setOrientation(J2Printer14.LANDSCAPE);
         printer_.clearHeaders();
 
         StringBuilder sb = new StringBuilder(Localizer.getString("Binding_List_for"));
@@ -1354,7 +1354,7 @@ public class BindingBrowserPane extends PropertiesPane {
         }
 
         J2TablePrinter tablePrinter = new J2TablePrinter(table);
-        printer_.setOrientation(0);
+        printer_.setOrientation(J2Printer14.LANDSCAPE);
         printer_.clearHeaders();
         StringBuilder sb = new StringBuilder(Localizer.getString("Binding_List_for"));
         sb.append(" ");

@@ -60,7 +60,7 @@ class CompatibleBeans
 
                 switch ( dataType.value() ) {
 
-                case 2:
+                case DataType._kBlobList:
                     if ( patchType == 0 ||
                          patchType == 4 ) {
                         if (containingControl != null) {
@@ -75,7 +75,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 3:
+                case DataType._kBoolean:
                     if ( patchType == 0 ||
                          patchType == 4 ) {
                         sources.add( getActionSource( "velrino.IndicatorLight" ) );
@@ -99,8 +99,8 @@ class CompatibleBeans
                     }
                     break;
 
-                case 10:
-                case 75:
+                case DataType._kImage:
+                case DataType._kGenericImage:
                     if ( patchType == 0 ||
                          patchType == 4 ) {
                         sources.add( getActionSource( "britenor.BriteNor" ) );
@@ -110,7 +110,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 11:
+                case DataType._kInteger:
                     if ( patchType == 0 ||
                          patchType == 4 ) {
                         sources.add( getActionSource( "velrino.NumericDisplay" ) );
@@ -129,7 +129,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 13:
+                case DataType._kLineSegment:
                     if (containingControl != null) {
                         bi = PPTIntrospector.getBeanInfo( containingControl.bean_.getClass() );
                         if ( bi != null && bi.getBeanDescriptor().getName().equals( "BriteNor" ) ) {
@@ -144,7 +144,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 14:
+                case DataType._kLineSegmentList:
                     if (containingControl != null) {
                         bi = PPTIntrospector.getBeanInfo( containingControl.bean_.getClass() );
                         if ( bi != null && bi.getBeanDescriptor().getName().equals( "BriteNor" ) ) {
@@ -157,7 +157,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 15:
+                case DataType._kMultiResContourModel:
                     if ( patchType == 0 ||
                          patchType == 4 ) {
                         if (containingControl != null) {
@@ -169,7 +169,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 16:
+                case DataType._kOrigin:
                     if (containingControl != null) {
                         bi = PPTIntrospector.getBeanInfo( containingControl.bean_.getClass() );
                         if ( bi != null && bi.getBeanDescriptor().getName().equals( "BriteNor" ) ) {
@@ -182,7 +182,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 17:
+                case DataType._kOriginList:
                     if (containingControl != null) {
                         bi = PPTIntrospector.getBeanInfo( containingControl.bean_.getClass() );
                         if ( bi != null && bi.getBeanDescriptor().getName().equals( "BriteNor" ) ) {
@@ -195,7 +195,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 19:
+                case DataType._kPointList:
                     if (containingControl != null) {
                         bi = PPTIntrospector.getBeanInfo( containingControl.bean_.getClass() );
                         if ( bi != null && bi.getBeanDescriptor().getName().equals( "BriteNor" ) ) {
@@ -208,14 +208,14 @@ class CompatibleBeans
                     }
                     break;
 
-                case 22:
+                case DataType._kRange1D:
                     if ( patchType == 1 ) {
                         sources.add( getActionSource( "velrino.RangeScroll" ) );
                         sources.add( getActionSource( "velrino.Range" ) );
                     }
                     break;
 
-                case 23:
+                case DataType._kReal:
                     if ( patchType == 0 ||
                          patchType == 4 ) {
                         src = getActionSource( "velrino.NumericDisplay" );
@@ -235,7 +235,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 25:
+                case DataType._kRect:
                     if (containingControl != null) {
                         bi = PPTIntrospector.getBeanInfo( containingControl.bean_.getClass() );
                         if ( bi != null && bi.getBeanDescriptor().getName().equals( "BriteNor" ) ) {
@@ -248,7 +248,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 26:
+                case DataType._kRectList:
                     if (containingControl != null) {
                         bi = PPTIntrospector.getBeanInfo( containingControl.bean_.getClass() );
                         if ( bi != null && bi.getBeanDescriptor().getName().equals( "BriteNor" ) ) {
@@ -261,7 +261,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 30:
+                case DataType._kString:
                     if ( patchType == 0 ||
                          patchType == 4 ) {
                         if (containingControl != null) {
@@ -281,13 +281,13 @@ class CompatibleBeans
                     }
                     break;
 
-                case 31:
+                case DataType._kTolerance:
                     if ( patchType == 1 ) {
                         sources.add( getActionSource( "velrino.Tolerance" ) );
                     }
                     break;
 
-                case 37:
+                case DataType._kCorrelationModel:
                     if ( patchType == 0 ||
                          patchType == 4 ) {
                         if (containingControl != null) {
@@ -301,7 +301,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 38:
+                case DataType._kFontLibrary:
                 {
                     src = getActionSource("velrino.FontLibrary");
                     if ( patchType == 0 )
@@ -310,7 +310,7 @@ class CompatibleBeans
                     break;
                 }
 
-                case 39:
+                case DataType._kGreyScaleTemplateModel:
                     if ( patchType == 0 ||
                          patchType == 4 ) {
                         if (containingControl != null) {
@@ -324,7 +324,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 40:
+                case DataType._kShapeList:
                     if (containingControl != null) {
                         bi = PPTIntrospector.getBeanInfo( containingControl.bean_.getClass() );
                         if ( bi != null && bi.getBeanDescriptor().getName().equals( "BriteNor" ) ) {
@@ -337,7 +337,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 42:
+                case DataType._kWideLineSegment:
                     if (containingControl != null) {
                         bi = PPTIntrospector.getBeanInfo( containingControl.bean_.getClass() );
                         if ( bi != null && bi.getBeanDescriptor().getName().equals( "BriteNor" ) ) {
@@ -353,7 +353,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 43:
+                case DataType._kWideLineSegmentList:
                     if (containingControl != null) {
                         bi = PPTIntrospector.getBeanInfo( containingControl.bean_.getClass() );
                         if ( bi != null && bi.getBeanDescriptor().getName().equals( "BriteNor" ) ) {
@@ -367,7 +367,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 44:
+                case DataType._kWideCircularArc:
                     if (containingControl != null) {
                         bi = PPTIntrospector.getBeanInfo( containingControl.bean_.getClass() );
                         if ( bi != null && bi.getBeanDescriptor().getName().equals( "BriteNor" ) ) {
@@ -380,7 +380,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 45:
+                case DataType._kCircleCorrelationModel:
                     if ( patchType == 0 ||
                          patchType == 4 ) {
                         if (containingControl != null) {
@@ -394,7 +394,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 46:
+                case DataType._kColorImage:
                     if ( patchType == 0 ||
                          patchType == 4 ) {
                         sources.add( getActionSource( "britenor.BriteNor" ) );
@@ -404,7 +404,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 47:
+                case DataType._kColor:
                 {
                     src = getActionSource( "velrino.IndicatorLight" );
                     setDefaultPropToSpecifiedProp( src, "onColor" );
@@ -413,7 +413,7 @@ class CompatibleBeans
                     break;
                 }
 
-                case 50:
+                case DataType._kFontVerificationLibrary:
                 {
                     src = getActionSource( "velrino.CharacterContourLibrary" );
                     if (patchType == 0) 
@@ -423,7 +423,7 @@ class CompatibleBeans
                     break;
                 }
 
-                case 60:
+                case DataType._kPatternSortModelLibrary:
                 {
                     // Listed only when the patch's tool is a PatternSortingTool1, and always
                     // read-only.
@@ -436,7 +436,7 @@ class CompatibleBeans
                     break;
                 }
 
-                case 66:
+                case DataType._kFontData:
                 {
                     src = getActionSource("velrino.FontLibrary_2");
                     if (patchType == 0) 
@@ -446,7 +446,7 @@ class CompatibleBeans
                     break;
                 }
 
-                case 78:
+                case DataType._kPolylineList:
                     if (containingControl != null) {
                         bi = PPTIntrospector.getBeanInfo( containingControl.bean_.getClass() );
                         if ( bi != null && bi.getBeanDescriptor().getName().equals( "BriteNor" ) ) {
@@ -459,7 +459,7 @@ class CompatibleBeans
                     }
                     break;
 
-                case 80:
+                case DataType._kOCRTrainingSet:
                     // The bean is built on every path but added only for patch type 1.
                     src = getActionSource( "velrino.OCRSet" );
                     if ( patchType == 1 ) {

@@ -54,6 +54,7 @@ import vdi.VTBase;
 import vdi.VTEnumeratedInteger;
 import vdi.VTImage;
 
+import vdm.DataType;
 import vdm.ErrorType;
 import vdm.ErrorTypeHolder;
 import common.ConsoleUtils;
@@ -635,7 +636,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 					// Every change log entry is sent as notification 85 with the LogEvent as
 					// payload; key and data lists are paired by position, so each tag added must
 					// be matched by exactly one data item in the same order.
-					Notifier.getInstance().fireNotification(new NotificationEvent(85, this, event));
+					Notifier.getInstance().fireNotification(new NotificationEvent(NotificationEvent.LOG_DEVICE_CHANGE, this, event));
 
 					
 					//Log Data on GetDataPorts
@@ -668,7 +669,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 							eventData.add(valueText);
 
 							event = new LogEvent(this, eventKey, eventData, 1);
-							Notifier.getInstance().fireNotification(new NotificationEvent(85, this, event));
+							Notifier.getInstance().fireNotification(new NotificationEvent(NotificationEvent.LOG_DEVICE_CHANGE, this, event));
 
 						}
 						else
@@ -686,7 +687,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 							eventData.add(patch.getPatchLocation());
 
 							event = new LogEvent(this, eventKey, eventData, 1);
-							Notifier.getInstance().fireNotification(new NotificationEvent(85, this, event));
+							Notifier.getInstance().fireNotification(new NotificationEvent(NotificationEvent.LOG_DEVICE_CHANGE, this, event));
 						}
 					}
 					
@@ -715,30 +716,30 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 				// Build the WT object matching the patch's data type.
 				switch(dataTypeInt)
 				{
-					case 10: 
-					case 46: 
-					case 75:
+					case DataType._kImage: 
+					case DataType._kColorImage: 
+					case DataType._kGenericImage:
 						// Several data type codes share the image decoder.
 						wtData =  new WTImage((byte[])newValue);
 						break;
 					
-					case 2:
+					case DataType._kBlobList:
 						wtData = new WTBlobList((byte[])newValue);
 						break;
 
-					case 16:
+					case DataType._kOrigin:
 						wtData = new WTOrigin((byte[])newValue);
 						break;
 						
-					case 25:
+					case DataType._kRect:
 						wtData = new WTRect((byte[])newValue);
 						break;
 						
-					case 26:
+					case DataType._kRectList:
 						wtData = new WTRectList((byte[])newValue);
 						break;
 						
-					case 40:
+					case DataType._kShapeList:
 						wtData = new WTShapeList((byte[])newValue);
 						break;
 				}
@@ -861,7 +862,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 					}
 
 					LogEvent event = new LogEvent(this, eventKey, eventData, 1);
-					Notifier.getInstance().fireNotification(new NotificationEvent(85, this, event));
+					Notifier.getInstance().fireNotification(new NotificationEvent(NotificationEvent.LOG_DEVICE_CHANGE, this, event));
 				}
 			}
 	}
@@ -894,7 +895,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 						eventData.add(patch.getPatchLocation());
 
 						LogEvent event = new LogEvent(this, eventKey, eventData, 1);
-						Notifier.getInstance().fireNotification(new NotificationEvent(85, this, event));
+						Notifier.getInstance().fireNotification(new NotificationEvent(NotificationEvent.LOG_DEVICE_CHANGE, this, event));
 					}
 				}
 			}
@@ -923,7 +924,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 					eventData.add(Localizer.getString("Change_Log_Connect_Error"));
 					
 					LogEvent event = new LogEvent(this, eventKey, eventData, 1);
-					Notifier.getInstance().fireNotification(new NotificationEvent(85, this, event));
+					Notifier.getInstance().fireNotification(new NotificationEvent(NotificationEvent.LOG_DEVICE_CHANGE, this, event));
 				}
 			}
 	}
@@ -962,7 +963,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 					eventData.add(files);
 						
 					LogEvent event = new LogEvent(this, eventKey, eventData, 1);
-					Notifier.getInstance().fireNotification(new NotificationEvent(85, this, event));
+					Notifier.getInstance().fireNotification(new NotificationEvent(NotificationEvent.LOG_DEVICE_CHANGE, this, event));
 				}
 			}
 	}
@@ -1044,7 +1045,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
                 }
                 
                 LogEvent event = new LogEvent(this, eventKey, eventData, 1);
-                Notifier.getInstance().fireNotification(new NotificationEvent(85, this, event));
+                Notifier.getInstance().fireNotification(new NotificationEvent(NotificationEvent.LOG_DEVICE_CHANGE, this, event));
             }
         }
     }
@@ -1099,7 +1100,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
                     eventData.add(filename);
 
                     LogEvent event = new LogEvent(this, eventKey, eventData, 1);
-                    Notifier.getInstance().fireNotification(new NotificationEvent(85, this, event));
+                    Notifier.getInstance().fireNotification(new NotificationEvent(NotificationEvent.LOG_DEVICE_CHANGE, this, event));
                 }
             }
         }
@@ -1189,7 +1190,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
                 }
 
                 LogEvent event = new LogEvent(this, eventKey, eventData, 1);
-                Notifier.getInstance().fireNotification(new NotificationEvent(85, this, event));
+                Notifier.getInstance().fireNotification(new NotificationEvent(NotificationEvent.LOG_DEVICE_CHANGE, this, event));
             }
         }
     }
@@ -1248,7 +1249,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
             eventData.add(valueText);
 
             LogEvent event = new LogEvent(this, eventKey, eventData, 1);
-            Notifier.getInstance().fireNotification(new NotificationEvent(85, this, event));
+            Notifier.getInstance().fireNotification(new NotificationEvent(NotificationEvent.LOG_DEVICE_CHANGE, this, event));
         }
         
         // This diagnostic line is separate from the change log above. It runs whenever frame
@@ -1317,7 +1318,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
             eventData.add(((MethodPatch)targetObject).getPatchLocation());
 
             LogEvent event = new LogEvent(this, eventKey, eventData, 1);
-            Notifier.getInstance().fireNotification(new NotificationEvent(85, this, event));
+            Notifier.getInstance().fireNotification(new NotificationEvent(NotificationEvent.LOG_DEVICE_CHANGE, this, event));
         }
         
         if (CpmFrame.isLoggingEnabled() && parentPanel != null && app != null) {
@@ -1538,7 +1539,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
     
     @Override
     public void patternDatabaseManagerClosed(PDMClosedEvent event) {
-        Notifier.getInstance().fireNotification(87, this);
+        Notifier.getInstance().fireNotification(NotificationEvent.PDM_APP_CLOSED, this);
     }
     
     @Override
@@ -2979,7 +2980,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
         removeHookupsToAndFromProperty(pds);
 
         //Notify listeners of change
-        Notifier.getInstance().fireNotification(43, this, pds);
+        Notifier.getInstance().fireNotification(NotificationEvent.BINDING_DELETED, this, pds);
       }
 
       if (propertyName.equalsIgnoreCase("TablePropChange") == true)
@@ -2990,7 +2991,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
         removeHookupsToAndFromProperty(pds);
 
         //Notify listeners of change
-        Notifier.getInstance().fireNotification(43, this, pds);
+        Notifier.getInstance().fireNotification(NotificationEvent.BINDING_DELETED, this, pds);
       }
 
       //If the onTop property changes, set the control as selected so that on copy/paste
@@ -3107,7 +3108,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
       //via Password bean functionality.
       if (propertyName.equalsIgnoreCase("saveApplication") == true)
       {
-        Notifier.getInstance().fireNotification(32, this);
+        Notifier.getInstance().fireNotification(NotificationEvent.SAVE_APPLICATION, this);
       }
 
       //Catch the case of the Password tool logging on or off
@@ -3178,7 +3179,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
           //Generate the LogEvent
           LogEvent logEvent  = new LogEvent(this, eventKey, eventData, 1);
           //Now notify anyone interested
-          Notifier.getInstance().fireNotification(new NotificationEvent(86, this, logEvent));
+          Notifier.getInstance().fireNotification(new NotificationEvent(NotificationEvent.LOG_USER_CHANGE, this, logEvent));
         }
         else if (propertyName.equalsIgnoreCase("userAdded") == true)
         {
@@ -3218,7 +3219,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
           //Generate the LogEvent
           LogEvent logEvent  = new LogEvent(this, eventKey, eventData, 1);
           //Now notify anyone interested
-          Notifier.getInstance().fireNotification(new NotificationEvent(86, this, logEvent));
+          Notifier.getInstance().fireNotification(new NotificationEvent(NotificationEvent.LOG_USER_CHANGE, this, logEvent));
         }
         else if (propertyName.equalsIgnoreCase("userDeleted") == true)
         {
@@ -3256,7 +3257,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
           //Generate the LogEvent
           LogEvent logEvent  = new LogEvent(this, eventKey, eventData, 1);
           //Now notify anyone interested
-          Notifier.getInstance().fireNotification(new NotificationEvent(86, this, logEvent));
+          Notifier.getInstance().fireNotification(new NotificationEvent(NotificationEvent.LOG_USER_CHANGE, this, logEvent));
         }
         else if (propertyName.equalsIgnoreCase("userChangePassword") == true)
         {
@@ -3294,7 +3295,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
           //Generate the LogEvent
           LogEvent logEvent  = new LogEvent(this, eventKey, eventData, 1);
           //Now notify anyone interested
-          Notifier.getInstance().fireNotification(new NotificationEvent(86, this, logEvent));
+          Notifier.getInstance().fireNotification(new NotificationEvent(NotificationEvent.LOG_USER_CHANGE, this, logEvent));
         }
         else if (propertyName.equalsIgnoreCase("userChangeLevel") == true)
         {
@@ -3340,7 +3341,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
           //Generate the LogEvent
           LogEvent logEvent  = new LogEvent(this, eventKey, eventData, 1);
           //Now notify anyone interested
-          Notifier.getInstance().fireNotification(new NotificationEvent(86, this, logEvent));
+          Notifier.getInstance().fireNotification(new NotificationEvent(NotificationEvent.LOG_USER_CHANGE, this, logEvent));
         }
         else if (propertyName.equalsIgnoreCase("userChangeDescription") == true)
         {
@@ -3382,7 +3383,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
           //Generate the LogEvent
           LogEvent logEvent  = new LogEvent(this, eventKey, eventData, 1);
           //Now notify anyone interested
-          Notifier.getInstance().fireNotification(new NotificationEvent(86, this, logEvent));
+          Notifier.getInstance().fireNotification(new NotificationEvent(NotificationEvent.LOG_USER_CHANGE, this, logEvent));
         }
         else if (propertyName.equalsIgnoreCase("saveUsers") == true)
         {
@@ -3546,7 +3547,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
             }
             // The notification and change event are posted on every "connected" event, whether or
             // not the value actually changed.
-            Notifier.getInstance().fireNotification(66, this);
+            Notifier.getInstance().fireNotification(NotificationEvent.REFRESH_BINDING_BROWSER, this);
             fireChangeEvent();
 
             if ((parentPanel_ != null) && (parentPanel_.getApp() != null))
@@ -3695,7 +3696,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
               if (propertyName1.equals("iPAddress"))
               {
                 removeHookupsToAndFromProperty(propertyDescriptor);
-                Notifier.getInstance().fireNotification(43, this, propertyDescriptor);
+                Notifier.getInstance().fireNotification(NotificationEvent.BINDING_DELETED, this, propertyDescriptor);
                 // Returns right after the iPAddress hookups are removed. This stops at the first
                 // matching descriptor and skips the final change handling.
                 return;
@@ -3894,7 +3895,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
           // This is checked separately from "executeScript" and is not in an else branch.
           if (propertyName.equalsIgnoreCase("exitCPMApplication"))
           {
-            Notifier.getInstance().fireNotification(45, this);
+            Notifier.getInstance().fireNotification(NotificationEvent.EXIT_CPM, this);
           }
         }
       }
@@ -5534,7 +5535,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
                         @Override
                         public void run() {
                             NotificationEvent removedBinding =
-                                    new NotificationEvent(74, this,
+                                    new NotificationEvent(NotificationEvent.PROP_BINDING_REMOVED, this,
                                             null, null);
                             Notifier.getInstance().fireNotification(removedBinding);
 
@@ -5577,7 +5578,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
                 }
                 if (removedSubMethodBindings) {
                     NotificationEvent removedBinding =
-                            new NotificationEvent(76, this, null, null);
+                            new NotificationEvent(NotificationEvent.METHOD_BINDING_REMOVED, this, null, null);
                     Notifier.getInstance().fireNotification(removedBinding);
                 }
             }
@@ -8176,7 +8177,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 					// The notification is fired later on the event dispatch thread
 					SwingUtilities.invokeLater( new Runnable() {
 						public void run() {
-							NotificationEvent removedBinding = new NotificationEvent(74, this, null, null);
+							NotificationEvent removedBinding = new NotificationEvent(NotificationEvent.PROP_BINDING_REMOVED, this, null, null);
 							Notifier.getInstance().fireNotification(removedBinding);
 						}
 					});
@@ -8214,7 +8215,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 					}
 				}
 				if(removedSubMethodBindings) {
-					NotificationEvent removedBinding = new NotificationEvent(76, this, null, null);
+					NotificationEvent removedBinding = new NotificationEvent(NotificationEvent.METHOD_BINDING_REMOVED, this, null, null);
 					Notifier.getInstance().fireNotification(removedBinding);
 				}
 			}
@@ -8252,7 +8253,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 			}
 		}
 		if(moved) {
-			Notifier.getInstance().fireNotification(68, this, this);
+			Notifier.getInstance().fireNotification(NotificationEvent.BINDING_ORDER_CHANGED, this, this);
 		}
 		return moved;
 	}
@@ -8370,7 +8371,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 			addEventHookupAsListener(hookup);
 		}
 		
-		Notifier.getInstance().fireNotification(68, this, this);
+		Notifier.getInstance().fireNotification(NotificationEvent.BINDING_ORDER_CHANGED, this, this);
 		return true;
 	}
 	/** Unbinds all MethodParams bound to the given property of source,

@@ -731,14 +731,14 @@ public class ControlPanel extends Control
         if (selectedState.booleanValue()) {
 
           // let other components know.
-          notifier_.fireNotification(6, this, this);
+          notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_SELECTED, this, this);
         }
 
         // top selection is changing away from this panel.
         else {
 
           // let other components know.
-          notifier_.fireNotification(7, this, this);
+          notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_UNSELECTED, this, this);
         }
       }
     }
@@ -755,7 +755,7 @@ public class ControlPanel extends Control
         setBackground(newColor);
 
         // let other components know.
-        notifier_.fireNotification(10, this, this);
+        notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_PROPERTIES_CHANGED, this, this);
       }
     }
 
@@ -771,7 +771,7 @@ public class ControlPanel extends Control
         setForeground(newColor);
 
         // let other components know.
-        notifier_.fireNotification(10, this, this);
+        notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_PROPERTIES_CHANGED, this, this);
       }
     }
 
@@ -779,14 +779,14 @@ public class ControlPanel extends Control
     else if (propName.equalsIgnoreCase("name")) {
 
       // let other components know.
-      notifier_.fireNotification(10, this, this);
+      notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_PROPERTIES_CHANGED, this, this);
     }
 
     // enabled property changed?
     else if (propName.equalsIgnoreCase("enabled")) {
 
       // let other components know.
-      notifier_.fireNotification(10, this, this);
+      notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_PROPERTIES_CHANGED, this, this);
     }
   }
 
@@ -842,18 +842,18 @@ public class ControlPanel extends Control
 
       if (oldActive != null) {
         oldActive.setActive(false);
-        notifier_.fireNotification(14,
+        notifier_.fireNotification(NotificationEvent.CONTROL_DEACTIVATED,
                                    this, oldActive, this);
       }
       else {
-        notifier_.fireNotification(78,
+        notifier_.fireNotification(NotificationEvent.NONCONTROL_DEACTIVATED,
                                    this, oldActive, this);
       }
 
       if (newActive != null) {
         setSelected(false);
         newActive.setActive(true);
-        notifier_.fireNotification(13,
+        notifier_.fireNotification(NotificationEvent.CONTROL_ACTIVATED,
                                    this, newActive, this);
       }
       else {
@@ -876,7 +876,7 @@ public class ControlPanel extends Control
     int count = getSelectedControlCount();
     Control[] selectedControls = new Control[count];
     getSelectedControls(selectedControls, 0);
-    notifier_.fireNotification(15,
+    notifier_.fireNotification(NotificationEvent.CONTROLS_SELECTED,
                                this, selectedControls, this);
   }
 
@@ -1319,11 +1319,11 @@ public class ControlPanel extends Control
 
       // only accept left mouse button finalizing...
       if (SwingUtilities.isLeftMouseButton(event)) {
-        notifier_.fireNotification(34,
+        notifier_.fireNotification(NotificationEvent.END_SELECT_PASTE_POINT,
                                    this, event.getPoint(), clickedControl);
       }
       else { // abort...
-        notifier_.fireNotification(34,
+        notifier_.fireNotification(NotificationEvent.END_SELECT_PASTE_POINT,
                                    this, null, clickedControl);
       }
       editingAction_ = ACTION_NONE;
@@ -1483,7 +1483,7 @@ public class ControlPanel extends Control
       int number = getSelectedControlCount();
       Control[] selectedControls = new Control[number];
       getSelectedControls(selectedControls, 0);
-      notifier_.fireNotification(15,
+      notifier_.fireNotification(NotificationEvent.CONTROLS_SELECTED,
                                  this, selectedControls, this);
     }
 
@@ -1491,11 +1491,11 @@ public class ControlPanel extends Control
     if (clickedControl == null) {
       setSelected(true);
       setActiveControl(null);
-      notifier_.fireNotification(6, this, this);
+      notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_SELECTED, this, this);
     }
     else if (event.isControlDown() == false) {
       setSelected(false);
-      notifier_.fireNotification(7, this, this);
+      notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_UNSELECTED, this, this);
     }
 
   } //   processLeftPressed
@@ -1808,7 +1808,7 @@ public class ControlPanel extends Control
 
     // manually go to visual edit mode internally (avoids the event)
     this.beginDesignMode();
-    notifier_.fireNotification(35,
+    notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_ENABLE_STATE_CHANGED,
                                this, this);
 
     // notify the bean on the event dispatch thread.

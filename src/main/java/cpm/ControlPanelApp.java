@@ -176,7 +176,7 @@ public class ControlPanelApp implements NotificationListener {
 			// Case 1 rebuilds the change-log and activity-listener state from every control. The
 			// listener list is cleared first, so a second type-1 event does not add the same
 			// controls again.
-			case 1:
+			case NotificationEvent.CP_APP_CREATED:
 				// Find the change log and the activity listeners among all controls
 				Control [] logControls = getControlsForBeanClass(ChangeLog.class);
 				if (logControls.length > 0) {
@@ -201,7 +201,7 @@ public class ControlPanelApp implements NotificationListener {
 				
 			// Type 11 carries a newly added Control. Logging, the image path and activity-listener
 			// registration are set up for it alone, without rescanning the application.
-			case 11:
+			case NotificationEvent.CONTROL_ADDED:
 				if (event.getData() instanceof Control) {
 					if (((Control)event.getData()).bean_ instanceof ChangeLog) {
 						changeLogBean_ = (ChangeLog)((Control)event.getData()).bean_;
@@ -222,7 +222,7 @@ public class ControlPanelApp implements NotificationListener {
 				
 			// Type 12 carries a removed Control. Removing any ChangeLog turns logging off, even
 			// when another ChangeLog control remains.
-			case 12:
+			case NotificationEvent.CONTROL_REMOVED:
 				if (event.getData() instanceof Control) {
 					if (((Control)event.getData()).bean_ instanceof ChangeLog) {
 						changeLogBean_ = null;						
@@ -238,8 +238,8 @@ public class ControlPanelApp implements NotificationListener {
 
 			// Types 85 and 86 are logged only while a change log exists. When the event data is
 			// not a LogEvent, a null entry is passed on.
-			case 85:
-			case 86:
+			case NotificationEvent.LOG_DEVICE_CHANGE:
+			case NotificationEvent.LOG_USER_CHANGE:
 				if (changeLogBean_ != null) {
 					LogEvent entry = null;			
 					
@@ -252,7 +252,7 @@ public class ControlPanelApp implements NotificationListener {
 				
 			// Every control that implements PatternDatabaseListener is told the pattern manager
 			// has closed. The listener list is not used here, so no registration is needed.
-			case 87:
+			case NotificationEvent.PDM_APP_CLOSED:
 				// Inform controls that the pattern manager has closed
 				Control [] allControls2 = getAllControls();
 				for (int i=0;i<allControls2.length;++i) {
@@ -365,7 +365,7 @@ public class ControlPanelApp implements NotificationListener {
 		
 		// The notification carries the new height and then the previous height, and is fired even
 		// when the height did not change.
-		notifier_.fireNotification(88, this, Integer.valueOf(tabHeight_), Integer.valueOf(prev));
+		notifier_.fireNotification(NotificationEvent.TAB_HEIGHT_CHANGED, this, Integer.valueOf(tabHeight_), Integer.valueOf(prev));
 	}
 
 

@@ -381,7 +381,7 @@ class ControlPanelAppGeneralPane extends GeneralPane
                 		widthEdit_.setText(Integer.toString(d.width));
                 		heightEdit_.setText(Integer.toString(d.height));
                 		// Notification code 2 is used for every change made on this pane.
-                		notifier_.fireNotification(2, this, cpApp_);
+                		notifier_.fireNotification(NotificationEvent.CP_APP_MODIFIED, this, cpApp_);
                 	}
                 }
         	} else if (source == heightEdit_) {
@@ -398,7 +398,7 @@ class ControlPanelAppGeneralPane extends GeneralPane
                 		d = cpApp_.getSize();
                 		widthEdit_.setText(Integer.toString(d.width));
                 		heightEdit_.setText(Integer.toString(d.height));
-                		notifier_.fireNotification(2, this, cpApp_);
+                		notifier_.fireNotification(NotificationEvent.CP_APP_MODIFIED, this, cpApp_);
                 	}
             	}
         	} else if ( source == tabFontButton_ ) {
@@ -416,7 +416,7 @@ class ControlPanelAppGeneralPane extends GeneralPane
                             frame_.getPanelHolder().setFont(font);
                             cpApp_.setTabFont(font);
                             tabFontButton_.setFont(font);
-                            notifier_.fireNotification(2, this, cpApp_);
+                            notifier_.fireNotification(NotificationEvent.CP_APP_MODIFIED, this, cpApp_);
                         }
                     }
                 });
@@ -443,7 +443,7 @@ class ControlPanelAppGeneralPane extends GeneralPane
         					// The fallback for later bad entries follows the last accepted tab
         					// height, unlike width and height.
         					tabHeightValue_ = number.intValue();
-        					notifier_.fireNotification(2, this, cpApp_);
+        					notifier_.fireNotification(NotificationEvent.CP_APP_MODIFIED, this, cpApp_);
             			}
 					}
             	}
@@ -459,7 +459,7 @@ class ControlPanelAppGeneralPane extends GeneralPane
                 // The value is written straight to the application without going through the
                 // persistence path.
                 cpApp_.setButtonAppearanceNotPD( buttonAppearance_);
-                notifier_.fireNotification(2, this, cpApp_);
+                notifier_.fireNotification(NotificationEvent.CP_APP_MODIFIED, this, cpApp_);
             }
         } catch (Exception ex) {
         	// Restore the displayed size from the application.

@@ -1835,7 +1835,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 			int k = 0;
 			/*** Add elements to list ***/
 			switch (dataType.value()) {
-			case 2: {
+			case DataType._kBlobList: {
 				typeName = Localizer.getString("Blob");
 				WTBlobList wtBlob = (WTBlobList) value;
 				WTBlob[] blobs = wtBlob.getList();
@@ -1849,7 +1849,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 				}
 				break;
 			}
-			case 14: {
+			case DataType._kLineSegmentList: {
 				typeName = Localizer.getString("Line Segment");
 				WTLineSegmentList wtLine = (WTLineSegmentList) value;
 				WTLineSegment[] lines = wtLine.getList();
@@ -1863,7 +1863,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 				}
 				break;
 			}
-			case 17: {
+			case DataType._kOriginList: {
 				typeName = Localizer.getString("Origin");
 				WTOriginList wtOrigin = (WTOriginList) value;
 				WTOrigin[] origins = wtOrigin.getList();
@@ -1877,7 +1877,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 				}
 				break;
 			}
-			case 19: {
+			case DataType._kPointList: {
 				typeName = Localizer.getString("Point");
 				WTPointList wtPoint = (WTPointList) value;
 				WTPoint[] points = wtPoint.getList();
@@ -1891,7 +1891,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 				}
 				break;
 			}
-			case 26: {
+			case DataType._kRectList: {
 				typeName = Localizer.getString("Rect");
 				WTRectList wtRect = (WTRectList) value;
 				WTRect[] rects = wtRect.getList();
@@ -1905,7 +1905,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 				}
 				break;
 			}
-			case 40: {
+			case DataType._kShapeList: {
 				WTShapeList wtShape = (WTShapeList) value;
 				WTShape[] shapes = wtShape.getList();
 				k = wtShape.length();
@@ -1921,7 +1921,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 				}
 				break;
 			}
-			case 43: {
+			case DataType._kWideLineSegmentList: {
 				typeName = Localizer.getString("WideLineSegment");
 				WTWideLineSegmentList wtWideLine = (WTWideLineSegmentList) value;
 				WTWideLineSegment[] widelines = wtWideLine.getList();
@@ -2876,7 +2876,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 
                 // This notification goes out only after the setter succeeded; vetoed or failed
                 // updates do not fire it.
-                notifier_.fireNotification(18, this, control_, control_.getPanel());
+                notifier_.fireNotification(NotificationEvent.CONTROL_PROPERTIES_CHANGED, this, control_, control_.getPanel());
 
                 // In this image view mode, move the ROI Editor to the front of
                 // its parent's child order so it is drawn above later controls.
@@ -2969,7 +2969,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 
             repaint();
 
-            notifier_.fireNotification(18, this, control_, control_.getPanel());
+            notifier_.fireNotification(NotificationEvent.CONTROL_PROPERTIES_CHANGED, this, control_, control_.getPanel());
             processEvents_ = true;
         }
 		
@@ -3989,7 +3989,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                     selectedBindDisp_ = null;
                     repaint();
                     
-                    notifier_.fireNotification(43, this,
+                    notifier_.fireNotification(NotificationEvent.BINDING_DELETED, this,
                             null);
                 }
             } else if (buttonName.equals("MoveBindingUpButton")) {
@@ -4017,7 +4017,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                     // becomes that panel's active control.
                     if (bc instanceof ControlPanel) {
                         // the subcontrol is a panel control
-                        notifier_.fireNotification(14, this,
+                        notifier_.fireNotification(NotificationEvent.CONTROL_DEACTIVATED, this,
                                 control_, bcp);
 
                         ((ControlPanel) bc).setSelected(true);
@@ -4042,11 +4042,11 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                     Control[] bCont = new Control[1];
                     bCont[0] = bc;
 
-                    notifier_.fireNotification(15, this, bCont,
+                    notifier_.fireNotification(NotificationEvent.CONTROLS_SELECTED, this, bCont,
                             bcp);
 
                     if (changePanels) {
-                        notifier_.fireNotification(6, this, bcp);
+                        notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_SELECTED, this, bcp);
                     }
 
                     // The binding string is expected to look like "control:property" or
@@ -4076,9 +4076,9 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                     tm.updateData();
                     
                     if(displayName != null && !eventName){
-                        notifier_.fireNotification(63, this, displayName, Boolean.valueOf(bd.isBindingFromSource()));
+                        notifier_.fireNotification(NotificationEvent.SELECT_PROPERTY, this, displayName, Boolean.valueOf(bd.isBindingFromSource()));
                     }else if(displayName != null ){
-                        notifier_.fireNotification(64, this, displayName);
+                        notifier_.fireNotification(NotificationEvent.SELECT_EVENT, this, displayName);
                     }
                 }
             } else if (buttonName.equals("ExpandBindingsButton")) {

@@ -234,8 +234,8 @@ class ControlStatusPane extends JPanel implements NotificationListener, FocusLis
 
       switch (id)
       {
-         case 4:
-         case 11:
+         case NotificationEvent.CONTROL_PANEL_ADDED:
+         case NotificationEvent.CONTROL_ADDED:
          {
             // Preselect the name field the next time a control is shown.
             controlAdded_ = true;
@@ -245,8 +245,8 @@ class ControlStatusPane extends JPanel implements NotificationListener, FocusLis
          // Types 14 and 78 mark the current control as being left. A pending edit is applied
          // immediately, and the selection and text are saved in case a focus loss arrives after
          // the selection has already changed.
-         case 14:
-         case 78:
+         case NotificationEvent.CONTROL_DEACTIVATED:
+         case NotificationEvent.NONCONTROL_DEACTIVATED:
          {
             // The focus lost event may be processed after the notification
             // events are fired, so apply any pending name change here.
@@ -268,7 +268,7 @@ class ControlStatusPane extends JPanel implements NotificationListener, FocusLis
          // Type 44 rereads the small-icon preference and redraws the current selection. Anything
          // that is not a Control is assumed to be a ControlPanelApp, the only other object stored
          // in currentSelection_.
-         case 44:
+         case NotificationEvent.ICONS_RESIZED:
          {
             useSmallIcons_ = CpmPreferences.getCpmPreferences().getUseSmallIcons();
             if (currentSelection_ != null)
@@ -381,7 +381,7 @@ class ControlStatusPane extends JPanel implements NotificationListener, FocusLis
             // Notification 9 reports a panel ID change. Notification 17 below reports a control
             // rename together with the control's panel, and the control's own name is left
             // unchanged here.
-            notifier_.fireNotification(9,
+            notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_NAME_CHANGED,
                                        this, controlPanel);
          }
       }
@@ -394,7 +394,7 @@ class ControlStatusPane extends JPanel implements NotificationListener, FocusLis
          {
             // Keep the new name; listeners read it via getControlNameText().
             controlName_ = newName;
-            notifier_.fireNotification(17
+            notifier_.fireNotification(NotificationEvent.CONTROL_NAME_CHANGED
                                        ,this, currControl,
                                        currControl.getPanel());
          }

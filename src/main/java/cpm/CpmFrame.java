@@ -1365,7 +1365,7 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 		}
 
 		// Notification 83 announces that the frame has been initialised.
-		notifier_.fireNotification(83, this);
+		notifier_.fireNotification(NotificationEvent.APPLICATION_INIT_COMPLETE, this);
 	}
 	
 	
@@ -2317,7 +2317,7 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 		{
 			switch(event.getType())
 			{
-				case 1:
+				case NotificationEvent.CP_APP_CREATED:
 				{
 					// Suppresses stateChanged while the tabs are removed and re-added. Otherwise
 					// every index change during the rebuild would fire a
@@ -2379,7 +2379,7 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 					ignoreStateChanges_ = false;
 					break;
 				}
-				case 2:
+				case NotificationEvent.CP_APP_MODIFIED:
 				{
 					ControlPanelApp cpApp = (ControlPanelApp)event.getData();
 					updateTabAppearance(cpApp);
@@ -2404,12 +2404,12 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 					appDimensions_ = cpApp.getSize();
 					break;
 				}
-				case 3:
+				case NotificationEvent.CP_APP_CLOSED:
 					panelHolder_.removeAll();
 					setTitle(appTitle_);
 					break;
-				case 4:
-				case 5:
+				case NotificationEvent.CONTROL_PANEL_ADDED:
+				case NotificationEvent.CONTROL_PANEL_REMOVED:
 				{
 					ignoreStateChanges_ = true; // prevent change events since index of tabs is changing
 					panelHolder_.removeAll();
@@ -2434,7 +2434,7 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 					ignoreStateChanges_ = false;
 					break;
 				}
-				case 6:
+				case NotificationEvent.CONTROL_PANEL_SELECTED:
 				{
 					// translate from the requested panel to its tab index
 					ControlPanel panel = (ControlPanel)event.getData();
@@ -2457,7 +2457,7 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 					}
 					break;
 				}
-				case 8:
+				case NotificationEvent.CONTROL_PANEL_ORDER_CHANGED:
 				{
 					ignoreStateChanges_ = true;
 					panelHolder_.removeAll();
@@ -2480,8 +2480,8 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 					ignoreStateChanges_ = false;
 					break;
 				}
-				case 9:
-				case 10:
+				case NotificationEvent.CONTROL_PANEL_NAME_CHANGED:
+				case NotificationEvent.CONTROL_PANEL_PROPERTIES_CHANGED:
 				{
 					ignoreStateChanges_ = true;
 					// Tab titles, colours and enabled state are copied back from each component's
@@ -2498,7 +2498,7 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 					ignoreStateChanges_ = false;
 					break;
 				}
-				case 26: 
+				case NotificationEvent.BEGIN_RUN_MODE: 
 					Beans.setDesignTime(false);
 					
 					// Entering run mode goes full screen only if not already full screen. The
@@ -2514,13 +2514,13 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 					
 					CPMScriptor.getCPMScriptor().setControlPanelApp(getControlPanelApp());
 					break;
-				case 27:
+				case NotificationEvent.BEGIN_DESIGN_MODE:
 					Beans.setDesignTime(true);
 					// Returning to design mode restores the full-screen state that was recorded
 					// for design mode.
 					setFullScreenPanels(isFullScreenPanels(), false);
 					break;
-				case 35:
+				case NotificationEvent.CONTROL_PANEL_ENABLE_STATE_CHANGED:
 				{
 					ignoreStateChanges_ = true;
 					int count = panelHolder_.getTabCount();
@@ -2532,7 +2532,7 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 					ignoreStateChanges_ = false;
 					break;
 				}
-				case 45:
+				case NotificationEvent.EXIT_CPM:
 					// Exits only if closing is allowed. The preferences are written through
 					// closeControlPanelApp before System.exit.
 					if(okToCloseCPM())
@@ -2541,7 +2541,7 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 						System.exit(0);
 					}
 					break;
-				case 67:
+				case NotificationEvent.CP_NEW_APP_CREATED:
 				{
 					ControlPanelApp cpApp = (ControlPanelApp)event.getData();
 					updateTabAppearance(cpApp);
@@ -2553,7 +2553,7 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 					cpApp.setSize(getPreferredPanelSize());
 					break;
 				}
-				case 69: 
+				case NotificationEvent.DEVICE_CONNECTED: 
 					try
 					{
             
@@ -2587,7 +2587,7 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 						setTitle(title.toString());
 						// Notification 80 is fired with the patch panel once the connection is
 						// made and the title is set.
-						notifier_.fireNotification(80, this, vpTreeView_);
+						notifier_.fireNotification(NotificationEvent.PATCHPANEL_CONNECTED, this, vpTreeView_);
 						
 						if (ConsoleUtils.getInstance().isFaceLiftOn()){
 						
@@ -2714,7 +2714,7 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 					}
 					catch(Exception e1){}
 					break;
-				case 70:
+				case NotificationEvent.DEVICE_DISCONNECTED:
 				{
 					currentDeviceDescription_ = null;
 					currentUserSession_ = null;
@@ -2732,7 +2732,7 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 		            }
 					break;
 				}
-				case 77:
+				case NotificationEvent.CPM_PREFERENCES_CHANGED:
 				{
 					ControlPanelApp cApp= appPane_.getControlPanelApp();
 					if (cApp!=null){
@@ -2744,11 +2744,11 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 					}
 					break;
 				}
-				case 79:
+				case NotificationEvent.TEMPLATE_LOADING_SAVING:
 					// The data must be a Boolean. A null would throw during unboxing.
 					loadingTemplate_ = (Boolean)event.getData();
 					break;
-				case 81: 
+				case NotificationEvent.DEVICE_ABANDONED: 
 					if(null != currentDeviceDescription_)
 					{
 						String address = (String)event.getData();
@@ -2772,7 +2772,7 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
 						}
 					}
 					break;
-				case 88:
+				case NotificationEvent.TAB_HEIGHT_CHANGED:
 				{
 					int height = ((Integer)event.getData()).intValue();
 					// A tab height of -1 hides the tabs; any other value shows them.

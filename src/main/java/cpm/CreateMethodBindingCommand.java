@@ -13,8 +13,8 @@ public class CreateMethodBindingCommand extends Command {
      undoArgs_ = new Object[]{srcEnd, destEnd};
 
      // notification ids: 75 = hookup added, 76 = hookup removed
-     doNotification_ = new NotificationEvent(75, creator_, srcEnd, destEnd);
-     undoNotification_ = new NotificationEvent(76, creator_, srcEnd, destEnd);
+     doNotification_ = new NotificationEvent(NotificationEvent.METHOD_BINDING_ADDED, creator_, srcEnd, destEnd);
+     undoNotification_ = new NotificationEvent(NotificationEvent.METHOD_BINDING_REMOVED, creator_, srcEnd, destEnd);
      redoNotification_ = null;
      
      try{

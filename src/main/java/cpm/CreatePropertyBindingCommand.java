@@ -21,9 +21,9 @@ public class CreatePropertyBindingCommand extends Command {
         undoArgs_[0] = srcEnd;
         undoArgs_[1] = destEnd;
         doNotification_ = new NotificationEvent
-            (73, creator_, srcEnd, destEnd);
+            (NotificationEvent.PROP_BINDING_ADDED, creator_, srcEnd, destEnd);
         undoNotification_ = new NotificationEvent
-            (74, creator_, srcEnd,
+            (NotificationEvent.PROP_BINDING_REMOVED, creator_, srcEnd,
                     destEnd);
         redoNotification_ = null;
         try {

@@ -137,7 +137,7 @@ public class ErrorHandler extends DefaultErrorHandler
 		int id = e.getID();
 		if (id == 2) { // failure
 			Notifier.getInstance().
-				fireNotification(81, 
+				fireNotification(NotificationEvent.DEVICE_ABANDONED, 
 					this, address);
 		}
 		ConsoleUtils utils = ConsoleUtils.getInstance();
@@ -179,7 +179,7 @@ public class ErrorHandler extends DefaultErrorHandler
 		// Status 2 is the abandoned state that the restore task sets on failure.
 		if (status == 2) {
 			Notifier.getInstance().
-				fireNotification(81, 
+				fireNotification(NotificationEvent.DEVICE_ABANDONED, 
 					this, address);
 			Iterator<ErrorHandlerClient> iter = getClients();
 			while (iter.hasNext()) {

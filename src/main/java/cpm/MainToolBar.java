@@ -1471,7 +1471,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 	    final int id = event.getType();
 	    switch (id)
 	    {
-		case 1:
+		case NotificationEvent.CP_APP_CREATED:
 		    // A new application was loaded: the modified flag and current panel/control are reset.
 		    // Ignored while persistence is in progress, so a load or save that re-fires
 		    // notifications does not disturb the state.
@@ -1488,13 +1488,13 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 				enableButtonsPerState();
 	        }
 			break;
-		case 2:
+		case NotificationEvent.CP_APP_MODIFIED:
 			if (!persistenceInProgress_)
 			{
 				isModified_ = true;
 			}
 			break;
-		case 3:
+		case NotificationEvent.CP_APP_CLOSED:
 			// The application was closed: this runs even during persistence, so the toolbar never
 			// keeps references to a closed application.
 			isModified_ = false;
@@ -1503,16 +1503,16 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 		    currentControl_ = null;
 			enableButtonsPerState();
 			break;
-		case 4:
-		case 5:
-		case 8:
-		case 10:
-		case 11:
-		case 12:
-		case 16:
-		case 18:
-		case 31:
-		case 68:
+		case NotificationEvent.CONTROL_PANEL_ADDED:
+		case NotificationEvent.CONTROL_PANEL_REMOVED:
+		case NotificationEvent.CONTROL_PANEL_ORDER_CHANGED:
+		case NotificationEvent.CONTROL_PANEL_PROPERTIES_CHANGED:
+		case NotificationEvent.CONTROL_ADDED:
+		case NotificationEvent.CONTROL_REMOVED:
+		case NotificationEvent.CONTROL_ORDER_CHANGED:
+		case NotificationEvent.CONTROL_PROPERTIES_CHANGED:
+		case NotificationEvent.DATA_PATCH_DELETED:
+		case NotificationEvent.BINDING_ORDER_CHANGED:
 			// Edits made while persisting are part of the load or save and must not mark the
 			// application modified.
 			if (!persistenceInProgress_)
@@ -1521,7 +1521,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 				enableButtonsPerState();
 			}
 			break;
-		case 6:
+		case NotificationEvent.CONTROL_PANEL_SELECTED:
 			if (!persistenceInProgress_)
 			{
 				ControlPanel panel = (ControlPanel) event.getData();
@@ -1544,7 +1544,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 				}
 			}
 			break;
-		case 13:
+		case NotificationEvent.CONTROL_ACTIVATED:
 			if (!persistenceInProgress_)
 			{
 				currentControl_ = (Control) event.getData();
@@ -1558,7 +1558,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 				enableButtonsPerState();
 			}
 			break;
-		case 14:
+		case NotificationEvent.CONTROL_DEACTIVATED:
 			if (!persistenceInProgress_)
 			{
 				// Only the control that is current is cleared; deleting another control leaves the
@@ -1570,10 +1570,10 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 				}
 			}
 			break;
-		case 15:
+		case NotificationEvent.CONTROLS_SELECTED:
 			enableButtonsPerState();
 			break;
-		case 34:
+		case NotificationEvent.END_SELECT_PASTE_POINT:
 			{
 				// The paste-point selection ended: the cancel dialog and the panel's selection
 				// mode are closed first, whether a point was chosen or not.
@@ -1632,13 +1632,13 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 				}
 			}
 			break;
-		case 46:
+		case NotificationEvent.CP_NONCONTROL_SELECTED:
 			// no current control; the panel comes with the event
 			currentControl_ = null;
 			currentControlPanel_ = (ControlPanel) event.getData();
 			enableButtonsPerState();
 			break;		
-		case 71:
+		case NotificationEvent.UNDO_STACK_CHANGED:
 			// With face lift on, undo/redo state is not shown on these buttons.
 			if (!ConsoleUtils.getInstance().isFaceLiftOn()) {
 				// only in non-face lift mode
@@ -1647,14 +1647,14 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
                 redoButton_.setEnabled( notifier.canRedo() );
 			}
 			break;
-		case 73:
-		case 74:
-		case 75:
-		case 76:
+		case NotificationEvent.PROP_BINDING_ADDED:
+		case NotificationEvent.PROP_BINDING_REMOVED:
+		case NotificationEvent.METHOD_BINDING_ADDED:
+		case NotificationEvent.METHOD_BINDING_REMOVED:
 			// These events mark the application modified even while persistence is in progress.
 			isModified_ = true;
 			break;
-		case 81:
+		case NotificationEvent.DEVICE_ABANDONED:
 			// forget the connection if it is to the current device
 			if (currentDeviceDescription_ != null)
 			{
@@ -1668,7 +1668,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 				}
 			}
 			break;
-		case 83:
+		case NotificationEvent.APPLICATION_INIT_COMPLETE:
 			{
 				// make sure certain keystrokes are intercepted
 				// by the cpm frame and not by the
@@ -1694,7 +1694,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 				im.put(ctrlv, actionKey);			
 			}
 			break;
-		case 84:
+		case NotificationEvent.BEAN_PALETTE_SELECTION_CHANGE:
 			// remember the bean palette selection and update the buttons
 			selectedBPClickActionSource_ = (BeanPaletteClickActionSource) event.getData();
 			handleFocusGained();
@@ -1918,7 +1918,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 		}
         else if (button == exitButton_)
         {
-			notifier_.fireNotification(45, this, null);
+			notifier_.fireNotification(NotificationEvent.EXIT_CPM, this, null);
         }
         else if (button == toolBarDropMenuButton_)
         {
@@ -2104,7 +2104,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
         try
         {
             // Disconnect from the device
-            notifier_.fireNotification(70, this, currentDeviceDescription_, currentUserSession_);
+            notifier_.fireNotification(NotificationEvent.DEVICE_DISCONNECTED, this, currentDeviceDescription_, currentUserSession_);
         }
         catch (Exception e)
         {
@@ -2151,7 +2151,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
                 currentUserSession_ = connectIP.getUserSession();
                 currentDeviceDescription_.setVdmAddress(currentUserSession_.getVdmAddress());
                 // Notify listeners of the new connection
-                notifier_.fireNotification(69, this, currentDeviceDescription_, connectIP);
+                notifier_.fireNotification(NotificationEvent.DEVICE_CONNECTED, this, currentDeviceDescription_, connectIP);
                 frame_.showWaitDisplay(false);
             }
             else
@@ -2974,10 +2974,10 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
                 // has succeeded.
                 File tmpFile = File.createTempFile("file", ".tmp", pf);
                 notifier_.setSavingToStorage(true);
-                notifier_.fireNotification(28, this, env);
+                notifier_.fireNotification(NotificationEvent.BEGIN_SERIALIZATION, this, env);
                 app.setName(file.getName());
                 app.setFilePath(pathName);
-                notifier_.fireNotification(2, this,
+                notifier_.fireNotification(NotificationEvent.CP_APP_MODIFIED, this,
                                            app);
                 // Marks a save in progress for the duration of the write; every exit path below
                 // resets it.
@@ -2993,7 +2993,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
                 else {
                     xmlSave(app, tmpFile);
                 }
-                notifier_.fireNotification(29, this, env);
+                notifier_.fireNotification(NotificationEvent.END_SERIALIZATION, this, env);
                 notifier_.setSavingToStorage(false);
                 isModified_ = false;
                 persistenceInProgress_ = false;
@@ -3762,7 +3762,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 			// Change the tool tip.
 			designRunModeButton_.setToolTipText(Localizer.getString("Design_Mode_ToolTip"));
 
-			notifier_.fireNotification(26, this);
+			notifier_.fireNotification(NotificationEvent.BEGIN_RUN_MODE, this);
 		}
 		else
 		{
@@ -3771,7 +3771,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 			enableButtonsPerState();
 			designRunModeButton_.setToolTipText(Localizer.getString("Run_Mode_ToolTip"));
 
-			notifier_.fireNotification(27, this);
+			notifier_.fireNotification(NotificationEvent.BEGIN_DESIGN_MODE, this);
 		}
 	}
 	
@@ -3786,14 +3786,14 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 			// Is running.
 			designMode_ = false;
 
-			notifier_.fireNotification(26, this);
+			notifier_.fireNotification(NotificationEvent.BEGIN_RUN_MODE, this);
 		}
 		else
 		{
 			// Not running.
 			designMode_ = true;
 
-			notifier_.fireNotification(27, this);
+			notifier_.fireNotification(NotificationEvent.BEGIN_DESIGN_MODE, this);
 		}
 	}
 	
@@ -3869,7 +3869,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 					resizeButtons(useSmallIcons_);					
 				}
 				
-				notifier_.fireNotification(44, this, null);
+				notifier_.fireNotification(NotificationEvent.ICONS_RESIZED, this, null);
 			}
 			
 			CpmFrame.enableLogging(settingsPanel.getLoggingEnabled());
@@ -3898,7 +3898,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 			
 			// Persist the changed settings.
 			cpmPreferences_.write();
-			notifier_.fireNotification(77, this, cpmPreferences_);
+			notifier_.fireNotification(NotificationEvent.CPM_PREFERENCES_CHANGED, this, cpmPreferences_);
 		}
 	}
 	
@@ -4508,7 +4508,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 						// The notification ids 37 and, below, 33 and 34 are used as given; this
 						// runs one pass after the old app is closed, so listeners see the new app
 						// only after closing has finished.
-						notifier_.fireNotification(37, this, env);
+						notifier_.fireNotification(NotificationEvent.RESTORED_FROM_STORAGE, this, env);
 						// The modified flag is reset in a later pass so that changes reported
 						// while the new app loads and notifies do not leave it marked as modified.
 						SwingUtilities.invokeLater(new Runnable() {
@@ -4698,12 +4698,12 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 				enableButtonsPerState();
 				if (!ConsoleUtils.getInstance().isFaceLiftOn()) {
 					pasteCancelDialog_ = new BindCancelDialog(frame_, notifier_,
-							pasteButton_, 34, null);
+							pasteButton_, NotificationEvent.END_SELECT_PASTE_POINT, null);
 				} else {
 					pasteCancelDialog_ = new BindCancelDialog(frame_, notifier_,
-							frame_.templateMenu_, 34, null);
+							frame_.templateMenu_, NotificationEvent.END_SELECT_PASTE_POINT, null);
 				}
-				notifier_.fireNotification(33, this, drawRects);
+				notifier_.fireNotification(NotificationEvent.BEGIN_SELECT_PASTE_POINT, this, drawRects);
 				// This assumes a current panel exists whenever there are visible controls to
 				// place.
 				currentControlPanel_.beginSelectPastePoint(drawRects);
@@ -4763,7 +4763,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 		boolean doSave = false;
 		File file = null;
 		
-		notifier_.fireNotification(79, this, Boolean.valueOf(true));  // force an update of control panel's permissions
+		notifier_.fireNotification(NotificationEvent.TEMPLATE_LOADING_SAVING, this, Boolean.valueOf(true));  // force an update of control panel's permissions
 		ControlPanelApp app = frame_.getControlPanelApp();
 		
 		if (app != null && currentControlPanel_ != null) {
@@ -4788,7 +4788,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 			    }
 			}
 		}
-		notifier_.fireNotification(79, this, Boolean.valueOf(false));  // finished with an update of control panel's permissions	
+		notifier_.fireNotification(NotificationEvent.TEMPLATE_LOADING_SAVING, this, Boolean.valueOf(false));  // finished with an update of control panel's permissions	
 		return doSave;
 	}
 		
@@ -5103,7 +5103,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
     	if (currentControlPanel_ == null)
     		return;
     	
-		notifier_.fireNotification(79, this, Boolean.valueOf(true));  // force an update of control panel's permissions  
+		notifier_.fireNotification(NotificationEvent.TEMPLATE_LOADING_SAVING, this, Boolean.valueOf(true));  // force an update of control panel's permissions  
 		ClassLoader classLoader = BeanPalette.getClassLoader();
 		Thread thread = Thread.currentThread();
 		ClassLoader originalCL = thread.getContextClassLoader();
@@ -5200,7 +5200,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 			fis.close();
 		thread.setContextClassLoader(originalCL);
 		// Clean up
-		notifier_.fireNotification(79, this, Boolean.valueOf(false));  // finished with an update of control panel's permissions  
+		notifier_.fireNotification(NotificationEvent.TEMPLATE_LOADING_SAVING, this, Boolean.valueOf(false));  // finished with an update of control panel's permissions  
 		frame_.showWaitDisplay(false);
 		}
     }
@@ -5515,7 +5515,7 @@ class MainToolBar extends JPanel implements ActionListener, NotificationListener
 			}
 			
 			
-			notifier_.fireNotification(82,
+			notifier_.fireNotification(NotificationEvent.DONE_PASTING_CONTROLS,
 				this, controls, currentControlPanel_);
 				
 			// Delete any controls that aren't allowed to be pasted because of

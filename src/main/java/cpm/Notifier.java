@@ -237,7 +237,7 @@ public final class Notifier {
             }
 
             // 71: an edit has been performed
-            fireNotification(71, this);
+            fireNotification(NotificationEvent.UNDO_STACK_CHANGED, this);
         }
 
         // Any exception thrown by execute passes straight to the caller, with both stacks left
@@ -286,7 +286,7 @@ public final class Notifier {
 
             // The edit notification fires even when the undo failed, so listeners always refresh
             // after an attempt.
-            fireNotification(71, this);
+            fireNotification(NotificationEvent.UNDO_STACK_CHANGED, this);
         }
     }
 
@@ -328,7 +328,7 @@ public final class Notifier {
 
             // This fires 71 just as executeCommand and undoCommand do, so listeners treat every
             // history change alike.
-            fireNotification(71, this);
+            fireNotification(NotificationEvent.UNDO_STACK_CHANGED, this);
         }
     }
 
@@ -345,7 +345,7 @@ public final class Notifier {
 
         // This uses the same event type 71 as a command edit, so listeners need no separate
         // handling.
-        fireNotification(71, this);
+        fireNotification(NotificationEvent.UNDO_STACK_CHANGED, this);
     }
 
     /**
@@ -374,7 +374,7 @@ public final class Notifier {
         }
         
         // 72: the click action source has changed
-        NotificationEvent event = new NotificationEvent(72,
+        NotificationEvent event = new NotificationEvent(NotificationEvent.CLICK_ACTION_SOURCE_CHANGED,
                 source, cas, clickActionSource_);
         // The event is built before the field is overwritten, so it carries the new source as data
         // and the previous one as extraData.

@@ -181,7 +181,7 @@ class PanelContentsEditor extends JPanel
 		// falls through to the default and is ignored.
 		int id = event.getType();
 		switch (id) {
-			case 6: {
+			case NotificationEvent.CONTROL_PANEL_SELECTED: {
 				// For this type the affected panel arrives in getData(); the types further down
 				// carry it in getExtraData() instead.
 				ControlPanel panel = (ControlPanel)event.getData();
@@ -191,7 +191,7 @@ class PanelContentsEditor extends JPanel
 					cpTreeView_.updateSelection(false);
 				break;
 			}
-			case 9: {
+			case NotificationEvent.CONTROL_PANEL_NAME_CHANGED: {
 				ControlPanel panel = (ControlPanel)event.getData();
 				if( theControlPanel_ == panel ) {
 					cpTreeView_.refresh();
@@ -199,8 +199,8 @@ class PanelContentsEditor extends JPanel
 				}
 				break;
 			}
-			case 11:
-			case 12: {
+			case NotificationEvent.CONTROL_ADDED:
+			case NotificationEvent.CONTROL_REMOVED: {
 				// Types 11 and 12 are both handled here; removeControl fires type 12 with the
 				// panel as extra data.
 				ControlPanel panel = (ControlPanel)event.getExtraData();
@@ -215,7 +215,7 @@ class PanelContentsEditor extends JPanel
 				}
 				break;
 			}
-			case 13: {
+			case NotificationEvent.CONTROL_ACTIVATED: {
 				ControlPanel panel = (ControlPanel)event.getExtraData();
 				if( theControlPanel_ == panel ) {					
 					// The tree selection is updated even while pasting; only the bean callback
@@ -237,14 +237,14 @@ class PanelContentsEditor extends JPanel
 				}
 				break;
 			}
-			case 14: {
+			case NotificationEvent.CONTROL_DEACTIVATED: {
 				ControlPanel panel = (ControlPanel)event.getExtraData();
 				if( theControlPanel_ == panel ) {
 					cpTreeView_.updateSelection(false);
 				}
 				break;
 			}
-			case 15: {
+			case NotificationEvent.CONTROLS_SELECTED: {
 				ControlPanel panel = (ControlPanel)event.getExtraData();
 				if( theControlPanel_ == panel ) {
 					// This event's data is the array of selected controls; it goes to
@@ -255,7 +255,7 @@ class PanelContentsEditor extends JPanel
 				}
 				break;
 			}
-			case 17: {
+			case NotificationEvent.CONTROL_NAME_CHANGED: {
 				ControlPanel panel = (ControlPanel)event.getExtraData();
 				if( theControlPanel_ == panel ) {
 					cpTreeView_.refresh();
@@ -263,17 +263,17 @@ class PanelContentsEditor extends JPanel
 				}
 				break;
 			}
-			case 33: {
+			case NotificationEvent.BEGIN_SELECT_PASTE_POINT: {
 				// Types 33 and 34 bracket a paste: while the flag is set, tree selection events
 				// are ignored and tree-selection drops are refused.
 				pastingMode_ = true;
 				break;
 			}
-			case 34: {
+			case NotificationEvent.END_SELECT_PASTE_POINT: {
 				pastingMode_ = false;
 				break;
 			}
-			case 36: {
+			case NotificationEvent.CONTROL_CUSTOMIZER_ACTIVITY: {
 				ControlPanel panel = (ControlPanel)event.getExtraData();
 				if( theControlPanel_ == panel ) {
 					cpTreeView_.refresh();
@@ -281,14 +281,14 @@ class PanelContentsEditor extends JPanel
 				}
 				break;
 			}
-			case 44: {
+			case NotificationEvent.ICONS_RESIZED: {
 				// The icon preference is re-read here, so the renderer picks up the new size on
 				// the refresh that follows.
 				useSmallIcons_ = CpmPreferences.getCpmPreferences().getUseSmallIcons();
 				cpTreeView_.refresh();
 				break;
 			}
-			case 82: {
+			case NotificationEvent.DONE_PASTING_CONTROLS: {
 				ControlPanel panel = (ControlPanel)event.getExtraData();
 				if( theControlPanel_ == panel ) {
 					// The whole refresh runs later on the event thread, with the wait display
@@ -342,7 +342,7 @@ class PanelContentsEditor extends JPanel
 		// Now delete the control
 		if(parentControl != null) {
 			Object[] doArgs = { controlToRemove };
-			NotificationEvent doNotification = new NotificationEvent(12, this, controlToRemove, theControlPanel_);
+			NotificationEvent doNotification = new NotificationEvent(NotificationEvent.CONTROL_REMOVED, this, controlToRemove, theControlPanel_);
 			// If the lookup fails, doAction stays null and a Command is still built with it.
 			Method doAction = null;	
 			try {
@@ -406,7 +406,7 @@ class PanelContentsEditor extends JPanel
 					Object[] doArgs = { connectorList[i] };
 					// Unlike removeControl, the notification carries the connector's own panel,
 					// which may differ from this editor's panel.
-					NotificationEvent doNotification = new NotificationEvent(12, this, connectorList[i], connectorList[i].getPanel());
+					NotificationEvent doNotification = new NotificationEvent(NotificationEvent.CONTROL_REMOVED, this, connectorList[i], connectorList[i].getPanel());
 					Method doAction = null;	
 					try {
 						doAction = Control.class.getMethod("removeControl",Control.class);
@@ -1624,7 +1624,7 @@ class PanelContentsEditor extends JPanel
 								}
 								// Notification type 16 is fired only after the tree shows the new
 								// order.
-								notifier_.fireNotification(16, this, theControlPanel_);
+								notifier_.fireNotification(NotificationEvent.CONTROL_ORDER_CHANGED, this, theControlPanel_);
 								Notifier.getInstance().setClickActionSource(null);
 								tree_.requestFocusInWindow();			
 				      	  }
@@ -1857,10 +1857,10 @@ class PanelContentsEditor extends JPanel
 					if( leadNode instanceof ControlPanelAppTreeNode ) {
 						theControlPanel_.setActiveControl(null);
 						// Type 46 carries null for the app and the panel for the panel node.
-						notifier_.fireNotification(46, this, null);
+						notifier_.fireNotification(NotificationEvent.CP_NONCONTROL_SELECTED, this, null);
 					} else if( leadNode.getUserObject() instanceof ControlPanel ) {
 						theControlPanel_.setActiveControl(null);
-						notifier_.fireNotification(46, this, theControlPanel_);
+						notifier_.fireNotification(NotificationEvent.CP_NONCONTROL_SELECTED, this, theControlPanel_);
 					} else if (leadNode.getUserObject() instanceof Control) {
 						// Lead node is a control so set to active
 						Control control = (Control)leadNode.getUserObject();
@@ -2621,14 +2621,14 @@ class PanelContentsEditor extends JPanel
 					// display name; for type 5 an extra true argument is passed.
 					if( sourceData_.getActionType() == 5 ){
 						String displayName = ((PPTPropertyDescriptor)sourceData_.getPropertyDescriptor()).getDisplayName();
-						PanelContentsEditor.this.notifier_.fireNotification(63, this, displayName, Boolean.valueOf(true));
+						PanelContentsEditor.this.notifier_.fireNotification(NotificationEvent.SELECT_PROPERTY, this, displayName, Boolean.valueOf(true));
 					}else if( (sourceData_.getActionType() == 4)
 							|| (sourceData_.getActionType() == 6) ){
 						String displayName = sourceData_.getDataPatch().getPatchLocation();
-						PanelContentsEditor.this.notifier_.fireNotification(63, this, displayName);						
+						PanelContentsEditor.this.notifier_.fireNotification(NotificationEvent.SELECT_PROPERTY, this, displayName);						
 					}else if( sourceData_.getActionType() == 7 ){
 						String displayName = sourceData_.getMethodPatch().getPatchLocation();
-						PanelContentsEditor.this.notifier_.fireNotification(65, this, displayName);						
+						PanelContentsEditor.this.notifier_.fireNotification(NotificationEvent.SELECT_METHOD, this, displayName);						
 					}					
 				}
 			}

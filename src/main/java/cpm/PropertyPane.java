@@ -123,7 +123,7 @@ class PropertyPane extends JPanel implements NotificationListener,
 		// events are ignored.
 		if (event.getSource() == customizer_) {
 			notifier_.fireNotification(
-					36, 
+					NotificationEvent.CONTROL_CUSTOMIZER_ACTIVITY, 
 											this, 
 											currentControl_,
 											currentControlPanel_);
@@ -139,7 +139,7 @@ class PropertyPane extends JPanel implements NotificationListener,
     public void notification(NotificationEvent event) {
         int id = event.getType(); 
         switch (id) {
-        case 1 :
+        case NotificationEvent.CP_APP_CREATED :
             {                
 				designMode_ = true;
 				pastingMode_ = false;
@@ -166,7 +166,7 @@ class PropertyPane extends JPanel implements NotificationListener,
 				newAppCreated_ = true;
             }
             break;
-        case 3 :
+        case NotificationEvent.CP_APP_CLOSED :
             {                
 				designMode_ = true;
 				pastingMode_ = false;
@@ -177,7 +177,7 @@ class PropertyPane extends JPanel implements NotificationListener,
                 showCurrentControlPanel();
             }
             break;
-        case 26 :
+        case NotificationEvent.BEGIN_RUN_MODE :
             {
 				designMode_ = false; 
 				removeInnerPanels();
@@ -186,7 +186,7 @@ class PropertyPane extends JPanel implements NotificationListener,
                 currentControlPanelApp_ = null;
             }
             break;
-        case 27 :
+        case NotificationEvent.BEGIN_DESIGN_MODE :
         	designMode_ = true;
 			currentControlPanelApp_ = frame_.getControlPanelApp();
 			currentControlPanel_ =
@@ -208,14 +208,14 @@ class PropertyPane extends JPanel implements NotificationListener,
 				showCurrentControlPanel();
 			}
             break;
-        case 28 :
+        case NotificationEvent.BEGIN_SERIALIZATION :
 			// While serializing, every pane is torn down. Message 29 rebuilds them from whatever
 			// is current afterwards.
 			serializationMode_ = true;
 			currentControlPanelApp_ = frame_.getControlPanelApp();
 			removeInnerPanels();
 			break;
-        case 29 :
+        case NotificationEvent.END_SERIALIZATION :
 			serializationMode_ = false;
             if (currentControl_ != null) {
                 showCurrentControl();
@@ -228,13 +228,13 @@ class PropertyPane extends JPanel implements NotificationListener,
 				showCurrentControlPanel();
 			}
             break;
-        case 33 :
+        case NotificationEvent.BEGIN_SELECT_PASTE_POINT :
         	pastingMode_ = true;
         	break;
-        case 34 :
+        case NotificationEvent.END_SELECT_PASTE_POINT :
         	pastingMode_ = false;
         	break;
-        case 6 :
+        case NotificationEvent.CONTROL_PANEL_SELECTED :
             {
 				// Selection changes are ignored while running, pasting or serializing. Panes are
 				// not rebuilt for each item touched by those bulk operations.
@@ -278,8 +278,8 @@ class PropertyPane extends JPanel implements NotificationListener,
             }    
             
             break;
-        case 5 :
-        case 7 :
+        case NotificationEvent.CONTROL_PANEL_REMOVED :
+        case NotificationEvent.CONTROL_PANEL_UNSELECTED :
         	if (designMode_ && !pastingMode_ && !serializationMode_) {
 	            ControlPanel panel = (ControlPanel) event.getData(); 
 	            // A panel is only cleared when no control is current; a current control keeps its
@@ -296,12 +296,12 @@ class PropertyPane extends JPanel implements NotificationListener,
 	            }
         	}
             break;
-		case 9 :
+		case NotificationEvent.CONTROL_PANEL_NAME_CHANGED :
 			if (controlPropertiesPane_ != null) {
 				controlPropertiesPane_.refresh();
 			}
 			break;
-        case 13 :
+        case NotificationEvent.CONTROL_ACTIVATED :
             {
 				ControlPanel panel = (ControlPanel) event.getExtraData();
 				if (currentControlPanel_ == panel &&
@@ -314,7 +314,7 @@ class PropertyPane extends JPanel implements NotificationListener,
 				}
             }
             break;
-        case 12 :
+        case NotificationEvent.CONTROL_REMOVED :
 	    	if (designMode_ && !pastingMode_ && !serializationMode_) {
 				Control control = (Control) event.getData(); 
 				if (currentControl_ == control) {
@@ -329,7 +329,7 @@ class PropertyPane extends JPanel implements NotificationListener,
 				}
 	    	}
 			break;
-		case 14 :
+		case NotificationEvent.CONTROL_DEACTIVATED :
 	    	if (designMode_ && !pastingMode_ && !serializationMode_) {
 				Control control = (Control) event.getData(); 
 				if (currentControl_ == control) {
@@ -337,7 +337,7 @@ class PropertyPane extends JPanel implements NotificationListener,
 				}
 	    	}
 			break;
-        case 46 :
+        case NotificationEvent.CP_NONCONTROL_SELECTED :
 	    	if (designMode_ && !pastingMode_ && !serializationMode_) {
 	            currentControl_ = null;
 				if (currentControlPanelApp_ != null &&
@@ -349,7 +349,7 @@ class PropertyPane extends JPanel implements NotificationListener,
 				}
 	    	}
             break;
-		case 17 :
+		case NotificationEvent.CONTROL_NAME_CHANGED :
 			if (event.getSource() instanceof ControlStatusPane) {
 				String newName =
 							((ControlStatusPane) event.getSource()).getControlNameText();
@@ -390,8 +390,8 @@ class PropertyPane extends JPanel implements NotificationListener,
 				bindingBrowserPane_.bindingChange();
 			}
 			break;
-	    case 30 :
-	    case 31 :
+	    case NotificationEvent.DATA_PATCH_CREATED :
+	    case NotificationEvent.DATA_PATCH_DELETED :
 			if (setDataPatchPane_ != null) {
 				setDataPatchPane_.refresh();
 			}
@@ -405,13 +405,13 @@ class PropertyPane extends JPanel implements NotificationListener,
 				bindingBrowserPane_.bindingChange();
 			}
 			break;
-	    case 37 :
-	    case 43 :
+	    case NotificationEvent.RESTORED_FROM_STORAGE :
+	    case NotificationEvent.BINDING_DELETED :
 			if (bindingBrowserPane_ != null) {
 				bindingBrowserPane_.bindingChange();
 			}
 			break;
-		case 66 :
+		case NotificationEvent.REFRESH_BINDING_BROWSER :
 			if (bindingBrowserPane_ != null) {
 				bindingBrowserPane_.bindingChange();
 				Object obj = tabbedPane_.getSelectedComponent();
@@ -420,8 +420,8 @@ class PropertyPane extends JPanel implements NotificationListener,
 	    		}
 			}
 			break;
-		case 38 :
-		case 39 :
+		case NotificationEvent.METHOD_PATCH_CREATED :
+		case NotificationEvent.METHOD_PATCH_DELETED :
 			if (methodPatchPane_ != null) {
 				methodPatchPane_.refresh();
 			}
@@ -429,7 +429,7 @@ class PropertyPane extends JPanel implements NotificationListener,
 				bindingBrowserPane_.bindingChange();
 			}
 			break;
-		case 63 :
+		case NotificationEvent.SELECT_PROPERTY :
 			// Selects the property, or failing that, the patch for it.
 			if (currentControl_ != null && 
 					currentControl_.getBean() instanceof ImpactConnector) {
@@ -480,12 +480,12 @@ class PropertyPane extends JPanel implements NotificationListener,
 		    	controlPropertiesPane_.selectProperty((String) event.getData());
 			}
             break;
-        case 64 :
+        case NotificationEvent.SELECT_EVENT :
 			tabbedPane_.setSelectedComponent(controlEventsPane_);
 	    	controlEventsPane_.
 						selectEvent((String) event.getData());
 	        break;
-        case 65 :
+        case NotificationEvent.SELECT_METHOD :
 			// Selects the method, or failing that, the patch for it.
 			if (currentControl_ != null && 
 					currentControl_.getBean() instanceof ImpactConnector) {
@@ -502,8 +502,8 @@ class PropertyPane extends JPanel implements NotificationListener,
 				controlMethodsPane_.selectMethod((String) event.getData());
 			}
 	        break;
-        case 73 :
-        case 74 :
+        case NotificationEvent.PROP_BINDING_ADDED :
+        case NotificationEvent.PROP_BINDING_REMOVED :
 	    	// showCurrentControl rebuilds every pane, so the refreshes that follow act on the new
 	    	// panes.
 	    	if (controlPropertiesPane_ != null) {
@@ -522,8 +522,8 @@ class PropertyPane extends JPanel implements NotificationListener,
 				bindingBrowserPane_.bindingChange();
 			}
 	    	break;
-        case 75 :
-        case 76 :
+        case NotificationEvent.METHOD_BINDING_ADDED :
+        case NotificationEvent.METHOD_BINDING_REMOVED :
 			if (controlEventsPane_ != null) {
 				controlEventsPane_.refresh();
 			}

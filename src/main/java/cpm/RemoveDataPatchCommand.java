@@ -11,8 +11,8 @@ public class RemoveDataPatchCommand extends Command {
 		doArgs_ = new Object[] { patch } ;
 		undoArgs_ = new Object[] { patch };
 		ctl.getPanel();
-		doNotification_ = new NotificationEvent(31, this, ctl, patch);
-		undoNotification_ = new NotificationEvent(30, this, ctl, patch);
+		doNotification_ = new NotificationEvent(NotificationEvent.DATA_PATCH_DELETED, this, ctl, patch);
+		undoNotification_ = new NotificationEvent(NotificationEvent.DATA_PATCH_CREATED, this, ctl, patch);
 		redoNotification_ = null;
 		try {			
 			if ( patch instanceof DataTransferPatch ) {

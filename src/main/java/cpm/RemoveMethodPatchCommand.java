@@ -9,8 +9,8 @@ public class RemoveMethodPatchCommand extends Command {
 		receiver_ = (ImpactConnector)(ctl.getBean());
 		doArgs_ = new Object[] { patch } ;
 		undoArgs_ = new Object[] { patch };
-		doNotification_ = new NotificationEvent(39, this, ctl, patch);
-		undoNotification_ = new NotificationEvent(38, this, ctl, patch);
+		doNotification_ = new NotificationEvent(NotificationEvent.METHOD_PATCH_DELETED, this, ctl, patch);
+		undoNotification_ = new NotificationEvent(NotificationEvent.METHOD_PATCH_CREATED, this, ctl, patch);
 		redoNotification_ = null;
 		try {			
 			doAction_ = ImpactConnector.class.getMethod("removeMethodPatch", new Class[] {MethodPatch.class});

@@ -11,9 +11,9 @@ public class SetActiveControlPanelCommand extends Command {
         receiver_ = app;
         doArgs_ = new Object[]{doargs};
         undoArgs_ = new Object[]{undoargs};
-        doNotification_ = new NotificationEvent(6, creator_, doargs);
-        undoNotification_ = new NotificationEvent(6, Notifier.getInstance(), undoargs);
-        redoNotification_ = new NotificationEvent(6, Notifier.getInstance(), doargs);
+        doNotification_ = new NotificationEvent(NotificationEvent.CONTROL_PANEL_SELECTED, creator_, doargs);
+        undoNotification_ = new NotificationEvent(NotificationEvent.CONTROL_PANEL_SELECTED, Notifier.getInstance(), undoargs);
+        redoNotification_ = new NotificationEvent(NotificationEvent.CONTROL_PANEL_SELECTED, Notifier.getInstance(), doargs);
 
         try {
             // Do and undo share one reflective setter and differ only in their argument arrays; if

@@ -236,7 +236,7 @@ public class StaticUtilities implements NotificationListener {
     int id = event.getType();
     switch (id) {
 
-      case 1: {
+      case NotificationEvent.CP_APP_CREATED: {
         // Type 1 rebuilds everything from scratch: the maps are cleared first, so no link from an
         // earlier application is left behind.
         ControlPanelApp cpApp = (ControlPanelApp) event.getData();
@@ -254,31 +254,31 @@ public class StaticUtilities implements NotificationListener {
       }
       break;
 
-      case 3: {
+      case NotificationEvent.CP_APP_CLOSED: {
         //Clear the various maps
         clearMaps();
       }
       break;
 
-      case 11: {
+      case NotificationEvent.CONTROL_ADDED: {
         //See which control was added by looking at the event's source.
         Control control = (Control) event.getData();
         addToTargetToControlMap(control);
       }
       break;
 
-      case 4:
-      case 5: {
+      case NotificationEvent.CONTROL_PANEL_ADDED:
+      case NotificationEvent.CONTROL_PANEL_REMOVED: {
         //See which control was added by looking at the event's source.
         Control control = (Control) event.getData();
         // Type 5 shares this case but only casts the data; nothing is added for it.
-        if (id == 4) {
+        if (id == NotificationEvent.CONTROL_PANEL_ADDED) {
           addToTargetToControlMap(control);
         }
       }
       break;
 
-      case 73: {
+      case NotificationEvent.PROP_BINDING_ADDED: {
         PropBindEndPt src = (PropBindEndPt) event.getData();
         PropBindEndPt dest = (PropBindEndPt) event.getExtraData();
         // Unlike the removal cases, src and dest are not null-checked here; dest must be non-null
@@ -287,7 +287,7 @@ public class StaticUtilities implements NotificationListener {
       }
       break;
 
-      case 74: {
+      case NotificationEvent.PROP_BINDING_REMOVED: {
         PropBindEndPt src = (PropBindEndPt) event.getData();
         PropBindEndPt dest = (PropBindEndPt) event.getExtraData();
         // Removal is skipped when either end is missing, because the key is derived from dest.
@@ -297,14 +297,14 @@ public class StaticUtilities implements NotificationListener {
       }
       break;
 
-      case 75: {
+      case NotificationEvent.METHOD_BINDING_ADDED: {
         MethodBindEndPt src = (MethodBindEndPt) event.getData();
         MethodBindEndPt dest = (MethodBindEndPt) event.getExtraData();
         addToMethodLinkMap(src, dest);
       }
       break;
 
-      case 76: {
+      case NotificationEvent.METHOD_BINDING_REMOVED: {
         MethodBindEndPt src = (MethodBindEndPt) event.getData();
         MethodBindEndPt dest = (MethodBindEndPt) event.getExtraData();
         if ((src != null) && (dest != null)) {
@@ -315,7 +315,7 @@ public class StaticUtilities implements NotificationListener {
 
       // Type 82 adds links for the given controls without clearing the maps first, so entries
       // already present are kept.
-      case 82: {
+      case NotificationEvent.DONE_PASTING_CONTROLS: {
         //Map all available links
         Control[] allControls = (Control[]) event.getData();
         addToTargetToControlMap(allControls);
@@ -324,7 +324,7 @@ public class StaticUtilities implements NotificationListener {
       }
       break;
 
-      case 69: {
+      case NotificationEvent.DEVICE_CONNECTED: {
         // Save the connection parameters
         DeviceDescription currentDeviceDescription = (DeviceDescription)
                 event.getData();
@@ -339,7 +339,7 @@ public class StaticUtilities implements NotificationListener {
       }
       break;
 
-      case 36: {
+      case NotificationEvent.CONTROL_CUSTOMIZER_ACTIVITY: {
         //See which control was replaced by looking at the event's source.
         Control control = (Control) event.getData();
         //Remove its previous mappings
@@ -350,8 +350,8 @@ public class StaticUtilities implements NotificationListener {
       break;
 
       //Connection "hookup" target added
-      case 30:
-      case 38: {
+      case NotificationEvent.DATA_PATCH_CREATED:
+      case NotificationEvent.METHOD_PATCH_CREATED: {
         Control control = (Control) event.getData();
         Object patch = event.getExtraData();
         // The patch object itself becomes a key, mapped straight to its control and not taken from
@@ -361,8 +361,8 @@ public class StaticUtilities implements NotificationListener {
       break;
 
       //Connection "hookup" target removed
-      case 31:
-      case 39: {
+      case NotificationEvent.DATA_PATCH_DELETED:
+      case NotificationEvent.METHOD_PATCH_DELETED: {
         Object patch = event.getExtraData();
         // Nothing is removed when no patch is supplied; Hashtable does not allow null keys.
         if (patch != null) {
@@ -2838,7 +2838,7 @@ public class StaticUtilities implements NotificationListener {
                                         // Data type 60 is never bindable from an output port, so
                                         // can is forced false here; the loop keeps going, and a
                                         // later matching property may still set it true.
-                                        if (dataPatch != null && dataPatch.getDataType().value() == 60 && !taskPort.isInputPort()) {
+                                        if (dataPatch != null && dataPatch.getDataType().value() == DataType._kPatternSortModelLibrary && !taskPort.isInputPort()) {
                                             can = false;
                                         }
                                         else if (!srcEndPt.getControl().isPropertyBoundTo(srcEndPt.getDataObject(),srcEndPt.getPropertyDescriptor(),destEndPt.getDataObject(),destEndPt.getPropertyDescriptor())) {
@@ -2891,7 +2891,7 @@ public class StaticUtilities implements NotificationListener {
             DataPatch dataPatch = tempConnector.createDataPatch(taskPort);
             // A data patch of data type 60 is refused on a pattern-sorting tool or as a set patch;
             // the null check runs first so the next branch can also reject a null patch.
-            if (dataPatch != null && dataPatch.getDataType().value() == 60 && ((dataPatch.getTool() instanceof PatternSortingTool) || dataPatch.isDataSetPatch())) {
+            if (dataPatch != null && dataPatch.getDataType().value() == DataType._kPatternSortModelLibrary && ((dataPatch.getTool() instanceof PatternSortingTool) || dataPatch.isDataSetPatch())) {
                 can = false;
             }
             else if (dataPatch == null || ic.hasEquivalentDataPatch(dataPatch)) {
@@ -5552,7 +5552,7 @@ public static void createMissingPortConnections(ControlPanel controlPanel, DataP
                 waitDialog_.getLayeredPane().setLayer(waitDialog_, JLayeredPane.MODAL_LAYER.intValue());
                 waitDialog_.setResizable(false);
                 waitDialog_.setUndecorated(true);
-                waitDialog_.setDefaultCloseOperation(2);
+                waitDialog_.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
                 waitDialog_.pack();
                 waitDialog_.setLocationRelativeTo(null);
                 waitDialog_.setVisible(true);
