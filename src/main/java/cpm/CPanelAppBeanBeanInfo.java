@@ -27,8 +27,7 @@ public class CPanelAppBeanBeanInfo extends SimpleBeanInfo {
      * Returning null tells the Introspector to work out properties by reflection.
      */
     public PropertyDescriptor[] getPropertyDescriptors() {
-        PropertyDescriptor[] _descriptor = null;
-        return _descriptor;
+        return null;
     }
 
     /**
@@ -46,7 +45,6 @@ public class CPanelAppBeanBeanInfo extends SimpleBeanInfo {
      * No icon is provided for any iconKind.
      */
     public Image getIcon(int iconKind) {
-        Image image = null;
-        return image;
+        return null;
     }
 }

@@ -216,8 +216,7 @@ public class CPanelBean extends JPanel implements Cloneable, BeanContextProxy, C
      * Always reports no change, whatever appearance value is passed.
      */
     public boolean appearanceChanged (int appearance) {
-        boolean changed = false;
-        return changed;
+        return false;
     }
     
     public String[] getAppearanceProperties() {

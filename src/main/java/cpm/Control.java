@@ -7379,8 +7379,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 
     boolean intersectDisplayRect(Rectangle rect)
     {
-        boolean intersects = false;
-        return intersects;
+        return false;
     }
 
 

@@ -718,9 +718,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 			if (cellAtt instanceof CellSpan) {
 				CellSpan cellSpan = (CellSpan)cellAtt;
 				if (!cellSpan.isVisible(row, column)) {
-					int temp_row = row;
-					int temp_column = column;
-					int[] spans = cellSpan.getSpan(temp_row, temp_column);
+					int[] spans = cellSpan.getSpan(row, column);
 					// A hidden cell is moved to the visible cell that covers it. getSpan gives the
 					// row and column offset to that cell, so the offsets are added, not assigned.
 					row += spans[0];
@@ -1274,8 +1272,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                         Boolean nonbind = (Boolean)propertyDescriptor.getValue("nonbindable");
                         if (nonbind != null && nonbind.booleanValue())
                         {
-                            String bindString = NOT_BINDABLE;
-							bindDisplay = new BindingDisplay(propertyDescriptor, bindString, 
+							bindDisplay = new BindingDisplay(propertyDescriptor, NOT_BINDABLE, 
                                 false, true);
                         }
                         else
@@ -3416,8 +3413,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 
 			// Passes the armed state through unchanged.
 			JToggleButton.ToggleButtonModel modelDown = new JToggleButton.ToggleButtonModel() { @Override public void setArmed(boolean b) {
-				boolean moveDownArmed = b;
-				super.setArmed(moveDownArmed); } };
+				super.setArmed(b); } };
 			
 			removeBindingEd_.setToolTipText(DELETE_BINDING_TOOLTIP);
 			removeBindingEd_.setIcon(new ImageIcon(ControlPropertiesPane.class.getResource("images/removeBinding.png")));
@@ -4025,8 +4021,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                         ((ControlPanel) bc).setActiveControl(null); // the control panel does not
                         // have an active control
 
-                        int panelId = 46;
-                        notifier_.fireNotification(panelId, this, (ControlPanel)bc);
+                        notifier_.fireNotification(NotificationEvent.CP_NONCONTROL_SELECTED, this, (ControlPanel)bc);
                     } else {
                         // The panel is switched only when the bound control sits on a panel other
                         // than the active one, and notification 6 below is fired only in that
@@ -4678,8 +4673,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                     setText(label.getText());
                 } else if (value instanceof BindingDisplay) {
                     BindingDisplay bd = (BindingDisplay) value;
-                    String displayBinding = bd.bindingString_;
-                    setText(displayBinding);
+                    setText(bd.bindingString_);
                     setToolTipText(null);
                 }
             }

@@ -272,8 +272,7 @@ public class ErrorHandler extends DefaultErrorHandler
 		public void run() {
 			BatchCommand batch = new BatchCommand();
 			String patchPath = new String("Vision System.System:CPU Temperature");
-			DataType dataType = DataType.kInteger;
-			batch.addGetDataCommand(patchPath, dataType);
+			batch.addGetDataCommand(patchPath, DataType.kInteger);
 			// This blocking call runs on the timer thread; the result is handed to the Swing
 			// thread for the status update and listener callback.
 			final ErrorType et = taskMan_.executeCommands(batch, false);
