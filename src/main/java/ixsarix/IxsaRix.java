@@ -90,21 +90,21 @@ public class IxsaRix
 
     case 5:
       WTContour wtcontour;
-      wtcontour = ( WTContour) new WTContour(data_value,eh);
+      wtcontour = new WTContour(data_value,eh);
       if (neverNull || !wtcontour.getWireType().isNull)
     	  data = (WTBase) wtcontour;
       break;
       
     case 6:
       WTContourList wtcontour_list;
-      wtcontour_list = (WTContourList) new WTContourList(data_value,eh);
+      wtcontour_list = new WTContourList(data_value,eh);
       if ( neverNull || !wtcontour_list.getWireType().isNull)
     	  data = (WTBase) wtcontour_list;
       break;
 
     case 7:
       WTContourModel wtcontour_model;
-      wtcontour_model = (WTContourModel) new WTContourModel(data_value,eh);
+      wtcontour_model = new WTContourModel(data_value,eh);
       if ( neverNull || !wtcontour_model.getWireType().isNull)
     	  data = (WTBase) wtcontour_model;
       break;
@@ -115,7 +115,7 @@ public class IxsaRix
       
     case 9:
       WTEdgelList wtedgel_list;
-      wtedgel_list = (WTEdgelList) new WTEdgelList(data_value,eh);
+      wtedgel_list = new WTEdgelList(data_value,eh);
       if ( neverNull || !wtedgel_list.getWireType().isNull)
     	  data = (WTBase) wtedgel_list;
       break;
@@ -125,7 +125,7 @@ public class IxsaRix
     case 46:
     case 75:
       WTImage image;
-      image = (WTImage) new WTImage(data_value,eh);
+      image = new WTImage(data_value,eh);
       if ( neverNull || !image.getWireType().isNull)
     	  data = (WTBase) image;
       break;
@@ -136,7 +136,7 @@ public class IxsaRix
       
     case 12:
       WTIntegerList wtinteger_list;
-      wtinteger_list = (WTIntegerList) new WTIntegerList(data_value,eh);
+      wtinteger_list = new WTIntegerList(data_value,eh);
       if ( neverNull || !wtinteger_list.getWireType().isNull)
     	  data = (WTBase) wtinteger_list;
       break;
@@ -147,7 +147,7 @@ public class IxsaRix
       
     case 14:
       WTLineSegmentList wtlinesegment_list;
-      wtlinesegment_list = (WTLineSegmentList) new WTLineSegmentList(data_value,eh);
+      wtlinesegment_list = new WTLineSegmentList(data_value,eh);
       if ( neverNull || !wtlinesegment_list.getWireType().isNull)
     	  data = (WTBase) wtlinesegment_list;
       break;
@@ -155,7 +155,7 @@ public class IxsaRix
     case 15:
        WTMultiResContourModel wtmutiresothcontourmodel;
        wtmutiresothcontourmodel = 
-       (WTMultiResContourModel) new WTMultiResContourModel(data_value,eh);
+       new WTMultiResContourModel(data_value,eh);
 	   if ( neverNull || !wtmutiresothcontourmodel.getWireType().isNull)
 		   data = (WTBase) wtmutiresothcontourmodel;
       break;
@@ -166,7 +166,7 @@ public class IxsaRix
       
     case 17:
       WTOriginList wtorigin_list;
-      wtorigin_list = (WTOriginList) new WTOriginList(data_value,eh);
+      wtorigin_list = new WTOriginList(data_value,eh);
       if ( neverNull || !wtorigin_list.getWireType().isNull)
     	  data = (WTBase) wtorigin_list;
       break;
@@ -177,21 +177,21 @@ public class IxsaRix
 
     case 19:
       WTPointList wtpoint_list;
-      wtpoint_list = (WTPointList) new WTPointList(data_value,eh);
+      wtpoint_list = new WTPointList(data_value,eh);
       if ( neverNull || !wtpoint_list.getWireType().isNull)
     	  data = (WTBase) wtpoint_list;
       break;
 
     case 20:
       WTPolygon wtpolygon;
-      wtpolygon = (WTPolygon) new WTPolygon(data_value,eh);
+      wtpolygon = new WTPolygon(data_value,eh);
       if ( neverNull || !wtpolygon.getWireType().isNull)
     	  data = (WTBase) wtpolygon;
       break;
       
     case 21:
       WTPolygonList wtpolygon_list;
-      wtpolygon_list = (WTPolygonList) new WTPolygonList(data_value,eh);
+      wtpolygon_list = new WTPolygonList(data_value,eh);
       if ( neverNull || !wtpolygon_list.getWireType().isNull)
     	  data = (WTBase) wtpolygon_list;
       break;
@@ -206,7 +206,7 @@ public class IxsaRix
       
     case 24:
       WTRealList wtreal_list;
-      wtreal_list = (WTRealList) new WTRealList(data_value,eh);
+      wtreal_list = new WTRealList(data_value,eh);
       if ( neverNull || !wtreal_list.getWireType().isNull)
     	  data = (WTBase) wtreal_list;
       break;
@@ -217,7 +217,7 @@ public class IxsaRix
 
     case 26:
       WTRectList wtrect_list;
-      wtrect_list = (WTRectList) new WTRectList(data_value,eh);
+      wtrect_list = new WTRectList(data_value,eh);
       if ( neverNull || !wtrect_list.getWireType().isNull)
     	  data = (WTBase) wtrect_list;
       break;
@@ -228,7 +228,7 @@ public class IxsaRix
 
     case 28:
       WTRectRangeList wtrectrange_list;
-      wtrectrange_list = (WTRectRangeList) new WTRectRangeList(data_value,eh);
+      wtrectrange_list = new WTRectRangeList(data_value,eh);
       if ( neverNull || !wtrectrange_list.getWireType().isNull)
     	  data = (WTBase) wtrectrange_list;
       break;
@@ -247,7 +247,7 @@ public class IxsaRix
 
     case 32:
       WTToleranceList wttolerance_list;
-      wttolerance_list = (WTToleranceList) new WTToleranceList(data_value,eh);
+      wttolerance_list = new WTToleranceList(data_value,eh);
       if ( neverNull || !wttolerance_list.getWireType().isNull)
     	  data = (WTBase) wttolerance_list;
       break;
@@ -262,7 +262,7 @@ public class IxsaRix
       
     case 36:
       WTShape wtshape;
-      wtshape = (WTShape) new WTShape (data_value,eh);
+      wtshape = new WTShape (data_value,eh);
       // A null Any returns the bare WTShape without reading a shape type.
       if (data_value == null){
     	data = (WTBase ) wtshape;
@@ -292,35 +292,35 @@ public class IxsaRix
 
     case 37:
       WTCorrelationModel wtcorrelation_model;
-      wtcorrelation_model = (WTCorrelationModel) new WTCorrelationModel(data_value,eh);    
+      wtcorrelation_model = new WTCorrelationModel(data_value,eh);    
       if ( neverNull || !wtcorrelation_model.getWireType().isNull)
     	  data = (WTBase) wtcorrelation_model;
       break;
       
     case 38:
       WTFontLibrary wtfontlibrary;
-      wtfontlibrary =  (WTFontLibrary) new WTFontLibrary(data_value,eh);
+      wtfontlibrary =  new WTFontLibrary(data_value,eh);
       if ( neverNull || !wtfontlibrary.getWireType().isNull)
     	  data = (WTBase) wtfontlibrary;
       break;
       
     case 39:
       WTGreyScaleTemplateModel wtgreyscale_template_model;
-      wtgreyscale_template_model = (WTGreyScaleTemplateModel) new WTGreyScaleTemplateModel(data_value,eh);
+      wtgreyscale_template_model = new WTGreyScaleTemplateModel(data_value,eh);
       if ( neverNull || !wtgreyscale_template_model.getWireType().isNull)
     	  data = (WTBase) wtgreyscale_template_model;
       break;
       
     case 40:
       WTShapeList wtshape_list;
-      wtshape_list = (WTShapeList) new WTShapeList(data_value,eh);
+      wtshape_list = new WTShapeList(data_value,eh);
       if ( neverNull || !wtshape_list.getWireType().isNull)
     	  data = (WTBase) wtshape_list;
       break;
       
     case 41:
       WTImageList wtimage_list;
-      wtimage_list = (WTImageList) new WTImageList(data_value,eh);
+      wtimage_list = new WTImageList(data_value,eh);
       if ( neverNull || !wtimage_list.getWireType().isNull)
     	  data = (WTBase) wtimage_list;
       break;
@@ -331,7 +331,7 @@ public class IxsaRix
 
     case 43:
       WTWideLineSegmentList wtwidelinesegment_list;
-      wtwidelinesegment_list = (WTWideLineSegmentList) new WTWideLineSegmentList(data_value,eh);
+      wtwidelinesegment_list = new WTWideLineSegmentList(data_value,eh);
       if ( neverNull || !wtwidelinesegment_list.getWireType().isNull)
     	  data = (WTBase) wtwidelinesegment_list;
       break;
@@ -342,7 +342,7 @@ public class IxsaRix
 
     case 45:
       WTCircleCorrelationModel wticircle_correlation_model;
-      wticircle_correlation_model = (WTCircleCorrelationModel) new WTCircleCorrelationModel(data_value,eh);
+      wticircle_correlation_model = new WTCircleCorrelationModel(data_value,eh);
       if ( neverNull || !wticircle_correlation_model.getWireType().isNull)
     	  data = (WTBase) wticircle_correlation_model;
       break;      
@@ -353,7 +353,7 @@ public class IxsaRix
       
     case 48:
       WTStringList wtstring_list;
-      wtstring_list = (WTStringList) new WTStringList(data_value,eh);
+      wtstring_list = new WTStringList(data_value,eh);
       if ( neverNull || !wtstring_list.getWireType().isNull)
     	  data = (WTBase) wtstring_list;
       break;
@@ -364,77 +364,77 @@ public class IxsaRix
 
     case 50:
       WTFontVerificationLibrary wtfontverificationlibrary;
-      wtfontverificationlibrary = (WTFontVerificationLibrary) new WTFontVerificationLibrary(data_value,eh);
+      wtfontverificationlibrary = new WTFontVerificationLibrary(data_value,eh);
       if ( neverNull || !wtfontverificationlibrary.getWireType().isNull)
     	  data = (WTBase) wtfontverificationlibrary;
       break;
 
     case 51:
       WTMultiResContourModelList wtmulti_res_contour_model_list;
-      wtmulti_res_contour_model_list = (WTMultiResContourModelList) new WTMultiResContourModelList(data_value,eh);
+      wtmulti_res_contour_model_list = new WTMultiResContourModelList(data_value,eh);
       if ( neverNull || !wtmulti_res_contour_model_list.getWireType().isNull)
     	  data = (WTBase) wtmulti_res_contour_model_list;
       break;
 
     case 52:
       WTColorList wtcolor_list;
-      wtcolor_list = (WTColorList) new WTColorList(data_value,eh);
+      wtcolor_list = new WTColorList(data_value,eh);
       if ( neverNull || !wtcolor_list.getWireType().isNull)
     	  data = (WTBase) wtcolor_list;
       break;
 
     case 53:
       WTCorrelationModelList wtcorrelation_model_list;
-      wtcorrelation_model_list = (WTCorrelationModelList) new WTCorrelationModelList(data_value,eh);  
+      wtcorrelation_model_list = new WTCorrelationModelList(data_value,eh);  
       if ( neverNull || !wtcorrelation_model_list.getWireType().isNull)
     	  data = (WTBase) wtcorrelation_model_list;
       break;
       
     case 54:
       WTColorTemplateModel wtcolor_template_model;
-      wtcolor_template_model = (WTColorTemplateModel) new WTColorTemplateModel(data_value,eh);
+      wtcolor_template_model = new WTColorTemplateModel(data_value,eh);
       if ( neverNull || !wtcolor_template_model.getWireType().isNull)
     	  data = (WTBase) wtcolor_template_model;
       break;
 
     case 55:
       WTColorImageList wtcolor_image_list;
-      wtcolor_image_list =  (WTColorImageList) new WTColorImageList(data_value,eh);
+      wtcolor_image_list =  new WTColorImageList(data_value,eh);
       if ( neverNull || !wtcolor_image_list.getWireType().isNull)      
     	  data = (WTBase) wtcolor_image_list;
       break;
 
     case 56:
       WTRange1DList wtrange_list;
-      wtrange_list = (WTRange1DList) new WTRange1DList(data_value,eh);
+      wtrange_list = new WTRange1DList(data_value,eh);
       if ( neverNull || !wtrange_list.getWireType().isNull)
     	  data = (WTBase) wtrange_list;
       break;
 
     case 57:
       WTFontLibraryList wtfontlibrary_list;
-      wtfontlibrary_list = (WTFontLibraryList) new WTFontLibraryList(data_value,eh);
+      wtfontlibrary_list = new WTFontLibraryList(data_value,eh);
       if ( neverNull || !wtfontlibrary_list.getWireType().isNull)
     	  data = (WTBase) wtfontlibrary_list;
       break;
 
     case 58:
       WTPatternFindModel wtpattern_find_model;
-      wtpattern_find_model = (WTPatternFindModel) new WTPatternFindModel(data_value,eh);
+      wtpattern_find_model = new WTPatternFindModel(data_value,eh);
        if ( neverNull || !wtpattern_find_model.getWireType().isNull)
     	   data = (WTBase) wtpattern_find_model;
       break;
 
     case 59:
       WTPatternFindModelList wtpattern_find_model_list;
-      wtpattern_find_model_list = (WTPatternFindModelList) new WTPatternFindModelList(data_value,eh);
+      wtpattern_find_model_list = new WTPatternFindModelList(data_value,eh);
       if ( neverNull || !wtpattern_find_model_list.getWireType().isNull)
     	  data = (WTBase) wtpattern_find_model_list;
       break;
       
     case 60:
       WTPatternSortModelLibrary wtpattern_sort_model_library;
-      wtpattern_sort_model_library = (WTPatternSortModelLibrary) new WTPatternSortModelLibrary(data_value,eh);
+      wtpattern_sort_model_library = new WTPatternSortModelLibrary(data_value,eh);
       if ( neverNull || !wtpattern_sort_model_library.getWireType().isNull)
     	  data = (WTBase) wtpattern_sort_model_library;
       break;
@@ -445,7 +445,7 @@ public class IxsaRix
 
     case 62:
       WTPointList3D wtpoint_list3d;
-      wtpoint_list3d = (WTPointList3D) new WTPointList3D(data_value,eh);
+      wtpoint_list3d = new WTPointList3D(data_value,eh);
       if ( neverNull || !wtpoint_list3d.getWireType().isNull)
     	  data = (WTBase) wtpoint_list3d;
       break;
@@ -456,7 +456,7 @@ public class IxsaRix
 
     case 64:
       WTPointCloud wtpointcloud;
-      wtpointcloud = (WTPointCloud) new WTPointCloud(data_value,eh);
+      wtpointcloud = new WTPointCloud(data_value,eh);
       if ( neverNull || !wtpointcloud.getWireType().isNull)
     	  data = (WTBase) wtpointcloud;
       break;
@@ -467,63 +467,63 @@ public class IxsaRix
       
     case 66:
       WTFontData wtfontdata;
-      wtfontdata = (WTFontData) new WTFontData(data_value,eh);
+      wtfontdata = new WTFontData(data_value,eh);
       if ( neverNull || !wtfontdata.getWireType().isNull)
     	  data = (WTBase) wtfontdata;
       break;
 
     case 67:
       WTFontDataList wtfontdatalist;
-      wtfontdatalist = (WTFontDataList) new WTFontDataList(data_value,eh);
+      wtfontdatalist = new WTFontDataList(data_value,eh);
       if ( neverNull || !wtfontdatalist.getWireType().isNull)
     	  data = (WTBase) wtfontdatalist;
       break;
 
     case 68:
       WTPatternSortModel wtpatternsortmodel;
-      wtpatternsortmodel = (WTPatternSortModel) new WTPatternSortModel(data_value,eh);
+      wtpatternsortmodel = new WTPatternSortModel(data_value,eh);
       if ( neverNull || !wtpatternsortmodel.getWireType().isNull)
     	  data = (WTBase) wtpatternsortmodel;
       break;
       
     case 69:
       WTOCRSet wtOcrSet;
-      wtOcrSet = (WTOCRSet) new WTOCRSet(data_value,eh);
+      wtOcrSet = new WTOCRSet(data_value,eh);
       if ( neverNull || !wtOcrSet.getWireType().isNull)
     	  data = (WTBase) wtOcrSet;
       break;
       
     case 70:
       WTOCRSetList wtOcrSetList;
-      wtOcrSetList = (WTOCRSetList) new WTOCRSetList(data_value,eh);
+      wtOcrSetList = new WTOCRSetList(data_value,eh);
       if ( neverNull || !wtOcrSetList.getWireType().isNull)
     	  data = (WTBase) wtOcrSetList;
       break;
       
     case 71:
       WTOCRFieldDefinition wtOcrFieldDef;
-      wtOcrFieldDef = (WTOCRFieldDefinition) new WTOCRFieldDefinition(data_value,eh);
+      wtOcrFieldDef = new WTOCRFieldDefinition(data_value,eh);
       if ( neverNull || !wtOcrFieldDef.getWireType().isNull)
     	  data = (WTBase) wtOcrFieldDef;
       break;
 
     case 72:
       WTOCRFieldDefinitionList wtOcrFieldDefList;
-      wtOcrFieldDefList = (WTOCRFieldDefinitionList) new WTOCRFieldDefinitionList(data_value,eh);
+      wtOcrFieldDefList = new WTOCRFieldDefinitionList(data_value,eh);
       if ( neverNull || !wtOcrFieldDefList.getWireType().isNull)
     	  data = (WTBase) wtOcrFieldDefList;
       break;
       
     case 73:
       WTOCRVerificationParams wtOCRVerParams;
-      wtOCRVerParams = (WTOCRVerificationParams) new WTOCRVerificationParams(data_value,eh);
+      wtOCRVerParams = new WTOCRVerificationParams(data_value,eh);
       // The wire struct carries no null flag, so the value is always given.
       data = (WTBase) wtOCRVerParams;
       break;
       
     case 74:
       WTOCRVerificationParamsList wtOCRVerParamsList;
-      wtOCRVerParamsList = (WTOCRVerificationParamsList) new WTOCRVerificationParamsList(data_value,eh);
+      wtOCRVerParamsList = new WTOCRVerificationParamsList(data_value,eh);
       if ( neverNull || !wtOCRVerParamsList.getWireType().isNull)
     	  data = (WTBase) wtOCRVerParamsList;
       break;
@@ -531,70 +531,70 @@ public class IxsaRix
     // This code builds the same WTImageList type as case 41.
     case 76:
       WTImageList wtImageList;
-      wtImageList = (WTImageList) new WTImageList(data_value,eh);
+      wtImageList = new WTImageList(data_value,eh);
       if ( neverNull || !wtImageList.getWireType().isNull)
     	  data = (WTBase) wtImageList;
       break;
 
     case 77:
       WTShapeFindModel wtshapefindmodel;
-      wtshapefindmodel = (WTShapeFindModel) new WTShapeFindModel(data_value,eh);
+      wtshapefindmodel = new WTShapeFindModel(data_value,eh);
       if ( neverNull || !wtshapefindmodel.getWireType().isNull)
     	  data = (WTBase) wtshapefindmodel;
       break;
 
     case 78:
       WTPolylineList wtPolylineList;
-      wtPolylineList = (WTPolylineList) new WTPolylineList(data_value,eh);
+      wtPolylineList = new WTPolylineList(data_value,eh);
       if ( neverNull || !wtPolylineList.getWireType().isNull)
     	  data = (WTBase) wtPolylineList;
       break;
 
     case 79:
   	  WTCalibrationInfo wtCalibInfo;
-  	  wtCalibInfo = (WTCalibrationInfo) new WTCalibrationInfo(data_value,eh);
+  	  wtCalibInfo = new WTCalibrationInfo(data_value,eh);
   	  if ( neverNull || !wtCalibInfo.getWireType().isNull)
   		  data = (WTBase) wtCalibInfo;
   	  break;
 
     case 80:
       WTOCRTrainingSet wtOcrTrainingSet;
-      wtOcrTrainingSet = (WTOCRTrainingSet) new WTOCRTrainingSet(data_value,eh);
+      wtOcrTrainingSet = new WTOCRTrainingSet(data_value,eh);
       if ( neverNull || !wtOcrTrainingSet.getWireType().isNull)
     	  data = (WTBase) wtOcrTrainingSet;
       break;
 
     case 81:
       WTOCRSpaceModel wtOcrSpaceModel;
-      wtOcrSpaceModel = (WTOCRSpaceModel) new WTOCRSpaceModel(data_value,eh);
+      wtOcrSpaceModel = new WTOCRSpaceModel(data_value,eh);
       if ( neverNull || !wtOcrSpaceModel.getWireType().isNull)
     	  data = (WTBase) wtOcrSpaceModel;
       break;
 
     case 82:
       WTOCRSpaceModelList wtOcrSpaceModelList;
-      wtOcrSpaceModelList = (WTOCRSpaceModelList) new WTOCRSpaceModelList(data_value,eh);
+      wtOcrSpaceModelList = new WTOCRSpaceModelList(data_value,eh);
       if ( neverNull || !wtOcrSpaceModelList.getWireType().isNull)
     	  data = (WTBase) wtOcrSpaceModelList;
       break;
 
     case 83:
       WTShapeFindModelList wtshapefindmodellist;
-      wtshapefindmodellist = (WTShapeFindModelList) new WTShapeFindModelList(data_value,eh);
+      wtshapefindmodellist = new WTShapeFindModelList(data_value,eh);
       if ( neverNull || !wtshapefindmodellist.getWireType().isNull)
     	  data = (WTBase) wtshapefindmodellist;
       break;
       
     case 84:
       WTCalibrationInfoList wtCalibInfoList;
-      wtCalibInfoList = (WTCalibrationInfoList) new WTCalibrationInfoList(data_value,eh);
+      wtCalibInfoList = new WTCalibrationInfoList(data_value,eh);
       if ( neverNull || !wtCalibInfoList.getWireType().isNull)
     	  data = (WTBase) wtCalibInfoList;
       break;
 
     case 85:
       WTOCRTrainingSetList wtOcrTrainingSetList;
-      wtOcrTrainingSetList = (WTOCRTrainingSetList) new WTOCRTrainingSetList(data_value,eh);
+      wtOcrTrainingSetList = new WTOCRTrainingSetList(data_value,eh);
       if ( neverNull || !wtOcrTrainingSetList.getWireType().isNull)
     	  data = (WTBase) wtOcrTrainingSetList;
       break;

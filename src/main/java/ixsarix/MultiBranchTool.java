@@ -23,7 +23,7 @@ public class MultiBranchTool extends Tool
 	public MultiBranchTool( IMultiBranchTool in )
 	{
 		super( in );
-		in_ = (IMultiBranchTool) in;
+		in_ = in;
 
 	}
 

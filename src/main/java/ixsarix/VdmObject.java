@@ -1655,7 +1655,7 @@ public class VdmObject
         vdm.WTBlobList vdmWT = null;
 
         if (wt != null) {
-            vdmWT = (vdm.WTBlobList)wt.getWireType();
+            vdmWT = wt.getWireType();
         } else {
             // A null argument is still sent rather than rejected: it becomes an empty blob list
             // built with true as its first constructor argument.
@@ -1829,7 +1829,7 @@ public class VdmObject
         vdm.WTBooleanList vdmWT = null;
 
         if (wt != null) {
-            vdmWT = (vdm.WTBooleanList)wt.getWireType();
+            vdmWT = wt.getWireType();
         } else {
             // A null argument is sent as an empty boolean list with true as its first constructor
             // argument, mirroring setBlobListData.
@@ -1916,7 +1916,7 @@ public class VdmObject
         }
 
         if (wt != null)  {
-            vdmWT = (vdm.WTCalibrationInfo)wt.getWireType();
+            vdmWT = wt.getWireType();
         } else {
             // A null argument sends a default-constructed calibration info instead of failing.
             vdmWT = new vdm.WTCalibrationInfo();
@@ -2002,7 +2002,7 @@ public class VdmObject
         }
 
         if (wt != null)  {
-            vdmWT = (vdm.WTCalibrationInfoList)wt.getWireType();
+            vdmWT = wt.getWireType();
         } else {
             // A null argument sends a default-constructed list instead of failing.
             vdmWT = new vdm.WTCalibrationInfoList();
@@ -5270,7 +5270,7 @@ public WTCorrelationModel getCorrelationModelData (String portName, ErrorTypeHol
 			// Extraction is attempted only when GetData reported kOk. Any other code leaves wt
 			// null, so the method returns null with err carrying the remote code.
 			if (err.value == ErrorType.kOk) {
-				wt = (vdm.WTMultiResContourModelList) WTMultiResContourModelListHelper.extract(any);
+				wt = WTMultiResContourModelListHelper.extract(any);
 			}
 		}
 		catch (org.omg.CORBA.TRANSIENT t) {
@@ -5386,7 +5386,7 @@ public WTCorrelationModel getCorrelationModelData (String portName, ErrorTypeHol
 		try {
 			Any any = in_.GetData(portName, DataType.kOCRSet, err);
 			if (err.value == ErrorType.kOk) {
-				wt = (vdm.WTOCRSet) vdm.WTOCRSetHelper.extract(any);
+				wt = vdm.WTOCRSetHelper.extract(any);
 			}
 		}
 		catch (org.omg.CORBA.TRANSIENT t) {
@@ -5493,7 +5493,7 @@ public WTCorrelationModel getCorrelationModelData (String portName, ErrorTypeHol
 		try {
 			Any any = in_.GetData(portName, DataType.kOCRSpaceModel, err);
 			if (err.value == ErrorType.kOk) {
-				wt = (vdm.WTOCRSpaceModel) WTOCRSpaceModelHelper.extract(any);
+				wt = WTOCRSpaceModelHelper.extract(any);
 			}
 		}
 		catch (org.omg.CORBA.TRANSIENT t) {
@@ -5595,7 +5595,7 @@ public WTCorrelationModel getCorrelationModelData (String portName, ErrorTypeHol
 		try {
 			Any any = in_.GetData(portName, DataType.kOCRTrainingSet, err);
 			if (err.value == ErrorType.kOk) {
-				wt = (vdm.WTOCRTrainingSet) WTOCRTrainingSetHelper.extract(any);
+				wt = WTOCRTrainingSetHelper.extract(any);
 			}
 		}
 		catch (org.omg.CORBA.TRANSIENT t) {
@@ -5697,7 +5697,7 @@ public WTCorrelationModel getCorrelationModelData (String portName, ErrorTypeHol
 		try {
 			Any any = in_.GetData(portName, DataType.kOCRTrainingSetList, err);
 			if (err.value == ErrorType.kOk) {
-				wt = (vdm.WTOCRTrainingSetList) WTOCRTrainingSetListHelper.extract(any);
+				wt = WTOCRTrainingSetListHelper.extract(any);
 			}
 		}
 		catch (org.omg.CORBA.TRANSIENT t) {
@@ -5800,7 +5800,7 @@ public WTCorrelationModel getCorrelationModelData (String portName, ErrorTypeHol
 		try {
 			Any any = in_.GetData(portName, DataType.kOCRSetList, err);
 			if (err.value == ErrorType.kOk) {
-				wt = (vdm.WTOCRSetList) WTOCRSetListHelper.extract(any);
+				wt = WTOCRSetListHelper.extract(any);
 			}
 		}
 		catch (org.omg.CORBA.TRANSIENT t) {
@@ -5904,7 +5904,7 @@ public WTCorrelationModel getCorrelationModelData (String portName, ErrorTypeHol
 		try {
 			Any any = in_.GetData(portName, DataType.kOCRSpaceModelList, err);
 			if (err.value == ErrorType.kOk) {
-				wt = (vdm.WTOCRSpaceModelList) vdm.WTOCRSpaceModelListHelper.extract(any);
+				wt = vdm.WTOCRSpaceModelListHelper.extract(any);
 			}
 		}
 		catch (org.omg.CORBA.TRANSIENT t) {

@@ -15,7 +15,7 @@ public class WTEdge implements WTBase
     {    
       // The default edge is marked not-null, so getVerticies returns an empty list for it rather
       // than a list built from null.
-      wt_=new vdm.WTEdge((boolean)false, new WTPointList().getWireType());
+      wt_=new vdm.WTEdge(false, new WTPointList().getWireType());
     }
 
     /**
@@ -28,10 +28,10 @@ public class WTEdge implements WTBase
       if (verticies==null){
         // A null argument gives the same not-null empty edge as the default constructor, not a
         // null-flagged one.
-        wt_=new vdm.WTEdge((boolean)false, new WTPointList().getWireType());
+        wt_=new vdm.WTEdge(false, new WTPointList().getWireType());
       }
       else{
-        wt_=new vdm.WTEdge((boolean)false, verticies.getWireType());
+        wt_=new vdm.WTEdge(false, verticies.getWireType());
       }
     }
 

@@ -16,7 +16,7 @@ public class WTEdgeList implements ixsarix.WTList
       // An empty, not-null list; length() returns 0 and getList returns an empty array.
       vdm.WTEdge[] wtlist=new vdm.WTEdge [0];
   
-      wt_=new vdm.WTEdgeList((boolean)false, wtlist);
+      wt_=new vdm.WTEdgeList(false, wtlist);
     }
 
     /**
@@ -29,7 +29,7 @@ public class WTEdgeList implements ixsarix.WTList
         // A null array gives the same empty not-null list as the default constructor.
         if (list == null){
             vdm.WTEdge[] wtlist=new vdm.WTEdge [0];
-        wt_=new vdm.WTEdgeList((boolean)false, wtlist);
+        wt_=new vdm.WTEdgeList(false, wtlist);
         }
         else{
             vdm.WTEdge[] wtlist=new vdm.WTEdge [list.length];
@@ -40,7 +40,7 @@ public class WTEdgeList implements ixsarix.WTList
             wtlist[i]=list[i].getWireType();
         }
 
-        wt_=new vdm.WTEdgeList((boolean)false, wtlist);
+        wt_=new vdm.WTEdgeList(false, wtlist);
         }
     }
 

@@ -16,7 +16,7 @@ public class WTEdgelList implements ixsarix.WTList
       // An empty, not-null list; length() returns 0 and getList returns an empty array.
       vdm.WTEdgel[] wtlist=new vdm.WTEdgel [0];
   
-      wt_=new vdm.WTEdgelList((boolean)false, wtlist);
+      wt_=new vdm.WTEdgelList(false, wtlist);
     }
 
     /**
@@ -29,7 +29,7 @@ public class WTEdgelList implements ixsarix.WTList
         // A null array gives the same empty not-null list as the default constructor.
         if (list == null){
         vdm.WTEdgel[] wtlist=new vdm.WTEdgel [0];
-        wt_=new vdm.WTEdgelList((boolean)false, wtlist);
+        wt_=new vdm.WTEdgelList(false, wtlist);
         }
         else{
             vdm.WTEdgel[] wtlist=new vdm.WTEdgel [list.length];
@@ -40,7 +40,7 @@ public class WTEdgelList implements ixsarix.WTList
             wtlist[i]=list[i].getWireType();
         }
 
-        wt_=new vdm.WTEdgelList((boolean)false, wtlist);
+        wt_=new vdm.WTEdgelList(false, wtlist);
         }
     }
 

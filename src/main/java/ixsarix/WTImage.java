@@ -847,7 +847,7 @@ public class WTImage implements WTBase {
         try
         {
             bufferedImage =
-                (imageRef_ != null)? (BufferedImage)imageRef_.get():null;
+                (imageRef_ != null)? imageRef_.get():null;
             if (null != bufferedImage) return bufferedImage;
             if (wt_ != null)
             {
@@ -1328,7 +1328,7 @@ public class WTImage implements WTBase {
         int y;
 
         int[] sPix = new int[s];
-        for (inDex=0; inDex < s; inDex++) sPix[inDex] = (int)(inPix[inDex]&0xFF);
+        for (inDex=0; inDex < s; inDex++) sPix[inDex] = inPix[inDex]&0xFF;
 
         myConvertedPixels_.pixels = new byte[3*s]; // output pixel buffer
         inDex = 0;
@@ -1695,7 +1695,7 @@ public class WTImage implements WTBase {
         int inDex;
         int y;
 
-        for (inDex=0; inDex < s; inDex++) sPix[inDex] = (int)(inPix[inDex]&0xFF);
+        for (inDex=0; inDex < s; inDex++) sPix[inDex] = inPix[inDex]&0xFF;
 
         outPix.pixelsRGB = new byte[3*s]; // output pixel buffer
         inDex = 0;
@@ -2108,7 +2108,7 @@ public class WTImage implements WTBase {
     public WTPointCloud getPointCloud() 
     {
         WTPointCloud wtPc = null;
-        wtPc = (pointCloudRef_ != null) ? (WTPointCloud)pointCloudRef_.get() : null;
+        wtPc = (pointCloudRef_ != null) ? pointCloudRef_.get() : null;
         if (wtPc == null)
         {
             if (wt_ == null) return null;
@@ -2212,7 +2212,7 @@ public class WTImage implements WTBase {
         try
         {
             bufferedImage =
-                (intensityImageRef_ != null)? (BufferedImage)intensityImageRef_.get():null;
+                (intensityImageRef_ != null)? intensityImageRef_.get():null;
             if (null != bufferedImage) return bufferedImage;
             if (getIntensityLength() > 0) {
                 int width = getWidth();
@@ -2294,7 +2294,7 @@ public class WTImage implements WTBase {
                 for (int i = 0; i < pixels.length; i++ )
                 {
                     // mask since typecast byte values above 127 are negative.
-                    final int imageValue = ((int)((pixels[i]) & 0xFF));
+                    final int imageValue = (pixels[i]) & 0xFF;
                     graylevels[imageValue]++;
                 }
             }
@@ -2304,7 +2304,7 @@ public class WTImage implements WTBase {
                 short[] pixels = getConvertedPixelsUInt16();
                 for (int i = 0; i < pixels.length; i++ )
                 {
-                    final int imageValue = ((int)((pixels[i]) & 0xFFFF));
+                    final int imageValue = (pixels[i]) & 0xFFFF;
                     graylevels[imageValue]++;
                 }
             }

@@ -88,7 +88,7 @@ public class WTPatternSortModelLibrary  implements WTList
 		WTBase[] baseList = new WTBase[len];
 
 		for( int i = 0; i < len; i++) {
-			baseList[i] = new WTPatternSortModel( (vdm.WTPatternSortModel)wt_.patternSortModelList.list[i] );
+			baseList[i] = new WTPatternSortModel( wt_.patternSortModelList.list[i] );
 		}
 
 		return baseList;

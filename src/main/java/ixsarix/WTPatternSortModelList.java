@@ -75,7 +75,7 @@ public class WTPatternSortModelList implements WTList {
 
 		for( int i = 0; i < len; i++ )
 		{
-			baseList[i] = new WTPatternSortModel( (vdm.WTPatternSortModel)wt_.list[i] );
+			baseList[i] = new WTPatternSortModel( wt_.list[i] );
 		}
 
 		return baseList;
@@ -162,7 +162,7 @@ public class WTPatternSortModelList implements WTList {
 		{
 			list = new WTPatternSortModel[wt_.list.length];
 			for( int i = 0; i < list.length; i++ )
-				list[i] = new WTPatternSortModel( (vdm.WTPatternSortModel) wt_.list[i] );
+				list[i] = new WTPatternSortModel( wt_.list[i] );
 		}
 
 		return list;

@@ -507,7 +507,7 @@ public class WTRect extends WTShape
                         default:
                             throw new IllegalArgumentException();
                         }
-                        holeList.add(((WTShape)holeshape).wt_.sShp);
+                        holeList.add(holeshape.wt_.sShp);
                     }
                     vdm.SShape[] vdmHoles =
                         holeList.toArray(new vdm.SShape[holeList.size()]);

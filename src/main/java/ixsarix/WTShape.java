@@ -51,7 +51,7 @@ public class WTShape implements WTBase {
 	this.dataType_ = DataType.kShape;
 	// This shares the wire instance rather than copying it, so changes made through either object
 	// are visible in both.
-	wt_ = (vdm.WTShape) shape.wt_;
+	wt_ = shape.wt_;
     }
     
     /**
@@ -329,7 +329,7 @@ public class WTShape implements WTBase {
 	    } else {
 		// A type mismatch in the Any surfaces as BAD_OPERATION and maps to kInvalidType. Other
 		// CORBA errors are reported through ErrorFunnel and map to kCommFailure.
-		wt_ = (vdm.WTShape) WTShapeHelper.extract(any);
+		wt_ = WTShapeHelper.extract(any);
 	    }
 	} catch (BAD_OPERATION badOp) {
 	    err = ErrorType.kInvalidType;
@@ -459,7 +459,7 @@ public class WTShape implements WTBase {
 	// single zero is written.
 	stream.writeInt(holes.length);
 	for (int i = 0; i < holes.length; ++i) {
-	    WTShape hole = (WTShape) holes[i];
+	    WTShape hole = holes[i];
 	    switch (hole.wt_.sShp.shpType.value()) {
 	    case 0:
 		WTBlob wtBlob = WTShape.getBlob(hole.wt_);

@@ -171,7 +171,7 @@ public class WTShapeFindModel implements WTBase {
 		        true   //isEnabled
 		);
 	    } else {
-		wt_ = (vdm.WTShapeFindModel) WTShapeFindModelHelper.extract(any);
+		wt_ = WTShapeFindModelHelper.extract(any);
 	    }
 	} catch (BAD_OPERATION badOp) {
 	    err = ErrorType.kInvalidType;

@@ -46,9 +46,9 @@ public class WTShapeFindModelList implements WTList {
 		// A null entry is replaced by a default model, so the wire array never holds nulls, which
 		// CORBA marshalling would reject.
 		if (list[i] == null)
-		    wtlist[i] = (vdm.WTShapeFindModel) new WTShapeFindModel().getWireType();
+		    wtlist[i] = new WTShapeFindModel().getWireType();
 		else
-		    wtlist[i] = (vdm.WTShapeFindModel) list[i].getWireType();
+		    wtlist[i] = list[i].getWireType();
 	    }
 	    wt_ = new vdm.WTShapeFindModelList(false, wtlist);
 	}
@@ -196,7 +196,7 @@ public class WTShapeFindModelList implements WTList {
 		// Empty instance of WTShapeFindModelList created
 		wt_ = new vdm.WTShapeFindModelList(true, new vdm.WTShapeFindModel[0]);
 	    } else {
-		wt_ = (vdm.WTShapeFindModelList) WTShapeFindModelListHelper.extract(any);
+		wt_ = WTShapeFindModelListHelper.extract(any);
 	    }
 	} catch (BAD_OPERATION badOp) {
 	    err = ErrorType.kInvalidType;
