@@ -603,7 +603,7 @@ public class ImpactConnector implements VDEventOccuredListener,
             if (info!=null){
                 int blockcount=1;
                 Integer currentcount;
-                currentcount = (Integer) blockEverythingTable_.get(info.httpAddress_);
+                currentcount = blockEverythingTable_.get(info.httpAddress_);
                 if (currentcount!=null){
                     blockcount = currentcount.intValue()+1;
                 }
@@ -624,7 +624,7 @@ public class ImpactConnector implements VDEventOccuredListener,
             int blockcount=0;
             HttpAddressInfo_ info = httpAddressInfoTable_.get(vdmAddress);
             if (info!=null){
-                Integer currentcount = (Integer) blockEverythingTable_.get(info.httpAddress_);
+                Integer currentcount = blockEverythingTable_.get(info.httpAddress_);
                 if (currentcount!=null){
                     // This static variant does not clamp. An address with no entry yet is stored
                     // as -1, and a later block on it only brings it back to 0.
@@ -645,7 +645,7 @@ public class ImpactConnector implements VDEventOccuredListener,
         // both kinds of update are serialized against each other.
         synchronized(blockEverythingTable_) {
             int blockcount=1;
-            Integer currentcount = (Integer) blockEverythingTable_.get(ipAddress_);
+            Integer currentcount = blockEverythingTable_.get(ipAddress_);
             if (currentcount!=null){
                  blockcount = currentcount.intValue()+1;
             }
@@ -660,7 +660,7 @@ public class ImpactConnector implements VDEventOccuredListener,
     private int unblockEverything(){
         synchronized(blockEverythingTable_) {
             int blockcount=0;
-            Integer currentcount = (Integer) blockEverythingTable_.get(ipAddress_);
+            Integer currentcount = blockEverythingTable_.get(ipAddress_);
             if (currentcount!=null){
                  // The count is clamped at 0, so extra unblock calls cannot leave a negative count
                  // that would cancel a later block. With a count of 1, two unblocks give 0 and
@@ -683,7 +683,7 @@ public class ImpactConnector implements VDEventOccuredListener,
         // This read takes no lock on the table; it relies on Hashtable's own per-call
         // synchronization.
         boolean blocked = false;
-        Integer currentcount = (Integer) blockEverythingTable_.get(ipAddress_);
+        Integer currentcount = blockEverythingTable_.get(ipAddress_);
         if (currentcount!=null){
               if ( currentcount.intValue() > 0 ) {
                     blocked = true;
@@ -699,7 +699,7 @@ public class ImpactConnector implements VDEventOccuredListener,
 
         synchronized(commEnableTable_) {
             int blockcount=1;
-            Integer currentcount = (Integer) commEnableTable_.get(ipAddress_);
+            Integer currentcount = commEnableTable_.get(ipAddress_);
             if (currentcount!=null){
                 blockcount = currentcount.intValue()+1;
             }
@@ -716,7 +716,7 @@ public class ImpactConnector implements VDEventOccuredListener,
 
         synchronized(commEnableTable_) {
             int blockcount=0;
-            Integer currentcount = (Integer) commEnableTable_.get(ipAddress_);
+            Integer currentcount = commEnableTable_.get(ipAddress_);
             if (currentcount!=null){
                 blockcount = currentcount.intValue()-1;
             }
@@ -751,7 +751,7 @@ public class ImpactConnector implements VDEventOccuredListener,
         boolean enabled = !isEverythingBlocked();
 
         if ( enabled ) {
-              Integer currentcount = (Integer) commEnableTable_.get(ipAddress_);
+              Integer currentcount = commEnableTable_.get(ipAddress_);
               if (currentcount!=null){
                    if ( currentcount.intValue() > 0 ) {
                         enabled = false;
@@ -772,7 +772,7 @@ public class ImpactConnector implements VDEventOccuredListener,
         synchronized(deviceLockTable_) {
             Boolean state2 = new Boolean( state );
             // Hashtable.put returns the earlier value; no earlier value is reported as false.
-            Boolean prevState = (Boolean) deviceLockTable_.put( ipAddress_, state2 );
+            Boolean prevState = deviceLockTable_.put( ipAddress_, state2 );
             if ( prevState != null ) {
                 return prevState.booleanValue();
             }
@@ -786,7 +786,7 @@ public class ImpactConnector implements VDEventOccuredListener,
      */
     private boolean getDeviceLockState()
     {
-            Boolean prevState = (Boolean) deviceLockTable_.get( ipAddress_ );
+            Boolean prevState = deviceLockTable_.get( ipAddress_ );
             if ( prevState != null ) {
                 return prevState.booleanValue();
             }
@@ -802,7 +802,7 @@ public class ImpactConnector implements VDEventOccuredListener,
             Boolean e2 = new Boolean( e );
             // Returns the earlier flag, so a caller can tell whether the message was already shown
             // before this call.
-            Boolean prevState = (Boolean) lockMsgTable_.put( ipAddress_, e2 );
+            Boolean prevState = lockMsgTable_.put( ipAddress_, e2 );
             if ( prevState != null ) {
                 return prevState.booleanValue();
             }
@@ -815,7 +815,7 @@ public class ImpactConnector implements VDEventOccuredListener,
      */
     private boolean isLockMsgDisplayed()
     {
-      Boolean prevState = (Boolean) lockMsgTable_.get( ipAddress_ );
+      Boolean prevState = lockMsgTable_.get( ipAddress_ );
       if ( prevState != null ) {
           return prevState.booleanValue();
       }
@@ -830,7 +830,7 @@ public class ImpactConnector implements VDEventOccuredListener,
         synchronized(inhibitLockMsgTable_) {
             Boolean e2 = new Boolean( e );
             // Same keying and return rule as setLockMsgDisplayed, applied to the inhibit table.
-            Boolean prevState = (Boolean) inhibitLockMsgTable_.put( ipAddress_, e2 );
+            Boolean prevState = inhibitLockMsgTable_.put( ipAddress_, e2 );
             if ( prevState != null ) {
                 return prevState.booleanValue();
             }
@@ -843,7 +843,7 @@ public class ImpactConnector implements VDEventOccuredListener,
      */
     private boolean isLockMsgInhibit()
     {
-      Boolean prevState = (Boolean) inhibitLockMsgTable_.get( ipAddress_ );
+      Boolean prevState = inhibitLockMsgTable_.get( ipAddress_ );
       if ( prevState != null ) {
           return prevState.booleanValue();
       }
@@ -6121,7 +6121,7 @@ private synchronized void startTalk() {
         userSession_.logoff();
 
         // drop the shared address entry once no connector uses it any more
-        HttpAddressInfo_ info = (HttpAddressInfo_) httpAddressInfoTable_.get(vdmAddress_);
+        HttpAddressInfo_ info = httpAddressInfoTable_.get(vdmAddress_);
         if (info != null) {
           // With two connectors on the same VDM address, the first disconnect drops the count to 1
           // and keeps the entry. The second drops it to 0 and removes the entry.
@@ -6299,7 +6299,7 @@ private synchronized void startTalk() {
 		  userSession_ = connectIP.getUserSession();
 		
 		  vdmAddress_ = userSession_.getVdmAddress();
-		  HttpAddressInfo_ addrinfo = (HttpAddressInfo_) httpAddressInfoTable_.get(
+		  HttpAddressInfo_ addrinfo = httpAddressInfoTable_.get(
 				  vdmAddress_);
 		  if (addrinfo != null) {
 			 // The entry is already shared with another connector. It takes this connector's
