@@ -66,7 +66,7 @@ public class DefaultErrorHandler implements ErrorHandler {
         // TRANSIENT records status 2 and COMM_FAILURE records status 1 for the address, so the two
         // failures stay distinct in Orb.
         String ipAddress = Orb.findIPAddressForObject(source);
-        Orb.setComStatus(ipAddress, 2);
+        Orb.setComStatus(ipAddress, Orb.COMM_STATUS_ABANDONED);
         System.out.println("CORBA.TRANSIENT exception, address: "+ipAddress);
     }
 
@@ -83,7 +83,7 @@ public class DefaultErrorHandler implements ErrorHandler {
             }
         }
         String ipAddress = Orb.findIPAddressForObject(source);
-        Orb.setComStatus(ipAddress, 1);
+        Orb.setComStatus(ipAddress, Orb.COMM_STATUS_NOT_OK);
         System.out.println("CORBA.COMM_FAILURE exception, address: "+ipAddress);
     }
 

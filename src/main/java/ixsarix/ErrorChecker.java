@@ -12,10 +12,10 @@ public class ErrorChecker {
      */
     public static boolean isError(ErrorType et) {
         switch (et.value()) {
-            case 0:
-            case 4:
-            case 14:
-            case 76:
+            case ErrorType._kOk:
+            case ErrorType._kBreak:
+            case ErrorType._kNoBasicCode:
+            case ErrorType._kNoChange:
                 return false;
         }
         return true;
@@ -34,7 +34,7 @@ public class ErrorChecker {
     }
 
     public static boolean isOK(ErrorType et) {
-        return (et.value() == 0);
+        return (et.value() == ErrorType._kOk);
     }
 
     public static boolean isOK(ErrorTypeHolder eth) {
@@ -42,7 +42,7 @@ public class ErrorChecker {
     }
 
     public static boolean notOK(ErrorType et) {
-        return (et.value() != 0);
+        return (et.value() != ErrorType._kOk);
     }
 
     public static boolean notOK(ErrorTypeHolder eth) {
@@ -62,12 +62,12 @@ public class ErrorChecker {
         // Often there are errors that aren't really errors.  We want to
         // do nothing but let the calling procedure continue.
         switch (et.value()) {
-            case 0:
-            case 4:
-            case 5:
-            case 14:
-            case 24:
-            case 76:
+            case ErrorType._kOk:
+            case ErrorType._kBreak:
+            case ErrorType._kCommFailure:
+            case ErrorType._kNoBasicCode:
+            case ErrorType._kObjectDoesNotExist:
+            case ErrorType._kNoChange:
                 return false;
         }
         // allowTheseErrors may be null, which allows nothing extra; a null element in it would
@@ -135,8 +135,8 @@ public class ErrorChecker {
      */
     public static boolean isCommError(ErrorType et) {
         switch (et.value()) {
-            case 5:
-            case 24:
+            case ErrorType._kCommFailure:
+            case ErrorType._kObjectDoesNotExist:
                 return true;
             default:
                 return false;

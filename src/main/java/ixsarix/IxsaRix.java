@@ -7,6 +7,7 @@ import org.omg.CORBA.Any;
 import vdm.DataType;
 import vdm.ErrorType;
 import vdm.ErrorTypeHolder;
+import vdm.ShapeType;
 
 public class IxsaRix 
 {
@@ -56,11 +57,11 @@ public class IxsaRix
       // case labels are the numeric DataType codes
       switch (dataType.value()){
       
-    case 0:
+    case DataType._kAngleRange:
       data = (WTBase) new WTAngleRange (data_value,eh);  
       break;
       
-    case 1:
+    case DataType._kBlob:
       WTBlob wtblob;
       wtblob = new WTBlob(data_value,eh);
       // List and model types are returned only when their wire value isn't marked null, unless
@@ -70,50 +71,50 @@ public class IxsaRix
     	  data = (WTBase) wtblob;
       break;
       
-    case 2:
+    case DataType._kBlobList:
       WTBlobList wtbloblist;
       wtbloblist = new WTBlobList(data_value,eh);
       if ( neverNull || !wtbloblist.getWireType().isNull)
     	  data = (WTBase) wtbloblist;
       break;
 
-    case 3:
+    case DataType._kBoolean:
       data = (WTBase) new WTBoolean (data_value,eh);  
       break;
       
-    case 4:
+    case DataType._kBooleanList:
       WTBooleanList wtboolean_list;
       wtboolean_list = new WTBooleanList(data_value,eh);
       if ( neverNull || !wtboolean_list.getWireType().isNull)
     	  data = (WTBase) wtboolean_list;
       break;
 
-    case 5:
+    case DataType._kContour:
       WTContour wtcontour;
       wtcontour = new WTContour(data_value,eh);
       if (neverNull || !wtcontour.getWireType().isNull)
     	  data = (WTBase) wtcontour;
       break;
       
-    case 6:
+    case DataType._kContourList:
       WTContourList wtcontour_list;
       wtcontour_list = new WTContourList(data_value,eh);
       if ( neverNull || !wtcontour_list.getWireType().isNull)
     	  data = (WTBase) wtcontour_list;
       break;
 
-    case 7:
+    case DataType._kContourModel:
       WTContourModel wtcontour_model;
       wtcontour_model = new WTContourModel(data_value,eh);
       if ( neverNull || !wtcontour_model.getWireType().isNull)
     	  data = (WTBase) wtcontour_model;
       break;
       
-    case 8:
+    case DataType._kEdgel:
       data = (WTBase) new WTEdgel(data_value,eh);
       break;
       
-    case 9:
+    case DataType._kEdgelList:
       WTEdgelList wtedgel_list;
       wtedgel_list = new WTEdgelList(data_value,eh);
       if ( neverNull || !wtedgel_list.getWireType().isNull)
@@ -121,38 +122,38 @@ public class IxsaRix
       break;
 
     // Three type codes all build a WTImage from the same Any.
-    case 10:
-    case 46:
-    case 75:
+    case DataType._kImage:
+    case DataType._kColorImage:
+    case DataType._kGenericImage:
       WTImage image;
       image = new WTImage(data_value,eh);
       if ( neverNull || !image.getWireType().isNull)
     	  data = (WTBase) image;
       break;
       
-    case 11:
+    case DataType._kInteger:
       data = (WTBase) new WTInteger (data_value,eh);
       break;
       
-    case 12:
+    case DataType._kIntegerList:
       WTIntegerList wtinteger_list;
       wtinteger_list = new WTIntegerList(data_value,eh);
       if ( neverNull || !wtinteger_list.getWireType().isNull)
     	  data = (WTBase) wtinteger_list;
       break;
 
-    case 13:
+    case DataType._kLineSegment:
       data = (WTBase) new WTLineSegment (data_value,eh);
       break;
       
-    case 14:
+    case DataType._kLineSegmentList:
       WTLineSegmentList wtlinesegment_list;
       wtlinesegment_list = new WTLineSegmentList(data_value,eh);
       if ( neverNull || !wtlinesegment_list.getWireType().isNull)
     	  data = (WTBase) wtlinesegment_list;
       break;
 
-    case 15:
+    case DataType._kMultiResContourModel:
        WTMultiResContourModel wtmutiresothcontourmodel;
        wtmutiresothcontourmodel = 
        new WTMultiResContourModel(data_value,eh);
@@ -160,107 +161,107 @@ public class IxsaRix
 		   data = (WTBase) wtmutiresothcontourmodel;
       break;
       
-    case 16:
+    case DataType._kOrigin:
       data = (WTBase) new WTOrigin (data_value,eh);
       break;
       
-    case 17:
+    case DataType._kOriginList:
       WTOriginList wtorigin_list;
       wtorigin_list = new WTOriginList(data_value,eh);
       if ( neverNull || !wtorigin_list.getWireType().isNull)
     	  data = (WTBase) wtorigin_list;
       break;
 
-    case 18:
+    case DataType._kPoint:
       data = (WTBase) new WTPoint (data_value,eh);
       break;
 
-    case 19:
+    case DataType._kPointList:
       WTPointList wtpoint_list;
       wtpoint_list = new WTPointList(data_value,eh);
       if ( neverNull || !wtpoint_list.getWireType().isNull)
     	  data = (WTBase) wtpoint_list;
       break;
 
-    case 20:
+    case DataType._kPolygon:
       WTPolygon wtpolygon;
       wtpolygon = new WTPolygon(data_value,eh);
       if ( neverNull || !wtpolygon.getWireType().isNull)
     	  data = (WTBase) wtpolygon;
       break;
       
-    case 21:
+    case DataType._kPolygonList:
       WTPolygonList wtpolygon_list;
       wtpolygon_list = new WTPolygonList(data_value,eh);
       if ( neverNull || !wtpolygon_list.getWireType().isNull)
     	  data = (WTBase) wtpolygon_list;
       break;
 
-    case 22:
+    case DataType._kRange1D:
       data = (WTBase) new WTRange1D (data_value,eh);
       break;
       
-    case 23:
+    case DataType._kReal:
       data = (WTBase) new WTReal (data_value,eh);
       break;
       
-    case 24:
+    case DataType._kRealList:
       WTRealList wtreal_list;
       wtreal_list = new WTRealList(data_value,eh);
       if ( neverNull || !wtreal_list.getWireType().isNull)
     	  data = (WTBase) wtreal_list;
       break;
 
-    case 25:
+    case DataType._kRect:
       data = (WTBase) new WTRect (data_value,eh);
       break;
 
-    case 26:
+    case DataType._kRectList:
       WTRectList wtrect_list;
       wtrect_list = new WTRectList(data_value,eh);
       if ( neverNull || !wtrect_list.getWireType().isNull)
     	  data = (WTBase) wtrect_list;
       break;
 
-    case 27:
+    case DataType._kRectRange:
       data = (WTBase) new WTRectRange(data_value,eh);
       break;
 
-    case 28:
+    case DataType._kRectRangeList:
       WTRectRangeList wtrectrange_list;
       wtrectrange_list = new WTRectRangeList(data_value,eh);
       if ( neverNull || !wtrectrange_list.getWireType().isNull)
     	  data = (WTBase) wtrectrange_list;
       break;
       
-    case 29:
+    case DataType._kSize:
       data = (WTBase) new WTSize (data_value,eh);
       break;
       
-    case 30:
+    case DataType._kString:
       data = (WTBase) new WTString (data_value,eh);
       break;
 
-    case 31:
+    case DataType._kTolerance:
       data =  (WTBase) new WTTolerance (data_value,eh);
       break;
 
-    case 32:
+    case DataType._kToleranceList:
       WTToleranceList wttolerance_list;
       wttolerance_list = new WTToleranceList(data_value,eh);
       if ( neverNull || !wttolerance_list.getWireType().isNull)
     	  data = (WTBase) wttolerance_list;
       break;
       
-    case 33:
+    case DataType._kVector:
       data = (WTBase) new WTVector (data_value,eh);
       break;
       
-    case 35:
+    case DataType._kCircle:
       data = (WTBase) new WTCircle (data_value,eh);
       break;
       
-    case 36:
+    case DataType._kShape:
       WTShape wtshape;
       wtshape = new WTShape (data_value,eh);
       // A null Any returns the bare WTShape without reading a shape type.
@@ -271,257 +272,257 @@ public class IxsaRix
       
       // shape type codes: blob, circle, ellipse, polygon, rect
       switch (wtshape.getWireType().sShp.shpType.value() ){
-      case 0 : 
+      case ShapeType._kBlobShapeType : 
     	data = (WTBase) new WTBlob(data_value,eh);
     	break;
-      case 1 : 
+      case ShapeType._kCircleShapeType : 
     	data = (WTBase ) new WTCircle(data_value,eh);
         break;
-      case 2 : 
+      case ShapeType._kEllipseShapeType : 
     	data = (WTBase ) new WTEllipse(data_value,eh);
         break;
-      case 3 : 
+      case ShapeType._kPolygonShapeType : 
     	data = (WTBase ) new WTPolygon(data_value,eh);
         break;
-      case 4 : 
+      case ShapeType._kRectShapeType : 
     	data = (WTBase ) new WTRect(data_value,eh);
         break;
       }
       break;
       
 
-    case 37:
+    case DataType._kCorrelationModel:
       WTCorrelationModel wtcorrelation_model;
       wtcorrelation_model = new WTCorrelationModel(data_value,eh);    
       if ( neverNull || !wtcorrelation_model.getWireType().isNull)
     	  data = (WTBase) wtcorrelation_model;
       break;
       
-    case 38:
+    case DataType._kFontLibrary:
       WTFontLibrary wtfontlibrary;
       wtfontlibrary =  new WTFontLibrary(data_value,eh);
       if ( neverNull || !wtfontlibrary.getWireType().isNull)
     	  data = (WTBase) wtfontlibrary;
       break;
       
-    case 39:
+    case DataType._kGreyScaleTemplateModel:
       WTGreyScaleTemplateModel wtgreyscale_template_model;
       wtgreyscale_template_model = new WTGreyScaleTemplateModel(data_value,eh);
       if ( neverNull || !wtgreyscale_template_model.getWireType().isNull)
     	  data = (WTBase) wtgreyscale_template_model;
       break;
       
-    case 40:
+    case DataType._kShapeList:
       WTShapeList wtshape_list;
       wtshape_list = new WTShapeList(data_value,eh);
       if ( neverNull || !wtshape_list.getWireType().isNull)
     	  data = (WTBase) wtshape_list;
       break;
       
-    case 41:
+    case DataType._kImageList:
       WTImageList wtimage_list;
       wtimage_list = new WTImageList(data_value,eh);
       if ( neverNull || !wtimage_list.getWireType().isNull)
     	  data = (WTBase) wtimage_list;
       break;
 
-    case 42:
+    case DataType._kWideLineSegment:
       data = (WTBase) new WTWideLineSegment(data_value,eh);
       break;
 
-    case 43:
+    case DataType._kWideLineSegmentList:
       WTWideLineSegmentList wtwidelinesegment_list;
       wtwidelinesegment_list = new WTWideLineSegmentList(data_value,eh);
       if ( neverNull || !wtwidelinesegment_list.getWireType().isNull)
     	  data = (WTBase) wtwidelinesegment_list;
       break;
 
-    case 44:
+    case DataType._kWideCircularArc:
       data = (WTBase) new WTWideCircularArc(data_value,eh);
       break;
 
-    case 45:
+    case DataType._kCircleCorrelationModel:
       WTCircleCorrelationModel wticircle_correlation_model;
       wticircle_correlation_model = new WTCircleCorrelationModel(data_value,eh);
       if ( neverNull || !wticircle_correlation_model.getWireType().isNull)
     	  data = (WTBase) wticircle_correlation_model;
       break;      
       
-    case 47:
+    case DataType._kColor:
       data = (WTBase) new WTColor(data_value,eh);
       break;
       
-    case 48:
+    case DataType._kStringList:
       WTStringList wtstring_list;
       wtstring_list = new WTStringList(data_value,eh);
       if ( neverNull || !wtstring_list.getWireType().isNull)
     	  data = (WTBase) wtstring_list;
       break;
       
-    case 49:
+    case DataType._kToolStatus:
       data = (WTBase) new WTToolStatus(data_value,eh);
       break;
 
-    case 50:
+    case DataType._kFontVerificationLibrary:
       WTFontVerificationLibrary wtfontverificationlibrary;
       wtfontverificationlibrary = new WTFontVerificationLibrary(data_value,eh);
       if ( neverNull || !wtfontverificationlibrary.getWireType().isNull)
     	  data = (WTBase) wtfontverificationlibrary;
       break;
 
-    case 51:
+    case DataType._kMultiResContourModelList:
       WTMultiResContourModelList wtmulti_res_contour_model_list;
       wtmulti_res_contour_model_list = new WTMultiResContourModelList(data_value,eh);
       if ( neverNull || !wtmulti_res_contour_model_list.getWireType().isNull)
     	  data = (WTBase) wtmulti_res_contour_model_list;
       break;
 
-    case 52:
+    case DataType._kColorList:
       WTColorList wtcolor_list;
       wtcolor_list = new WTColorList(data_value,eh);
       if ( neverNull || !wtcolor_list.getWireType().isNull)
     	  data = (WTBase) wtcolor_list;
       break;
 
-    case 53:
+    case DataType._kCorrelationModelList:
       WTCorrelationModelList wtcorrelation_model_list;
       wtcorrelation_model_list = new WTCorrelationModelList(data_value,eh);  
       if ( neverNull || !wtcorrelation_model_list.getWireType().isNull)
     	  data = (WTBase) wtcorrelation_model_list;
       break;
       
-    case 54:
+    case DataType._kColorTemplateModel:
       WTColorTemplateModel wtcolor_template_model;
       wtcolor_template_model = new WTColorTemplateModel(data_value,eh);
       if ( neverNull || !wtcolor_template_model.getWireType().isNull)
     	  data = (WTBase) wtcolor_template_model;
       break;
 
-    case 55:
+    case DataType._kColorImageList:
       WTColorImageList wtcolor_image_list;
       wtcolor_image_list =  new WTColorImageList(data_value,eh);
       if ( neverNull || !wtcolor_image_list.getWireType().isNull)      
     	  data = (WTBase) wtcolor_image_list;
       break;
 
-    case 56:
+    case DataType._kRange1DList:
       WTRange1DList wtrange_list;
       wtrange_list = new WTRange1DList(data_value,eh);
       if ( neverNull || !wtrange_list.getWireType().isNull)
     	  data = (WTBase) wtrange_list;
       break;
 
-    case 57:
+    case DataType._kFontLibraryList:
       WTFontLibraryList wtfontlibrary_list;
       wtfontlibrary_list = new WTFontLibraryList(data_value,eh);
       if ( neverNull || !wtfontlibrary_list.getWireType().isNull)
     	  data = (WTBase) wtfontlibrary_list;
       break;
 
-    case 58:
+    case DataType._kPatternFindModel:
       WTPatternFindModel wtpattern_find_model;
       wtpattern_find_model = new WTPatternFindModel(data_value,eh);
        if ( neverNull || !wtpattern_find_model.getWireType().isNull)
     	   data = (WTBase) wtpattern_find_model;
       break;
 
-    case 59:
+    case DataType._kPatternFindModelList:
       WTPatternFindModelList wtpattern_find_model_list;
       wtpattern_find_model_list = new WTPatternFindModelList(data_value,eh);
       if ( neverNull || !wtpattern_find_model_list.getWireType().isNull)
     	  data = (WTBase) wtpattern_find_model_list;
       break;
       
-    case 60:
+    case DataType._kPatternSortModelLibrary:
       WTPatternSortModelLibrary wtpattern_sort_model_library;
       wtpattern_sort_model_library = new WTPatternSortModelLibrary(data_value,eh);
       if ( neverNull || !wtpattern_sort_model_library.getWireType().isNull)
     	  data = (WTBase) wtpattern_sort_model_library;
       break;
       
-    case 61:
+    case DataType._kPoint3D:
       data = (WTBase) new WTPoint3D(data_value,eh);
       	break;
 
-    case 62:
+    case DataType._kPointList3D:
       WTPointList3D wtpoint_list3d;
       wtpoint_list3d = new WTPointList3D(data_value,eh);
       if ( neverNull || !wtpoint_list3d.getWireType().isNull)
     	  data = (WTBase) wtpoint_list3d;
       break;
 
-    case 63:
+    case DataType._kPlane:
       data = (WTBase) new WTPlane(data_value,eh);
       break;
 
-    case 64:
+    case DataType._kPointCloud:
       WTPointCloud wtpointcloud;
       wtpointcloud = new WTPointCloud(data_value,eh);
       if ( neverNull || !wtpointcloud.getWireType().isNull)
     	  data = (WTBase) wtpointcloud;
       break;
 
-    case 65:
+    case DataType._kDateAndTime:
       data = (WTBase) new WTDateAndTime(data_value,eh);
       break;
       
-    case 66:
+    case DataType._kFontData:
       WTFontData wtfontdata;
       wtfontdata = new WTFontData(data_value,eh);
       if ( neverNull || !wtfontdata.getWireType().isNull)
     	  data = (WTBase) wtfontdata;
       break;
 
-    case 67:
+    case DataType._kFontDataList:
       WTFontDataList wtfontdatalist;
       wtfontdatalist = new WTFontDataList(data_value,eh);
       if ( neverNull || !wtfontdatalist.getWireType().isNull)
     	  data = (WTBase) wtfontdatalist;
       break;
 
-    case 68:
+    case DataType._kPatternSortModel:
       WTPatternSortModel wtpatternsortmodel;
       wtpatternsortmodel = new WTPatternSortModel(data_value,eh);
       if ( neverNull || !wtpatternsortmodel.getWireType().isNull)
     	  data = (WTBase) wtpatternsortmodel;
       break;
       
-    case 69:
+    case DataType._kOCRSet:
       WTOCRSet wtOcrSet;
       wtOcrSet = new WTOCRSet(data_value,eh);
       if ( neverNull || !wtOcrSet.getWireType().isNull)
     	  data = (WTBase) wtOcrSet;
       break;
       
-    case 70:
+    case DataType._kOCRSetList:
       WTOCRSetList wtOcrSetList;
       wtOcrSetList = new WTOCRSetList(data_value,eh);
       if ( neverNull || !wtOcrSetList.getWireType().isNull)
     	  data = (WTBase) wtOcrSetList;
       break;
       
-    case 71:
+    case DataType._kOCRFieldDefinition:
       WTOCRFieldDefinition wtOcrFieldDef;
       wtOcrFieldDef = new WTOCRFieldDefinition(data_value,eh);
       if ( neverNull || !wtOcrFieldDef.getWireType().isNull)
     	  data = (WTBase) wtOcrFieldDef;
       break;
 
-    case 72:
+    case DataType._kOCRFieldDefinitionList:
       WTOCRFieldDefinitionList wtOcrFieldDefList;
       wtOcrFieldDefList = new WTOCRFieldDefinitionList(data_value,eh);
       if ( neverNull || !wtOcrFieldDefList.getWireType().isNull)
     	  data = (WTBase) wtOcrFieldDefList;
       break;
       
-    case 73:
+    case DataType._kOCRVerificationParams:
       WTOCRVerificationParams wtOCRVerParams;
       wtOCRVerParams = new WTOCRVerificationParams(data_value,eh);
       // The wire struct carries no null flag, so the value is always given.
       data = (WTBase) wtOCRVerParams;
       break;
       
-    case 74:
+    case DataType._kOCRVerificationParamsList:
       WTOCRVerificationParamsList wtOCRVerParamsList;
       wtOCRVerParamsList = new WTOCRVerificationParamsList(data_value,eh);
       if ( neverNull || !wtOCRVerParamsList.getWireType().isNull)
@@ -529,70 +530,70 @@ public class IxsaRix
       break;
 
     // This code builds the same WTImageList type as case 41.
-    case 76:
+    case DataType._kGenericImageList:
       WTImageList wtImageList;
       wtImageList = new WTImageList(data_value,eh);
       if ( neverNull || !wtImageList.getWireType().isNull)
     	  data = (WTBase) wtImageList;
       break;
 
-    case 77:
+    case DataType._kShapeFindModel:
       WTShapeFindModel wtshapefindmodel;
       wtshapefindmodel = new WTShapeFindModel(data_value,eh);
       if ( neverNull || !wtshapefindmodel.getWireType().isNull)
     	  data = (WTBase) wtshapefindmodel;
       break;
 
-    case 78:
+    case DataType._kPolylineList:
       WTPolylineList wtPolylineList;
       wtPolylineList = new WTPolylineList(data_value,eh);
       if ( neverNull || !wtPolylineList.getWireType().isNull)
     	  data = (WTBase) wtPolylineList;
       break;
 
-    case 79:
+    case DataType._kCalibrationInfo:
   	  WTCalibrationInfo wtCalibInfo;
   	  wtCalibInfo = new WTCalibrationInfo(data_value,eh);
   	  if ( neverNull || !wtCalibInfo.getWireType().isNull)
   		  data = (WTBase) wtCalibInfo;
   	  break;
 
-    case 80:
+    case DataType._kOCRTrainingSet:
       WTOCRTrainingSet wtOcrTrainingSet;
       wtOcrTrainingSet = new WTOCRTrainingSet(data_value,eh);
       if ( neverNull || !wtOcrTrainingSet.getWireType().isNull)
     	  data = (WTBase) wtOcrTrainingSet;
       break;
 
-    case 81:
+    case DataType._kOCRSpaceModel:
       WTOCRSpaceModel wtOcrSpaceModel;
       wtOcrSpaceModel = new WTOCRSpaceModel(data_value,eh);
       if ( neverNull || !wtOcrSpaceModel.getWireType().isNull)
     	  data = (WTBase) wtOcrSpaceModel;
       break;
 
-    case 82:
+    case DataType._kOCRSpaceModelList:
       WTOCRSpaceModelList wtOcrSpaceModelList;
       wtOcrSpaceModelList = new WTOCRSpaceModelList(data_value,eh);
       if ( neverNull || !wtOcrSpaceModelList.getWireType().isNull)
     	  data = (WTBase) wtOcrSpaceModelList;
       break;
 
-    case 83:
+    case DataType._kShapeFindModelList:
       WTShapeFindModelList wtshapefindmodellist;
       wtshapefindmodellist = new WTShapeFindModelList(data_value,eh);
       if ( neverNull || !wtshapefindmodellist.getWireType().isNull)
     	  data = (WTBase) wtshapefindmodellist;
       break;
       
-    case 84:
+    case DataType._kCalibrationInfoList:
       WTCalibrationInfoList wtCalibInfoList;
       wtCalibInfoList = new WTCalibrationInfoList(data_value,eh);
       if ( neverNull || !wtCalibInfoList.getWireType().isNull)
     	  data = (WTBase) wtCalibInfoList;
       break;
 
-    case 85:
+    case DataType._kOCRTrainingSetList:
       WTOCRTrainingSetList wtOcrTrainingSetList;
       wtOcrTrainingSetList = new WTOCRTrainingSetList(data_value,eh);
       if ( neverNull || !wtOcrTrainingSetList.getWireType().isNull)

@@ -35,12 +35,12 @@ public class UserSession extends VdmObject
 		// before.
 		switch(Orb.getComStatus(ipaddress_))
 		{
-			case -1:
-				Orb.setComStatus(ipaddress_, 0);
+			case Orb.COMM_STATUS_DEVICE_NOT_FOUND:
+				Orb.setComStatus(ipaddress_, Orb.COMM_STATUS_OK);
 				break;
 				
 			default:
-				Orb.setComStatus(ipaddress_, 0);
+				Orb.setComStatus(ipaddress_, Orb.COMM_STATUS_OK);
 				break;
 		}
 		// Registers the callback as the last step, after in_ and the address reference are set.

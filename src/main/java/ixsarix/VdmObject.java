@@ -259,7 +259,7 @@ public class VdmObject
     int comStatus = ixsarix.Orb.getComStatus(ipaddress_); 
     // only com status 0 and -1 count as usable
     if(status_ == ErrorType.kObjectDoesNotExist ||
-       (comStatus != 0 && comStatus != -1))
+       (comStatus != Orb.COMM_STATUS_OK && comStatus != Orb.COMM_STATUS_DEVICE_NOT_FOUND))
       return true;
     else
       return false;
@@ -891,273 +891,273 @@ public class VdmObject
     	    // Dispatches on the integer value of the DataType enum. A new DataType needs its own
     	    // case here, or it falls into the default branch and returns null.
     	    switch(type.value()) {
-                case 0:
+                case DataType._kAngleRange:
                     data = getAngleRangeData(portName, err);
                     break;
-                case 1:
+                case DataType._kBlob:
                     data = getBlobData(portName, err);
                     break;
-                case 2:
+                case DataType._kBlobList:
                     data = getBlobListData(portName, err);
                     break;
-                case 3:
+                case DataType._kBoolean:
                     data = getBooleanData(portName, err);
                     break;
-                case 4:
+                case DataType._kBooleanList:
                     data = getBooleanListData(portName, err);
                     break;
-                case 5:
+                case DataType._kContour:
                     data = getContourData(portName, err);
                     break;
-                case 6:
+                case DataType._kContourList:
                     data = getContourListData(portName, err);
                     break;
-                case 7:
+                case DataType._kContourModel:
                     data = getContourModelData(portName, err);
                     break;
-                case 8:
+                case DataType._kEdgel:
                     data = getEdgelData(portName, err);
                     break;
-                case 9:
+                case DataType._kEdgelList:
                     data = getEdgelListData(portName, err);
                     break;
-                case 10:
+                case DataType._kImage:
                     // Values 10, 46 and 75 are all read through getImageData.
                     data = getImageData(portName, err);
                     break;
-                case 11:
+                case DataType._kInteger:
                     data = getIntegerData(portName, err);
                     break;
-                case 12:
+                case DataType._kIntegerList:
                     data = getIntegerListData(portName, err);
                     break;
-                case 13:
+                case DataType._kLineSegment:
                     data = getLineSegmentData(portName, err);
                     break;
-                case 14:
+                case DataType._kLineSegmentList:
                     data = getLineSegmentListData(portName, err);
                     break;
-                case 15:
+                case DataType._kMultiResContourModel:
                     data = getMultiResContourModelData(portName, err);
                     break;
-                case 16:
+                case DataType._kOrigin:
                     data = getOriginData(portName, err);
                     break;
-                case 17:
+                case DataType._kOriginList:
                     data = getOriginListData(portName, err);
                     break;
-                case 18:
+                case DataType._kPoint:
                     data = getPointData(portName, err);
                     break;
-                case 19:
+                case DataType._kPointList:
                     data = getPointListData(portName, err);
                     break;
-                case 20:
+                case DataType._kPolygon:
                     data = getPolygonData(portName, err);
                     break;
-                case 21:
+                case DataType._kPolygonList:
                     data = getPolygonListData(portName, err);
                     break;
-                case 22:
+                case DataType._kRange1D:
                     data = getRange1DData(portName, err);
                     break;
-                case 23:
+                case DataType._kReal:
                     data = getRealData(portName, err);
                     break;
-                case 24:
+                case DataType._kRealList:
                     data = getRealListData(portName, err);
                     break;
-                case 25:
+                case DataType._kRect:
                     data = getRectData(portName, err);
                     break;
-                case 26:
+                case DataType._kRectList:
                     data = getRectListData(portName, err);
                     break;
-                case 27:
+                case DataType._kRectRange:
                     data = getRectRangeData(portName, err);
                     break;
-                case 28:
+                case DataType._kRectRangeList:
                     data = getRectRangeListData(portName, err);
                     break;
-                case 29:
+                case DataType._kSize:
                     data = getSizeData(portName, err);
                     break;
-                case 30:
+                case DataType._kString:
                     data = getStringData(portName, err);
                     break;
-                case 31:
+                case DataType._kTolerance:
                     data = getToleranceData(portName, err);
                     break;
-                case 32:
+                case DataType._kToleranceList:
                     data = getToleranceListData(portName, err);
                     break;
-                case 33:
+                case DataType._kVector:
                     data = getVectorData(portName, err);
                     break;
-                case 34:
+                case DataType._kUnknownType:
                     // Value 34 has no reader. It returns null, and err keeps whatever value the
                     // caller passed in.
                     System.out.println("ixsarix.getBaseData unknown type!");
                     break;
-                case 35:
+                case DataType._kCircle:
                     data = getCircleData(portName, err);
                     break;
-                case 36:
+                case DataType._kShape:
                     data = getShapeData(portName, err);
                     break;
-                case 37:
+                case DataType._kCorrelationModel:
                     data = getCorrelationModelData(portName, err);
                     break;
-                case 38:
+                case DataType._kFontLibrary:
                     data = getFontLibraryData(portName, err);
                     break;
-                case 39:
+                case DataType._kGreyScaleTemplateModel:
                     data = getGreyScaleTemplateModelData(portName, err);
                     break;
-                case 40:
+                case DataType._kShapeList:
                     data = getShapeListData(portName, err);
                     break;
-                case 41:
+                case DataType._kImageList:
                     data = getImageListData(portName, err);
                     break;
-                case 42:
+                case DataType._kWideLineSegment:
                     data = getWideLineSegmentData(portName, err);
                     break;
-                case 43:
+                case DataType._kWideLineSegmentList:
                     data = getWideLineSegmentListData(portName, err);
                     break;
-                case 44:
+                case DataType._kWideCircularArc:
                     data = getWideCircularArcData(portName, err);
                     break;
-                case 45:
+                case DataType._kCircleCorrelationModel:
                     data = getCircleCorrelationModelData(portName, err);
                     break;
-                case 46:
+                case DataType._kColorImage:
                     data = getImageData(portName, err);
                     break;
-                case 47:
+                case DataType._kColor:
                     data = getColorData(portName, err);
                     break;
-                case 48:
+                case DataType._kStringList:
                     data = getStringListData(portName, err);
                     break;
-                case 49:
+                case DataType._kToolStatus:
                     // Value 49 has no typed getter, so an empty WTToolStatus is filled through
                     // getData. That status is copied into err.
                     data = new WTToolStatus();
 		    err.value = getData(portName, data);
                     break;
-                case 50:
+                case DataType._kFontVerificationLibrary:
                     data = getFontVerificationLibraryData(portName, err);      
                     break;
                 // Case order does not matter in a switch. 54 sits before 51 here without changing
                 // the dispatch.
-                case 54:
+                case DataType._kColorTemplateModel:
                     data = getColorTemplateModelData(portName, err);      
                     break;
-                case 51:
+                case DataType._kMultiResContourModelList:
                     data = getMultiResContourModelListData(portName, err);
                     break;
-                case 52:
+                case DataType._kColorList:
                     data = getColorListData(portName, err);
                     break;
-                case 53:
+                case DataType._kCorrelationModelList:
                     data = getCorrelationModelListData(portName, err);
                     break;
-                case 55:
+                case DataType._kColorImageList:
                     data = getColorImageListData(portName, err);
                     break;
-                case 56:
+                case DataType._kRange1DList:
                     data = getRange1DListData(portName, err);
                     break;
-                case 57:
+                case DataType._kFontLibraryList:
                     data = getFontLibraryListData(portName, err);
                     break;
-                case 58:
+                case DataType._kPatternFindModel:
                     data = getPatternFindModelData(portName, err);
                     break;
-                case 59:
+                case DataType._kPatternFindModelList:
                     data = getPatternFindModelListData(portName, err);
                     break;
-                case 60:
+                case DataType._kPatternSortModelLibrary:
                     data = getPatternSortModelLibraryData(portName, err);
                     break;
-                case 61:
+                case DataType._kPoint3D:
                     data = getPoint3DData(portName, err);
                     break;
-                case 62:
+                case DataType._kPointList3D:
                     data = getPointList3DData(portName, err);
                     break;
-                case 63:
+                case DataType._kPlane:
                     data = getPlaneData(portName, err);
                     break;
-                case 64:
+                case DataType._kPointCloud:
                     data = getPointCloudData(portName, err);
                     break;
-                case 65:
+                case DataType._kDateAndTime:
                     data = getDateAndTimeData(portName, err);
                     break;
-                case 66:
+                case DataType._kFontData:
                     data = getFontDataData(portName, err);
                     break;
-                case 67:
+                case DataType._kFontDataList:
                     data = getFontDataListData(portName, err);
                     break;
-                case 68:
+                case DataType._kPatternSortModel:
                     data = getPatternSortModelData(portName, err);
                     break;
-                case 69:
+                case DataType._kOCRSet:
                     data = getOCRSetData(portName, err);
                     break;
-                case 70:
+                case DataType._kOCRSetList:
                     data = getOCRSetListData(portName, err);
                     break;
-                case 71:
+                case DataType._kOCRFieldDefinition:
                     data = getOCRFieldDefinitionData(portName, err);
                     break;
-                case 72:
+                case DataType._kOCRFieldDefinitionList:
                     data = getOCRFieldDefinitionListData(portName, err);
                     break;
-                case 73:
+                case DataType._kOCRVerificationParams:
                     data = getOCRVerificationParamsData(portName, err);
                     break;
-                case 74:
+                case DataType._kOCRVerificationParamsList:
                     data = getOCRVerificationParamsListData(portName, err);
                     break;
-                case 75:
+                case DataType._kGenericImage:
                     data = getImageData(portName, err);
                     break;
-                case 76:
+                case DataType._kGenericImageList:
                     data = getGenericImageListData(portName, err);
                     break;
-                case 77:
+                case DataType._kShapeFindModel:
                     data = getShapeFindModelData(portName, err);
                     break;
-                case 78:
+                case DataType._kPolylineList:
                     data = getPolylineListData(portName, err);
                     break;
-                case 79:
+                case DataType._kCalibrationInfo:
                     data = getCalibrationInfo(portName, err);
                     break;
-                case 80:
+                case DataType._kOCRTrainingSet:
                     data = getOCRTrainingSetData(portName, err);
                     break;
-                case 81:
+                case DataType._kOCRSpaceModel:
                     data = getOCRSpaceModelData(portName, err);
                     break;
-                case 82:
+                case DataType._kOCRSpaceModelList:
                     data = getOCRSpaceModelListData(portName, err);
                     break;
-                case 83:
+                case DataType._kShapeFindModelList:
                     data = getShapeFindModelListData(portName, err);
                     break;
-                case 84:
+                case DataType._kCalibrationInfoList:
                     data = getCalibrationInfoList(portName, err);
                     break;
-                case 85:
+                case DataType._kOCRTrainingSetList:
                     data = getOCRTrainingSetList(portName, err);
                     break;
-                case 86:
+                case DataType._kNumDataTypes:
                     // Value 86 is the type count, not a real type. It returns null with err
                     // unchanged, the same as the default branch.
                     System.out.println("ixsarix.getBaseData NumDataTypes is " +
@@ -4336,15 +4336,15 @@ public WTCorrelationModel getCorrelationModelData (String portName, ErrorTypeHol
     	    // DataType.kGenericImage, so this switch never changes the port data type.
     	    switch (vdm_wt.pixType.value())
     	    {
-        	    case 0:
-        	    case 1:
+        	    case PixelType._k8BitPixel:
+        	    case PixelType._k16BitPixel:
          	        ret = in_.SetData(a_portName, DataType.kGenericImage, _any);
         	        break;
-        	    case 2:
-        	    case 3:
-        	    case 4:
-        	    case 5:
-        	    case 6:
+        	    case PixelType._kRGBPixel:
+        	    case PixelType._k8BitBayerRedPixel:
+        	    case PixelType._k8BitBayerGreenInRedPixel:
+        	    case PixelType._k8BitBayerGreenInBluePixel:
+        	    case PixelType._k8BitBayerBluePixel:
          	        ret = in_.SetData(a_portName, DataType.kGenericImage, _any);
         	        break;
          	    default:

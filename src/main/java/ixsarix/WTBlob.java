@@ -9,6 +9,7 @@ import org.omg.CORBA.Any;
 
 import vdm.DataType;
 import vdm.ErrorTypeHolder;
+import vdm.ShapeType;
 
 /**
  * A blob shape. Only the blb member of the shape struct is meaningful; the circle, ellipse,
@@ -262,31 +263,31 @@ public class WTBlob extends WTShape
             // in the hole count, so the reader would go out of step.
             switch( hole.wt_.sShp.shpType.value() )
             {
-                case 0:
+                case ShapeType._kBlobShapeType:
                 {
                     WTBlob wtBlob = getBlob( hole.wt_ );
                     wtBlob.toStream( stream );
                     break;
                 }
-                case 1:
+                case ShapeType._kCircleShapeType:
                 {
                     WTCircle wtCircle = getCircle( hole.wt_ );
                     wtCircle.toStream( stream );
                     break;
                 }
-                case 2:
+                case ShapeType._kEllipseShapeType:
                 {
                     WTEllipse wtEllipse = getEllipse( hole.wt_ );
                     wtEllipse.toStream( stream );
                     break;
                 }
-                case 3:
+                case ShapeType._kPolygonShapeType:
                 {
                     WTPolygon wtPolygon = getPolygon( hole.wt_ );
                     wtPolygon.toStream( stream );
                     break;
                 }
-                case 4:
+                case ShapeType._kRectShapeType:
                 {
                     WTRect wtRect = getRect( hole.wt_ );
                     wtRect.toStream( stream );

@@ -269,23 +269,23 @@ public class WTCircle extends WTShape
       // hole count.
       switch(hole.wt_.sShp.shpType.value())
       {
-      case 0:	
+      case ShapeType._kBlobShapeType:	
 	WTBlob blob=WTShape.getBlob(hole.wt_);
 	blob.toStream(stream);
 	break;
-      case 1:	
+      case ShapeType._kCircleShapeType:	
 	WTCircle circle=WTShape.getCircle(hole.wt_);
 	circle.toStream(stream);
 	break;
-      case 2:	
+      case ShapeType._kEllipseShapeType:	
 	WTEllipse ellipse=WTShape.getEllipse(hole.wt_);
 	ellipse.toStream(stream);
 	break;
-      case 3:	
+      case ShapeType._kPolygonShapeType:	
 	WTPolygon polygon=WTShape.getPolygon(hole.wt_);
 	polygon.toStream(stream);
 	break;
-      case 4:	
+      case ShapeType._kRectShapeType:	
 	WTRect rect=WTShape.getRect(hole.wt_);
 	rect.toStream(stream);
 	break;

@@ -373,31 +373,31 @@ public class WTRect extends WTShape
         for(int i=0; i< holes.length; i++) {
             WTShape hole = holes[i];
             switch(hole.wt_.sShp.shpType.value()) {
-            case 0:
+            case ShapeType._kBlobShapeType:
                 {
                 WTBlob wtBlob = WTShape.getBlob(hole.wt_);
                 wtBlob.toStream(stream);    
                 }
                 break;
-            case 1:
+            case ShapeType._kCircleShapeType:
                 {
                 WTCircle wtCircle = WTShape.getCircle(hole.wt_);
                 wtCircle.toStream(stream);
                 }
                 break;
-            case 2:
+            case ShapeType._kEllipseShapeType:
                 {
                 WTEllipse wtEllipse = WTShape.getEllipse(hole.wt_);
                 wtEllipse.toStream(stream);
                 }
                 break;
-            case 3:
+            case ShapeType._kPolygonShapeType:
                 {
                 WTPolygon wtPolygon = WTShape.getPolygon(hole.wt_);
                 wtPolygon.toStream(stream);
                 }
                 break;
-            case 4:
+            case ShapeType._kRectShapeType:
                 {
                 WTRect wtRect = WTShape.getRect(hole.wt_);
                 wtRect.toStream(stream);

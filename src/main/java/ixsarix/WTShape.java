@@ -154,7 +154,7 @@ public class WTShape implements WTBase {
 
 	// Type value 0 is taken as a blob. For any other type this returns null, so callers must
 	// dispatch on shpType first.
-	if (wtShape.sShp.shpType.value() == 0) {
+	if (wtShape.sShp.shpType.value() == ShapeType._kBlobShapeType) {
 	    SBlob sBlob = wtShape.sShp.blb;
 	    WTPolygon polygon = new WTPolygon(sBlob.blobOutline);
 	    // Each hole is wrapped by the WTShape(vdm.SShape) constructor, which gives it an empty
@@ -185,7 +185,7 @@ public class WTShape implements WTBase {
     static WTCircle getCircle(vdm.WTShape wtShape) {
 	WTCircle retVal = null;
 
-	if (wtShape.sShp.shpType.value() == 1) {
+	if (wtShape.sShp.shpType.value() == ShapeType._kCircleShapeType) {
 	    SCircle sCircle = wtShape.sShp.circ;
 	    retVal = new WTCircle(new WTPoint(sCircle.center), sCircle.radius);
 	    // The hole list array is shared with the source wire type, not copied, so later changes to
@@ -206,7 +206,7 @@ public class WTShape implements WTBase {
     static WTEllipse getEllipse(vdm.WTShape wtShape) {
 	WTEllipse retVal = null;
 
-	if (wtShape.sShp.shpType.value() == 2) {
+	if (wtShape.sShp.shpType.value() == ShapeType._kEllipseShapeType) {
 	    SEllipse sEllipse = wtShape.sShp.ell;
 	    retVal = new WTEllipse(new WTPoint(sEllipse.foci1),
 	            new WTPoint(sEllipse.foci2),
@@ -227,7 +227,7 @@ public class WTShape implements WTBase {
     static WTPolygon getPolygon(vdm.WTShape wtShape) {
 	WTPolygon retVal = null;
 
-	if (wtShape.sShp.shpType.value() == 3) {
+	if (wtShape.sShp.shpType.value() == ShapeType._kPolygonShapeType) {
 	    SPolygon sPolygon = wtShape.sShp.ply;
 	    retVal = new WTPolygon(sPolygon.ptList);
 	    retVal.setVdmHoleList(wtShape.holeList);
@@ -246,7 +246,7 @@ public class WTShape implements WTBase {
     static WTRect getRect(vdm.WTShape wtShape) {
 	WTRect retVal = null;
 
-	if (wtShape.sShp.shpType.value() == 4) {
+	if (wtShape.sShp.shpType.value() == ShapeType._kRectShapeType) {
 	    SRect sRect = wtShape.sShp.rct;
 	    retVal = new WTRect(new WTOrigin(sRect.org), new WTSize(sRect.sz));
 	    retVal.setVdmHoleList(wtShape.holeList);
@@ -353,23 +353,23 @@ public class WTShape implements WTBase {
 	    // A type value outside 0 to 4 leaves that slot null, and later equals or toStream calls on
 	    // the slot would throw.
 	    switch (wt_.holeList[i].shpType.value()) {
-	    case 0:
+	    case ShapeType._kBlobShapeType:
 		list[i] = new WTBlob(wt_.holeList[i].blb);
 		break;
 
-	    case 1:
+	    case ShapeType._kCircleShapeType:
 		list[i] = new WTCircle(wt_.holeList[i].circ);
 		break;
 		
-	    case 2:
+	    case ShapeType._kEllipseShapeType:
 		list[i] = new WTEllipse(wt_.holeList[i].ell);
 		break;
 		
-	    case 3:
+	    case ShapeType._kPolygonShapeType:
 		list[i] = new WTPolygon(wt_.holeList[i].ply);
 		break;
 		
-	    case 4:
+	    case ShapeType._kRectShapeType:
 		list[i] = new WTRect(wt_.holeList[i].rct);
 		break;
 	    }
@@ -428,27 +428,27 @@ public class WTShape implements WTBase {
 	// same way. A type value outside 0 to 4 writes nothing for that shape, but the hole count is
 	// still written.
 	switch (wt_.sShp.shpType.value()) {
-	case 0:
+	case ShapeType._kBlobShapeType:
 	    WTBlob wtBlob = WTShape.getBlob(wt_);
 	    wtBlob.toStream(stream);
 	    break;
 
-	case 1:
+	case ShapeType._kCircleShapeType:
 	    WTCircle wtCircle = WTShape.getCircle(wt_);
 	    wtCircle.toStream(stream);
 	    break;
 
-	case 2:
+	case ShapeType._kEllipseShapeType:
 	    WTEllipse wtEllipse = WTShape.getEllipse(wt_);
 	    wtEllipse.toStream(stream);
 	    break;
 
-	case 3:
+	case ShapeType._kPolygonShapeType:
 	    WTPolygon wtPolygon = WTShape.getPolygon(wt_);
 	    wtPolygon.toStream(stream);
 	    break;
 
-	case 4:
+	case ShapeType._kRectShapeType:
 	    WTRect wtRect = WTShape.getRect(wt_);
 	    wtRect.toStream(stream);
 	    break;
@@ -461,23 +461,23 @@ public class WTShape implements WTBase {
 	for (int i = 0; i < holes.length; ++i) {
 	    WTShape hole = holes[i];
 	    switch (hole.wt_.sShp.shpType.value()) {
-	    case 0:
+	    case ShapeType._kBlobShapeType:
 		WTBlob wtBlob = WTShape.getBlob(hole.wt_);
 		wtBlob.toStream(stream);
 		break;
-	    case 1:
+	    case ShapeType._kCircleShapeType:
 		WTCircle wtCircle = WTShape.getCircle(hole.wt_);
 		wtCircle.toStream(stream);
 		break;
-	    case 2:
+	    case ShapeType._kEllipseShapeType:
 		WTEllipse wtEllipse = WTShape.getEllipse(hole.wt_);
 		wtEllipse.toStream(stream);
 		break;
-	    case 3:
+	    case ShapeType._kPolygonShapeType:
 		WTPolygon wtPolygon = WTShape.getPolygon(hole.wt_);
 		wtPolygon.toStream(stream);
 		break;
-	    case 4:
+	    case ShapeType._kRectShapeType:
 		WTRect wtRect = WTShape.getRect(hole.wt_);
 		wtRect.toStream(stream);
 		break;

@@ -13,6 +13,7 @@ import org.omg.CORBA.SystemException;
 import vdm.DataType;
 import vdm.ErrorType;
 import vdm.ErrorTypeHolder;
+import vdm.ShapeType;
 import vdm.WTShapeListHelper;
 
 /***
@@ -207,15 +208,15 @@ public class WTShapeList implements WTList {
 			for (int i = 0; i < wt_.list.length; i++) {
 				// The shape type picks the WTShape subclass; any value outside 0 to 4 falls back
 				// to a plain WTShape rather than failing.
-				if (wt_.list[i].sShp.shpType.value() == 0)
+				if (wt_.list[i].sShp.shpType.value() == ShapeType._kBlobShapeType)
 					list[i] = WTShape.getBlob(wt_.list[i]);
-				else if (wt_.list[i].sShp.shpType.value() == 1)
+				else if (wt_.list[i].sShp.shpType.value() == ShapeType._kCircleShapeType)
 					list[i] = WTShape.getCircle(wt_.list[i]);
-				else if (wt_.list[i].sShp.shpType.value() == 2)
+				else if (wt_.list[i].sShp.shpType.value() == ShapeType._kEllipseShapeType)
 					list[i] = WTShape.getEllipse(wt_.list[i]);
-				else if (wt_.list[i].sShp.shpType.value() == 3)
+				else if (wt_.list[i].sShp.shpType.value() == ShapeType._kPolygonShapeType)
 					list[i] = WTShape.getPolygon(wt_.list[i]);
-				else if (wt_.list[i].sShp.shpType.value() == 4)
+				else if (wt_.list[i].sShp.shpType.value() == ShapeType._kRectShapeType)
 					list[i] = WTShape.getRect(wt_.list[i]);
 				else
 					list[i] = new WTShape(wt_.list[i]);
