@@ -1058,29 +1058,29 @@ public class DataPatch implements Cloneable, ListenableProperty
 					{
 						switch (dataTypeInt_)
 						{
-							case 40:
+							case DataType._kShapeList:
 								localWTValue_ = new WTShapeList((byte[]) newValue);
 								value_ = localWTValue_;
 								break;
-							case 25:
+							case DataType._kRect:
 								localWTValue_ = new WTRect((byte[]) newValue);
 								value_ = localWTValue_;
 								break;
-							case 26:
+							case DataType._kRectList:
 								localWTValue_ = new WTRectList((byte[]) newValue);
 								value_ = localWTValue_;
 								break;
-							case 16:
+							case DataType._kOrigin:
 								localWTValue_ = new WTOrigin((byte[]) newValue);
 								value_ = localWTValue_;
 								break;
-							case 10:
-							case 46:
-							case 75:
+							case DataType._kImage:
+							case DataType._kColorImage:
+							case DataType._kGenericImage:
 								localWTValue_ = new WTImage((byte[]) newValue);
 								value_ = localWTValue_;
 								break;
-							case 2:
+							case DataType._kBlobList:
 								localWTValue_ = new WTBlobList((byte[]) newValue);
 								value_ = localWTValue_;
 								break;

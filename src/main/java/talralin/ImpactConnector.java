@@ -1273,7 +1273,7 @@ public class ImpactConnector implements VDEventOccuredListener,
                 // postGetDataCompleted(false). Every other type is simply dropped.
                 switch(currentTalkType_)
                 {
-                    case 1: // get data
+                    case GET_DATA: // get data
                         if (internalGetDataInProcess_)
                         {
                             if (!isDesignTime() && usingInternalGetDataTimer_)
@@ -1287,7 +1287,7 @@ public class ImpactConnector implements VDEventOccuredListener,
                 // Queued talks are discarded rather than retried, and the talk state is fully
                 // reset so the next request can start.
                 talkQueue_.clear();
-                currentTalkType_ = -1;
+                currentTalkType_ = INVALID_TYPE;
                 subjectPatch_ = null;
                 this.setTalking(false);
             }
@@ -1876,7 +1876,7 @@ public class ImpactConnector implements VDEventOccuredListener,
 
             switch(currentTalkType_)
             {
-                case 0: // set device data
+                case SET_DATA: // set device data
                     SwingUtilities.invokeLater(new Runnable() 
                         {
                             @Override
@@ -1886,7 +1886,7 @@ public class ImpactConnector implements VDEventOccuredListener,
                             }
                         });
                     break;
-                case 1: // get data
+                case GET_DATA: // get data
                    
                    // Completion handlers are queued to the Swing event thread so they run outside
                    // this lock, after the watchdog has already been stopped. For cases 0 to 3 the
@@ -1901,7 +1901,7 @@ public class ImpactConnector implements VDEventOccuredListener,
                             }
                         });
                     break;
-                case 2: // execute method patch
+                case EXECUTE_METHOD: // execute method patch
                     SwingUtilities.invokeLater(new Runnable() 
                         {
                             @Override
@@ -1911,7 +1911,7 @@ public class ImpactConnector implements VDEventOccuredListener,
                             }
                         });
                     break;
-                case 3: // refresh set data
+                case REFRESH_SET_DATA: // refresh set data
                     SwingUtilities.invokeLater(new Runnable() 
                         {
                             @Override
@@ -1924,7 +1924,7 @@ public class ImpactConnector implements VDEventOccuredListener,
                 // An unknown talk type has no completion handler, so the talk state is reset here
                 // directly.
                 default:                    
-                    currentTalkType_ = -1;
+                    currentTalkType_ = INVALID_TYPE;
                     subjectPatch_ = null;
                     this.setTalking(false);
                     break;                    
@@ -2422,7 +2422,7 @@ public class ImpactConnector implements VDEventOccuredListener,
       if(warnB4restart_) {
         int resp = JOptionPane.showConfirmDialog(parentFrame_, Localizer.getString("Restart_Warning_Message"), Localizer.getString("Warning_Title"), JOptionPane.YES_NO_OPTION);
         // A zero response means the user chose YES; closing the dialog counts as a refusal.
-        ok = (0 == resp);
+        ok = (JOptionPane.YES_OPTION == resp);
       }
 
     return ok;
@@ -2601,7 +2601,7 @@ public class ImpactConnector implements VDEventOccuredListener,
           }
           else {
               // Talk type 6 marks a queued save settings request.
-              queueTalkRequest(Integer.valueOf(6)); // save settings request
+              queueTalkRequest(Integer.valueOf(SAVE_DEVICE_SETTINGS_COMMAND)); // save settings request
           }
       }
       else {
@@ -2878,7 +2878,7 @@ private synchronized void startTalk() {
         ErrorTypeHolder eh = new ErrorTypeHolder();
         // If setup fails, success stays false and postGetDataCompleted(false) is called below.
         if(talker_.setup(this, taskManager_, executeBatchMethod_, getDataBatchCommand_, eh)) {
-          currentTalkType_ = 1; // acquire device data
+          currentTalkType_ = GET_DATA; // acquire device data
           startTalk();
           success = true;
         }
@@ -2916,7 +2916,7 @@ private synchronized void startTalk() {
       ErrorTypeHolder eh = new ErrorTypeHolder();
       if(talker_.setup(this, taskManager_, executeBatchMethod_, getDataBatchCommand_, eh )) {
         debugPrint("GetData invoked, # items "+Integer.toString(getDataBatchCommand_.getCommandList().length));
-        currentTalkType_ = 1; // acquire device data
+        currentTalkType_ = GET_DATA; // acquire device data
         // Marks the read as internal before the talk starts so its completion can be told apart
         // from a user requested read.
         internalGetDataInProcess_ = true;
@@ -3008,7 +3008,7 @@ private synchronized void startTalk() {
         //
         // Clean up for next talktype
         //
-        currentTalkType_ = -1;
+        currentTalkType_ = INVALID_TYPE;
         // These resets must come before setTalking(false), so the next talk starts from a cleared
         // talk type and subject patch.
         subjectPatch_ = null;
@@ -3112,7 +3112,7 @@ private synchronized void startTalk() {
                         // Both table entries are removed even when removeCallback reports an
                         // error, so the callback is dropped locally either way.
                         ErrorType err = mdTool.removeCallback( id );
-                        if ( err.value() != 0 ) {
+                        if ( err.value() != ErrorType._kOk ) {
                             debugPrint( "Error unregistering callback - " + Integer.toString( err.value() ) );
                         }
                         // remove the ID from the ID table
@@ -3214,7 +3214,7 @@ private synchronized void startTalk() {
                     if ( talker_.setup( this, taskManager_, executeBatchMethod_, batch, eh ) ) {
                         // Talk type 0 means a single-patch set. Its completion handler relies on
                         // subjectPatch_ being set here.
-                        currentTalkType_ = 0;
+                        currentTalkType_ = SET_DATA;
                         subjectPatch_ = patch;
                         startTalk();
                     }
@@ -3257,7 +3257,7 @@ private synchronized void startTalk() {
         propChangeSupport_.firePropertyChange( "lastDeviceCommandSuccessful", oldState, lastCommandSuccessful_ );
 
         // clean up for next talk type
-        currentTalkType_ = -1;
+        currentTalkType_ = INVALID_TYPE;
         subjectPatch_ = null;
         setTalking( false );
     }
@@ -3278,7 +3278,7 @@ private synchronized void startTalk() {
             } else {
                 ErrorTypeHolder eh = new ErrorTypeHolder();
                 if ( talker_.setup( this, taskManager_, executeBatchMethod_, setDataBatchCommand_, eh ) ) {
-                    currentTalkType_ = 3;
+                    currentTalkType_ = REFRESH_SET_DATA;
                     startTalk();
                     debugPrint( "refreshSetDataPatches() started" );
                 } else {
@@ -3313,7 +3313,7 @@ private synchronized void startTalk() {
                 }
             }
             updatePatchErrorFlag();
-            currentTalkType_ = -1;
+            currentTalkType_ = INVALID_TYPE;
             subjectPatch_ = null;
             setTalking( false );
         }  // end synchronized block
@@ -5082,7 +5082,7 @@ private synchronized void startTalk() {
                                     // Every method talk is tagged with type 2. Batch talks use 0,
                                     // 1 and 3 in processTalkQueue, so anything that consumes
                                     // currentTalkType_ can tell the two kinds apart.
-                                    currentTalkType_ = 2;
+                                    currentTalkType_ = EXECUTE_METHOD;
                                     startTalk();
                                 }
                             } else {
@@ -5098,14 +5098,14 @@ private synchronized void startTalk() {
                                 if (tool != null) {
                                     patch.setValid(true);
                                     if (talker_.setup(this, tool, method, true, eh)) {
-                                        currentTalkType_ = 2;
+                                        currentTalkType_ = EXECUTE_METHOD;
                                         startTalk();
                                     }
                                 } else {
                                     if (task != null) {
                                         patch.setValid(true);
                                         if (talker_.setup(this, task, method, true, eh)) {
-                                            currentTalkType_ = 2;
+                                            currentTalkType_ = EXECUTE_METHOD;
                                             startTalk();
                                         }
                                     } else {
@@ -5124,7 +5124,7 @@ private synchronized void startTalk() {
                                 // The same arguments are passed in a different order than in the
                                 // type 2 case, which selects a different Talker.setup overload.
                                 if (talker_.setup(this, tool, method, eh, !true)) {
-                                    currentTalkType_ = 2;
+                                    currentTalkType_ = EXECUTE_METHOD;
                                     startTalk();
                                 }
                             } else {
@@ -5138,14 +5138,14 @@ private synchronized void startTalk() {
                                 if (tool != null) {
                                     patch.setValid(true);
                                     if (talker_.setup(this, tool, method, eh, !true)) {
-                                        currentTalkType_ = 2;
+                                        currentTalkType_ = EXECUTE_METHOD;
                                         startTalk();
                                     }
                                 } else {
                                     if (task != null) {
                                         patch.setValid(true);
                                         if (talker_.setup(this, task, method, eh, !true)) {
-                                            currentTalkType_ = 2;
+                                            currentTalkType_ = EXECUTE_METHOD;
                                             startTalk();
                                         }
                                     } else {
@@ -5189,7 +5189,7 @@ private synchronized void startTalk() {
                             if (method != null && tool != null) {
                                 patch.setValid(true);
                                 if (talker_.setup(this, tool, method, eh, !true)) {
-                                    currentTalkType_ = 2;
+                                    currentTalkType_ = EXECUTE_METHOD;
                                     startTalk();
                                 }
                             } else {
@@ -5207,7 +5207,7 @@ private synchronized void startTalk() {
                             if (method != null && ErrorChecker.isOK(eh)) {
                                 patch.setValid(true);
                                 if (talker_.setup(this, camera, method, eh, true)) {
-                                    currentTalkType_ = 2;
+                                    currentTalkType_ = EXECUTE_METHOD;
                                     startTalk();
                                 }
                             } else {
@@ -5230,7 +5230,7 @@ private synchronized void startTalk() {
                                     // These camera methods pass false where types 7 and 8 pass
                                     // true. In processTalkQueue the same types pass true.
                                     if (talker_.setup(this, camera, method, eh, false)) {
-                                        currentTalkType_ = 2;
+                                        currentTalkType_ = EXECUTE_METHOD;
                                         startTalk();
                                     }
                                 }
@@ -5269,7 +5269,7 @@ private synchronized void startTalk() {
                             if (method != null && tool != null) {
                                 patch.setValid(true);
                                 if (talker_.setup(this, tool, method, eh, !true)) {
-                                    currentTalkType_ = 2;
+                                    currentTalkType_ = EXECUTE_METHOD;
                                     startTalk();
                                 }
                             } else {
@@ -5286,7 +5286,7 @@ private synchronized void startTalk() {
                             if (method != null && tool != null) {
                                 patch.setValid(true);
                                 if (talker_.setup(this, tool, method, eh, !true)) {
-                                    currentTalkType_ = 2;
+                                    currentTalkType_ = EXECUTE_METHOD;
                                     startTalk();
                                 }
                             } else {
@@ -5299,7 +5299,7 @@ private synchronized void startTalk() {
                             if (method != null && tool != null) {
                                 patch.setValid(true);
                                 if (talker_.setup(this, tool, method, eh, !true)) {
-                                    currentTalkType_ = 2;
+                                    currentTalkType_ = EXECUTE_METHOD;
                                     startTalk();
                                 }
                             } else {
@@ -5508,7 +5508,7 @@ private synchronized void startTalk() {
                             // Talk type 1 marks a get-data batch, 3 a refresh set-data batch, 0 a
                             // user batch and 2 a method patch. subjectPatch_ is cleared for batch
                             // talks.
-                            currentTalkType_ = 1;
+                            currentTalkType_ = GET_DATA;
                             subjectPatch_ = null;
                             startTalk();
                         }
@@ -5550,7 +5550,7 @@ private synchronized void startTalk() {
                                 // remove the command from the queue
                                 talkQueue_.remove(0);
                                 debugPrint("processTalkQueue() sent refresh setDataBatchCommand_ ");
-                                currentTalkType_ = 3;
+                                currentTalkType_ = REFRESH_SET_DATA;
                                 subjectPatch_ = null;
                                 startTalk();
                             }
@@ -5568,7 +5568,7 @@ private synchronized void startTalk() {
                                     // remove the command from the queue
                                     talkQueue_.remove(0);
                                     debugPrint("processTalkQueue() sent BatchCommand ");
-                                    currentTalkType_ = 0;
+                                    currentTalkType_ = SET_DATA;
                                     subjectPatch_ = null;
                                     startTalk();
                                 }
@@ -5581,10 +5581,10 @@ private synchronized void startTalk() {
                                     talkQueue_.remove(0);
 
                                     switch (commandID) {
-                                        case 5:
+                                        case DISCONNECT_COMMAND:
                                             disconnect();
                                             break;
-                                        case 6:
+                                        case SAVE_DEVICE_SETTINGS_COMMAND:
                                             saveDeviceSettings();
                                             break;
                                         default:
@@ -5626,7 +5626,7 @@ private synchronized void startTalk() {
                                                         talkQueue_.remove(0);
                                                         debugPrint("processTalkQueue() executed " +
                                                                 mPatch.getPatchLocation());
-                                                        currentTalkType_ = 2;
+                                                        currentTalkType_ = EXECUTE_METHOD;
                                                         startTalk();
                                                     }
                                                 } else {
@@ -5644,7 +5644,7 @@ private synchronized void startTalk() {
                                                             talkQueue_.remove(0);
                                                             debugPrint("processTalkQueue() executed " +
                                                                     mPatch.getPatchLocation());
-                                                            currentTalkType_ = 2;
+                                                            currentTalkType_ = EXECUTE_METHOD;
                                                             startTalk();
                                                         }
                                                     } else {
@@ -5658,7 +5658,7 @@ private synchronized void startTalk() {
                                                                 talkQueue_.remove(0);
                                                                 debugPrint("processTalkQueue() executed " +
                                                                         mPatch.getPatchLocation());
-                                                                currentTalkType_ = 2;
+                                                                currentTalkType_ = EXECUTE_METHOD;
                                                                 startTalk();
                                                             }
                                                         }
@@ -5680,7 +5680,7 @@ private synchronized void startTalk() {
                                                         talkQueue_.remove(0);
                                                         debugPrint("processTalkQueue() executed " +
                                                                 mPatch.getPatchLocation());
-                                                        currentTalkType_ = 2;
+                                                        currentTalkType_ = EXECUTE_METHOD;
                                                         startTalk();
                                                     }
                                                 } else {
@@ -5698,7 +5698,7 @@ private synchronized void startTalk() {
                                                             talkQueue_.remove(0);
                                                             debugPrint("processTalkQueue() executed " +
                                                                     mPatch.getPatchLocation());
-                                                            currentTalkType_ = 2;
+                                                            currentTalkType_ = EXECUTE_METHOD;
                                                             startTalk();
                                                         }
                                                     } else {
@@ -5708,7 +5708,7 @@ private synchronized void startTalk() {
                                                                 talkQueue_.remove(0);
                                                                 debugPrint("processTalkQueue() executed " +
                                                                         mPatch.getPatchLocation());
-                                                                currentTalkType_ = 2;
+                                                                currentTalkType_ = EXECUTE_METHOD;
                                                                 startTalk();
                                                             }
                                                         }
@@ -5800,7 +5800,7 @@ private synchronized void startTalk() {
                                                         talkQueue_.remove(0);
                                                         debugPrint("processTalkQueue() executed " +
                                                                 mPatch.getPatchLocation());
-                                                        currentTalkType_ = 2;
+                                                        currentTalkType_ = EXECUTE_METHOD;
                                                         startTalk();
                                                     }
                                                 } else {
@@ -5819,7 +5819,7 @@ private synchronized void startTalk() {
                                                         talkQueue_.remove(0);
                                                         debugPrint("processTalkQueue() executed " +
                                                                 mPatch.getPatchLocation());
-                                                        currentTalkType_ = 2;
+                                                        currentTalkType_ = EXECUTE_METHOD;
                                                         startTalk();
                                                     }
                                                 } else {
@@ -5845,7 +5845,7 @@ private synchronized void startTalk() {
                                                         talkQueue_.remove(0);
                                                         debugPrint("processTalkQueue() executed " +
                                                                 mPatch.getPatchLocation());
-                                                        currentTalkType_ = 2;
+                                                        currentTalkType_ = EXECUTE_METHOD;
                                                         startTalk();
                                                     }
                                                 } else {
@@ -5893,7 +5893,7 @@ private synchronized void startTalk() {
                                                         talkQueue_.remove(0);
                                                         debugPrint("processTalkQueue() executed " +
                                                                 mPatch.getPatchLocation());
-                                                        currentTalkType_ = 2;
+                                                        currentTalkType_ = EXECUTE_METHOD;
                                                         startTalk();
                                                     }
                                                 } else {
@@ -5973,7 +5973,7 @@ private synchronized void startTalk() {
 
     // The talk state is reset last, after listeners have seen the result. Clearing it earlier
     // could let a new talk start before the outcome was reported.
-    currentTalkType_ = -1;
+    currentTalkType_ = INVALID_TYPE;
     subjectPatch_ = null;
     setTalking(false);
   }
@@ -6719,7 +6719,7 @@ private synchronized void startTalk() {
     fileManager_      = null;
     logonManager_     = null;
     talkQueue_.clear();
-    currentTalkType_  = -1;
+    currentTalkType_  = INVALID_TYPE;
     subjectPatch_     = null;
     setTalking(false);
 
@@ -7321,9 +7321,9 @@ private synchronized void startTalk() {
     }
     if(logonManager_ != null) {
       ErrorType err = logonManager_.revokeLock();
-      if(err.value() == 0) {
+      if(err.value() == ErrorType._kOk) {
         successfulLockRevoke = true;
-      } else if(err.value() == 18) {
+      } else if(err.value() == ErrorType._kNotAuthorized) {
         lockingClient = logonManager_.getLockingClient();
       }
     }
