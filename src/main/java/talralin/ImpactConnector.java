@@ -786,9 +786,9 @@ public class ImpactConnector implements VDEventOccuredListener,
      */
     private boolean getDeviceLockState()
     {
-            Boolean prevState = deviceLockTable_.get( ipAddress_ );
-            if ( prevState != null ) {
-                return prevState.booleanValue();
+            Boolean state = deviceLockTable_.get( ipAddress_ );
+            if ( state != null ) {
+                return state.booleanValue();
             }
             return false;
     }
@@ -815,9 +815,9 @@ public class ImpactConnector implements VDEventOccuredListener,
      */
     private boolean isLockMsgDisplayed()
     {
-      Boolean prevState = lockMsgTable_.get( ipAddress_ );
-      if ( prevState != null ) {
-          return prevState.booleanValue();
+      Boolean state = lockMsgTable_.get( ipAddress_ );
+      if ( state != null ) {
+          return state.booleanValue();
       }
       return false;
     }
@@ -843,9 +843,9 @@ public class ImpactConnector implements VDEventOccuredListener,
      */
     private boolean isLockMsgInhibit()
     {
-      Boolean prevState = inhibitLockMsgTable_.get( ipAddress_ );
-      if ( prevState != null ) {
-          return prevState.booleanValue();
+      Boolean state = inhibitLockMsgTable_.get( ipAddress_ );
+      if ( state != null ) {
+          return state.booleanValue();
       }
       return false;
     }
