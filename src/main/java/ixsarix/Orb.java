@@ -134,9 +134,8 @@ public class Orb {
         		if (null != addrNoPort) {
         			ORBInfo_ orbinfo = orbInfoTable_.get(addrNoPort);
         			if (orbinfo != null) {
-        				POA rootPOA = orbinfo.rootPOA_;
         				try {
-        					rootPOA.activate_object(servant);
+        					orbinfo.rootPOA_.activate_object(servant);
         					success = true;
         				}
         				catch (Exception ex) {

@@ -228,8 +228,7 @@ public class WTShape implements WTBase {
 	WTPolygon retVal = null;
 
 	if (wtShape.sShp.shpType.value() == ShapeType._kPolygonShapeType) {
-	    SPolygon sPolygon = wtShape.sShp.ply;
-	    retVal = new WTPolygon(sPolygon.ptList);
+	    retVal = new WTPolygon(wtShape.sShp.ply.ptList);
 	    retVal.setVdmHoleList(wtShape.holeList);
 	    retVal.retainShapeDataType();
 	}
