@@ -1120,9 +1120,8 @@ public class ImpactConnector implements VDEventOccuredListener,
         // issued after the block is taken.
         BatchCommand batch = new BatchCommand();
         String patchPath = new String("Vision System.System:CPU Temperature");
-        DataType dataType = DataType.kInteger;
 
-        batch.addGetDataCommand(patchPath, dataType);
+        batch.addGetDataCommand(patchPath, DataType.kInteger);
 
         taskManager_.executeCommands(batch);
     }
