@@ -111,7 +111,7 @@ public class BASICTool1 extends Tool1
 	    DataType dt = getPortDataType(portName_);
 
 	    // Cloning keeps the shared static base type unchanged when the data type is set.
-	    VDIMutableValueType converter = (VDIMutableValueType) baseValueType_.clone();
+	    VDIMutableValueType converter = baseValueType_.clone();
 
 	    converter.setDataType(dt);
 	    return converter;

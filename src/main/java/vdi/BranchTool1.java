@@ -121,7 +121,7 @@ public class BranchTool1 extends Tool1 {
             converter = new VDIValueType(name_, DataType.kBoolean);
         }
         else {
-            VDIMutableValueType mconverter = (VDIMutableValueType) baseValueType_
+            VDIMutableValueType mconverter = baseValueType_
                 .clone();
 
             mconverter.setDataType(dt_);

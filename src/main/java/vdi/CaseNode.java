@@ -88,7 +88,7 @@ import vdm.ErrorTypeHolder;
    			// Each child tool is removed through its own parent, which must implement
    			// ChildToolMutable or the cast fails.
    			ChildToolMutable parent = (ChildToolMutable)runnableRef.getParent().getElement();
-     			parent.removeChildTool((Runnable1.Reference)runnableRef);
+     			parent.removeChildTool(runnableRef);
      		
      		
    		  }
@@ -247,7 +247,7 @@ import vdm.ErrorTypeHolder;
       	  
       	 public   Port1 getPort()
           {
-              return (Port1)casePortRef_.getPort();
+              return casePortRef_.getPort();
           }               
          
         	

@@ -171,7 +171,7 @@ public class EthernetIPMessageTool extends Tool1
         // the legal type list is kept while the caller can not change the shared default.
         if(isPortTypeSettable(portName))
         {
-            VDIMutableValueType portType = (VDIMutableValueType) defaultPortType_.clone();
+            VDIMutableValueType portType = defaultPortType_.clone();
             portType.setDataType(super.getPortDataType(portName));
             return portType;
         }

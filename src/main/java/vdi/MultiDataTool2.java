@@ -343,7 +343,7 @@ public class MultiDataTool2 extends Tool1
     int size = propertyList_.size();
     for ( int i = 0; i < size; i++ )
     {
-      PropertyReference propertyReference = ( PropertyReference )propertyList_.get( i );
+      PropertyReference propertyReference = propertyList_.get( i );
       DestinationProperty property = ( DestinationProperty )propertyReference.getProperty();
       if ( property.getPortName().equals( oldName ) )
       {
@@ -475,7 +475,7 @@ public class MultiDataTool2 extends Tool1
     {
       // In the Multiple Data Set flavor every port is expected to have a push patch; a missing one
       // makes this lookup null and the next call fails.
-      PushPatch pushPatch = ( PushPatch )pushPatches_.get( portName );
+      PushPatch pushPatch = pushPatches_.get( portName );
       eth.value = pushPatch.pushPatchTool_.setDataType( dataType, false );
       VDIException.checkAndThrow( runnableRef_, eth );
       //
@@ -614,7 +614,7 @@ public class MultiDataTool2 extends Tool1
     {
       // remove() both detaches the push patch from the map and returns it so its ixsarix tool can
       // be deleted.
-      PushPatch pushPatch = ( PushPatch )pushPatches_.remove( portName );
+      PushPatch pushPatch = pushPatches_.remove( portName );
       //
       Task ixsarixTask = getIxsarixTask();
       String pushPatchToolName = pushPatch.pushPatchTool_.getName( eth );
@@ -857,7 +857,7 @@ public class MultiDataTool2 extends Tool1
         // Walking backwards keeps the remaining indices valid while entries are removed.
         for ( int i = ( size - 1 ); i >= 0; i-- )
         {
-          PropertyReference propertyReference = ( PropertyReference )propertyList_.get( i );
+          PropertyReference propertyReference = propertyList_.get( i );
           DestinationProperty property = ( DestinationProperty )propertyReference.getProperty();
           if ( !pushPatches_.containsKey( property.getPortName() ) )
           {
@@ -869,13 +869,13 @@ public class MultiDataTool2 extends Tool1
         //
         for( Iterator<String> iterator = pushPatches_.keySet().iterator(); iterator.hasNext(); )
         {
-          String portName = ( String )iterator.next();
+          String portName = iterator.next();
           boolean containsPort = false;
           //
           size = propertyList_.size();
           for ( int j = 0; j < size; j++ )
           {
-            PropertyReference propertyReference = ( PropertyReference )propertyList_.get( j );
+            PropertyReference propertyReference = propertyList_.get( j );
             DestinationProperty property = ( DestinationProperty )propertyReference.getProperty();
             if ( property.getPortName().equals( portName ) )
             {
@@ -896,7 +896,7 @@ public class MultiDataTool2 extends Tool1
         //    Create the array of property references.
         //
         properties_ = new PropertyReference[propertyList_.size()];
-        properties_ = ( PropertyReference[] )propertyList_.toArray( properties_ );
+        properties_ = propertyList_.toArray( properties_ );
       }
     }
   }
@@ -925,7 +925,7 @@ public class MultiDataTool2 extends Tool1
     //
     Collection<String> values = intermediates_.values();
     String[] intermediateNames = new String[values.size()];
-    intermediateNames = ( String[] )values.toArray( intermediateNames );
+    intermediateNames = values.toArray( intermediateNames );
     //
     //   Get patches for each of the intermediate tools.
     //
@@ -945,7 +945,7 @@ public class MultiDataTool2 extends Tool1
     //   Convert the patch list back into array of patches.
     //
     patches = new Runnable1.Patch[patchList.size()];
-    patches = ( Runnable1.Patch[] )patchList.toArray( patches );
+    patches = patchList.toArray( patches );
     //
     return patches;
   }
@@ -1408,13 +1408,13 @@ public class MultiDataTool2 extends Tool1
     @Override
     public Element getValue() throws NotGettableException
     {
-      PushPatch pushPatch = ( PushPatch )( MultiDataTool2.this.pushPatches_.get( portName_ ) );
+      PushPatch pushPatch = MultiDataTool2.this.pushPatches_.get( portName_ );
       return pushPatch.getDestination();
     }
     @Override
     public void setValue( Element value ) throws ClassCastException, NotSettableException
     {
-      PushPatch pushPatch = ( PushPatch )( MultiDataTool2.this.pushPatches_.get( portName_ ) );
+      PushPatch pushPatch = MultiDataTool2.this.pushPatches_.get( portName_ );
       pushPatch.setDestination( ( VTPortAddress )( value ) );
       VDICache.refreshTree( MultiDataTool2.this.runnableRef_ );
     }
@@ -1449,7 +1449,7 @@ public class MultiDataTool2 extends Tool1
           Port1 port = portReference.getPort();
           // The sub-property shows the root of the destination port, so a sub-port destination
           // lists its top-level port.
-          port = ( Port1 )port.getRootPort();
+          port = port.getRootPort();
           properties_ = new PropertyReference[]{ ( PropertyReference )( port.getReference() ) };
         }
         else

@@ -170,7 +170,7 @@ public class PatternSortingTool extends Tool1{
     
     /** Overrides 'run' to refresh data properly from Host. */
     public void run() {
-        VisionDevice1 visionDevice_ = (VisionDevice1)runnableRef_.getVisionDevice();
+        VisionDevice1 visionDevice_ = runnableRef_.getVisionDevice();
 
         ErrorTypeHolder error = new ErrorTypeHolder();
 
@@ -192,7 +192,7 @@ public class PatternSortingTool extends Tool1{
      * vision device instead of this tool's reference.
      */
     public synchronized void runAll() {
-        VisionDevice1 visionDevice_ = (VisionDevice1)getVisionDevice();
+        VisionDevice1 visionDevice_ = getVisionDevice();
         
         ErrorTypeHolder error = new ErrorTypeHolder();
 
@@ -219,7 +219,7 @@ public class PatternSortingTool extends Tool1{
             return false;
         
         // A name missing from ports_ yields null and then fails on isWriteable.
-        PortDescription port = (PortDescription)ports_.get(name);
+        PortDescription port = ports_.get(name);
         return ( port.isWriteable());
     }
     

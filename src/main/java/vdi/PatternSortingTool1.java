@@ -286,7 +286,7 @@ public class PatternSortingTool1 extends TrainableTool1 {
 
     /** Overrides 'run' to refresh data properly from Host. */
     public void run() {
-        VisionDevice1 visionDevice_ = (VisionDevice1)runnableRef_.getVisionDevice();
+        VisionDevice1 visionDevice_ = runnableRef_.getVisionDevice();
 
         ErrorTypeHolder error = new ErrorTypeHolder();
 
@@ -303,7 +303,7 @@ public class PatternSortingTool1 extends TrainableTool1 {
          * Runs the whole aggregate tool; errors are reported against the vision device.
          */
         public synchronized void runAll() {
-        VisionDevice1 visionDevice_ = (VisionDevice1)getVisionDevice();
+        VisionDevice1 visionDevice_ = getVisionDevice();
         
         ErrorTypeHolder error = new ErrorTypeHolder();
 
@@ -326,7 +326,7 @@ public class PatternSortingTool1 extends TrainableTool1 {
     protected boolean isPortSettable(String name) {
         // Unlike PatternSortingTool, no port is excluded; a name missing from ports_ yields null
         // and fails on isWriteable.
-        PortDescription port = (PortDescription)ports_.get(name);
+        PortDescription port = ports_.get(name);
         return ( port.isWriteable());
     }
 

@@ -92,7 +92,7 @@ public final class Port1
 	{
 		// The owner must be a Runnable1; getOwnerAsRunnable casts the owner's element and throws
 		// ClassCastException for any other owner.
-		Runnable1 runnable = (Runnable1) reference_.getOwnerAsRunnable();
+		Runnable1 runnable = reference_.getOwnerAsRunnable();
 		String name = reference_.getFullName();
 		return runnable.getVTPortAddress(name);
 	}
@@ -141,7 +141,7 @@ public final class Port1
 	public synchronized void setName(String name)
 		throws ParseException, NotSettableException
 	{
-		Runnable1 runnable = (Runnable1) reference_.getOwnerAsRunnable();
+		Runnable1 runnable = reference_.getOwnerAsRunnable();
 		// The runnable is renamed first; if it throws ParseException or NotSettableException the
 		// local name and the cache address stay as they were.
 		runnable.setPortName(reference_.getFullName(), name);
@@ -189,7 +189,7 @@ public final class Port1
 	public synchronized void setType(VDIValueType type)
 		throws NotSettableException
 	{
-		Runnable1 runnable = (Runnable1) reference_.getOwnerAsRunnable();
+		Runnable1 runnable = reference_.getOwnerAsRunnable();
 		String name = reference_.getFullName();
 		// The runnable accepts the type first, so a refused type leaves type_ unchanged; the port
 		// is then fully refreshed with its sub ports, since a new type can change them.
@@ -201,7 +201,7 @@ public final class Port1
 	public boolean isPatched()
 	{
 		String name = reference_.getFullName();
-		Runnable1 runnable = (Runnable1) reference_.getOwnerAsRunnable();
+		Runnable1 runnable = reference_.getOwnerAsRunnable();
 		// Asked from the runnable on each call, so the cached flag cannot go stale after a patch
 		// changes elsewhere.
 		isPatched_ = runnable.isPortPatched(name);
@@ -216,7 +216,7 @@ public final class Port1
 	public VTPortAddress getPatchSource()
 	{
 		String name = reference_.getFullName();
-		Runnable1 runnable = (Runnable1) reference_.getOwnerAsRunnable();
+		Runnable1 runnable = reference_.getOwnerAsRunnable();
 		patchSource_ = runnable.getPortPatchSource(name);
 		return patchSource_;
 	}
@@ -224,7 +224,7 @@ public final class Port1
 	public synchronized void setPatchSource(Reference sourcePortReference)
 		throws NotSettableException
 	{
-		Runnable1 runnable = (Runnable1) reference_.getOwnerAsRunnable();
+		Runnable1 runnable = reference_.getOwnerAsRunnable();
 		runnable.setPortPatchSource(reference_.getFullName(), sourcePortReference);
 		
 		if (sourcePortReference == null)
@@ -256,7 +256,7 @@ public final class Port1
 	public synchronized void demote()
 		throws NotEnabledException
 	{
-		Runnable1 runnable = (Runnable1) reference_.getOwnerAsRunnable();
+		Runnable1 runnable = reference_.getOwnerAsRunnable();
 		runnable. demotePort(reference_.getFullName());
 		isPromoted_ = false;
 	}
@@ -280,7 +280,7 @@ public final class Port1
 		// If cached value is destroyed, get a new one.
 		if (null == value)
 		{
-		    Runnable1 runnable = (Runnable1) reference_.getOwnerAsRunnable();
+		    Runnable1 runnable = reference_.getOwnerAsRunnable();
 		    
 		    try
 		    {
@@ -326,7 +326,7 @@ public final class Port1
 			throw new NotSettableException();
 		}
 
-		Runnable1 runnable = (Runnable1) reference_.getOwnerAsRunnable();
+		Runnable1 runnable = reference_.getOwnerAsRunnable();
 		String name = reference_.getFullName();
 		// The runnable takes the value first; if it throws, the cached value, summary and write
 		// count keep their old state.
@@ -358,7 +358,7 @@ public final class Port1
 			throw new NotSettableException();
 		}
 
-		Runnable1 runnable = (Runnable1) reference_.getOwnerAsRunnable();
+		Runnable1 runnable = reference_.getOwnerAsRunnable();
 		String name = reference_.getFullName();
 		runnable.setPortValue(name, value, notify);
 
@@ -440,7 +440,7 @@ public final class Port1
 	
 	public ImageTypesSupported getImageTypesSupported()
 	{
-		Runnable1 runnable = (Runnable1) reference_.getOwnerAsRunnable();
+		Runnable1 runnable = reference_.getOwnerAsRunnable();
 		return runnable.getImageTypesSupported(reference_.getFullName());
 	}
 	

@@ -341,7 +341,7 @@ public class ProfinetIOWriteTool extends Tool1 {
 	 */
 	private boolean setListAndStringPortName(String oldName, String newName) {
 		for (int i = 0; i < properties_.length; i++) {
-			Property property = (Property)properties_[i].getProperty();
+			Property property = properties_[i].getProperty();
 			if ((property instanceof ListSizeProperty) &&
 				((ListSizeProperty)property).getBasePortName().equals(oldName)) {
 					((ListSizeProperty)property).setBasePortName(newName);
@@ -457,8 +457,8 @@ public class ProfinetIOWriteTool extends Tool1 {
 			if(portDescriptions[i].getType().toString().indexOf("List") > 0) {
 				boolean propertyFound = false;
 				for(int j = 0; j < propertyList.size(); j++) {
-					PropertyReference propertyReference = (PropertyReference)propertyList.get(j);
-					Property property = (Property)propertyReference.getProperty();
+					PropertyReference propertyReference = propertyList.get(j);
+					Property property = propertyReference.getProperty();
 					if(property instanceof ListSizeProperty) {
 						ListSizeProperty listSizeProperty = (ListSizeProperty)property;
 						if(listSizeProperty.getBasePortName().equals(portDescriptions[i].getName())) {
@@ -477,8 +477,8 @@ public class ProfinetIOWriteTool extends Tool1 {
             if(portDescriptions[i].getType() == DataType.kString) {
 				boolean propertyFound = false;
 				for(int j = 0; j < propertyList.size(); j++) {
-					PropertyReference propertyReference = (PropertyReference)propertyList.get(j);
-					Property property = (Property)propertyReference.getProperty();
+					PropertyReference propertyReference = propertyList.get(j);
+					Property property = propertyReference.getProperty();
 					if(property instanceof StringLengthProperty) {
 						StringLengthProperty stringLengthProperty = (StringLengthProperty)property;
 						if(stringLengthProperty.getBasePortName().equals(portDescriptions[i].getName())) {

@@ -44,7 +44,7 @@ public class RawTool1 extends Runnable1 implements Deleteable {
 	}
 
 	@Override public void delete() {
-		ElementReference parentReference = (ElementReference)runnableRef_.getParent();
+		ElementReference parentReference = runnableRef_.getParent();
 		// The cast holds only if the parent element implements ChildToolMutable; any other parent
 		// throws ClassCastException.
 		ChildToolMutable parent = (ChildToolMutable)parentReference.getElement();
@@ -75,7 +75,7 @@ public class RawTool1 extends Runnable1 implements Deleteable {
 		Tool createNewTool(final VisionDevice1 visionDevice, VDIAddress address) {
 			// Create a new Tool
 			Runnable1.Reference taskReference = Runnable1.Reference.getReferenceFor(address.getOwnerAddress());
-			Task1 task = (Task1)taskReference.getTask();
+			Task1 task = taskReference.getTask();
 			Task ixsarixTask = task.getIxsarixTask();
 
 			// Ensure the provided name is unique and set the address accordingly

@@ -2292,7 +2292,7 @@ public abstract class Runnable1 extends VDIAbstractElement {
             ixsarixTool = ixsarixTask;
           }
         } else {          
-          Task1.Reference taskReference = (Task1.Reference) owner_;
+          Task1.Reference taskReference = owner_;
           Task1 task = taskReference.getTask();
           visionDevice = taskReference.getVisionDevice();
           ixsarixTask = task.getIxsarixTask();

@@ -139,7 +139,7 @@ public class StringParserTool1 extends ResetableTool1
         {
             // The shared default is cloned so that setting the data type does not change the type
             // used for new ports.
-            VDIMutableValueType portType = (VDIMutableValueType)defaultPortType_.clone();
+            VDIMutableValueType portType = defaultPortType_.clone();
             portType.setDataType( super.getPortDataType( portName ) );
             return portType;
         }

@@ -247,7 +247,7 @@ public class SwitchTool extends Tool1
 				
 				if (this.isPortCaseNode(portDescriptions[i].getName()))
 				{
-					Port1.Reference ref = (Port1.Reference)Port1.Reference.getReferenceForCaseNode(portAddress);
+					Port1.Reference ref = Port1.Reference.getReferenceForCaseNode(portAddress);
 						properties[j++] = CaseNode.Reference.getReferenceFor(
 							portAddress, portDescriptions[i].getName(), ref);
 				}
@@ -580,7 +580,7 @@ public class SwitchTool extends Tool1
 				{
 					VDIAddress oldAddress = ((Port1.Reference)childElements[i]).getAddress();
 					Port1.Reference reference = (Port1.Reference)childElements[i];
-					Port1.Reference ref = (Port1.Reference)Port1.Reference.getReferenceFor(oldAddress);
+					Port1.Reference ref = Port1.Reference.getReferenceFor(oldAddress);
 					ref.setName(newPortName);
 				}
 			}
@@ -595,7 +595,7 @@ public class SwitchTool extends Tool1
 
 		for (int b = 0; b < cases_.size(); b++)
 		{
-			CaseNode node = (CaseNode)cases_.get(b);
+			CaseNode node = cases_.get(b);
 			if (node.getName().equals(caseName))
 			{
 				foundCase = node;
@@ -675,7 +675,7 @@ public class SwitchTool extends Tool1
 					VDIAddress portAddress = new VDIAddress(null, this.runnableRef_.getAddress(), portDescriptions[k].getName());
 					if (this.isPortCaseNode(portDescriptions[k].getName()))
 					{
-						Port1.Reference ref = (Port1.Reference)Port1.Reference.getReferenceForCaseNode(portAddress);
+						Port1.Reference ref = Port1.Reference.getReferenceForCaseNode(portAddress);
 							properties[j++] = CaseNode.Reference.getReferenceFor(
 								portAddress, portDescriptions[k].getName(), ref);
 					}
@@ -712,7 +712,7 @@ public class SwitchTool extends Tool1
 		int b = 0;
 		for (; b < size; b++)
 		{
-			CaseNode node = (CaseNode)cases_.get(b);
+			CaseNode node = cases_.get(b);
 			
 			String nodeName = node.getName();
 			if (nodeName.equals(caseName))
@@ -842,7 +842,7 @@ public class SwitchTool extends Tool1
 			for (int i = 0; i < existingCases.length; i++)
 			{
 				VDIAddress portAddress = new VDIAddress(null, this.runnableRef_.getAddress(), existingCases[i]);
-				Port1.Reference portRef = (Port1.Reference)Port1.Reference.getReferenceForCaseNode(portAddress);
+				Port1.Reference portRef = Port1.Reference.getReferenceForCaseNode(portAddress);
 				
 				VDIException.checkAndThrow(this.runnableRef_, eth);
 				AggregateTool aggregateTool = this.ixsarixTask_.getAggregateTool(existingCases[i], eth);
@@ -850,7 +850,7 @@ public class SwitchTool extends Tool1
 
 				VDIAddress caseAddress = new VDIAddress(thisAddress, ownerAddress,
 												   existingCases[i]);
-				CaseNode.Reference caseReference = (CaseNode.Reference)CaseNode.Reference.getReferenceFor(
+				CaseNode.Reference caseReference = CaseNode.Reference.getReferenceFor(
 									caseAddress, existingCases[i], portRef);
 					
 				CaseNode caseNode = new CaseNode(caseReference, aggregateTool, this);
@@ -942,8 +942,8 @@ public class SwitchTool extends Tool1
 		@Override
 		Runnable1 createTool1(Runnable1.Reference reference, Task ixsarixTask, Tool ixsarixTool)
 		{
-			return new SwitchTool((Runnable1.Reference) reference,
-							(ToolType) this, (Task) ixsarixTask,
+			return new SwitchTool(reference,
+							this, ixsarixTask,
 							(AggregateTool) ixsarixTool);
 		}
 		
@@ -1018,14 +1018,14 @@ public class SwitchTool extends Tool1
 			VDIException.checkAndThrow(runnableRef_, eth);
 			
 			VDIAddress portAddress = new VDIAddress(null, runnableRef_.getAddress(), aggregateToolName);
-			Port1.Reference portRef = (Port1.Reference)Port1.Reference.getReferenceForCaseNode(portAddress);
+			Port1.Reference portRef = Port1.Reference.getReferenceForCaseNode(portAddress);
 			
 			
 			VDIAddress thisAddress = runnableRef_.getAddress();
 			VDIAddress ownerAddress = thisAddress.getOwnerAddress();
 			VDIAddress caseAddress = new VDIAddress(thisAddress,ownerAddress,
 													aggregateToolName);
-			CaseNode.Reference caseReference = (CaseNode.Reference)CaseNode.Reference.getReferenceFor(
+			CaseNode.Reference caseReference = CaseNode.Reference.getReferenceFor(
 															caseAddress, aggregateToolName, portRef);
 				
 			CaseNode caseNode = new CaseNode(caseReference, aggregateTool, SwitchTool.this);
@@ -1062,7 +1062,7 @@ public class SwitchTool extends Tool1
 			VDIException.checkAndThrow(runnableRef_, eth);
 				
 			VDIAddress portAddress = new VDIAddress(null, runnableRef_.getAddress(), defaultCaseName);
-			Port1.Reference portRef = (Port1.Reference)Port1.Reference.getReferenceForCaseNode(portAddress);
+			Port1.Reference portRef = Port1.Reference.getReferenceForCaseNode(portAddress);
 			
 				
 			VDIAddress thisAddress = runnableRef_.getAddress();
@@ -1070,7 +1070,7 @@ public class SwitchTool extends Tool1
 			
 			VDIAddress caseAddress = new VDIAddress(thisAddress,ownerAddress,
 														defaultCaseName);
-			CaseNode.Reference caseReference = (CaseNode.Reference)CaseNode.Reference.getReferenceFor(
+			CaseNode.Reference caseReference = CaseNode.Reference.getReferenceFor(
 																caseAddress, defaultCaseName, portRef);
 					
 			CaseNode caseNode = new CaseNode(caseReference, aggregateTool, SwitchTool.this);

@@ -240,7 +240,7 @@ public class SystemObject extends Runnable1
         // issue batch commands to retrieve port data
         BatchCommand batchCommand = null;
         if( batchCommandrunnableRef_ != null )
-            batchCommand = (BatchCommand)batchCommandrunnableRef_.get();
+            batchCommand = batchCommandrunnableRef_.get();
 
         VisionDevice1.DeviceState  oldDeviceState = lastDeviceState_;
         lastDeviceState_ =visionDevice.getDeviceState();

@@ -1493,7 +1493,7 @@ public class Task1 extends Runnable1 implements ChildToolMutable, Deleteable
         {            
             pasteTaskReference  = visionProgram.addChildTask();
             
-            Task1 pasteTask = (Task1)pasteTaskReference.getTask();
+            Task1 pasteTask = pasteTaskReference.getTask();
             pasteTask.setName(PASTE_TASK_NAME);
             String[] toolNames = buffers.copyToolsIntoTask(pasteTask);
             AggregateTool addTo = pasteTask.getIxsarixRunTool();
@@ -1698,7 +1698,7 @@ public class Task1 extends Runnable1 implements ChildToolMutable, Deleteable
             if (!sameTask)
             {
             	// create auto patches for the pasted tools
-				Runnable1.Reference thisReference = (Runnable1.Reference)getReference();
+				Runnable1.Reference thisReference = getReference();
 				VDIAddress taskAddress = thisReference.getAddress();
 				for (int i = 0; i < toolNames.length; i++)
 				{
@@ -1761,7 +1761,7 @@ public class Task1 extends Runnable1 implements ChildToolMutable, Deleteable
         {            
             pasteTaskReference  = visionProgram.addChildTask();
             
-            Task1 pasteTask = (Task1)pasteTaskReference.getTask();
+            Task1 pasteTask = pasteTaskReference.getTask();
             pasteTask.setName(PASTE_TASK_NAME);
             String[] toolNames = buffers.copyToolsIntoTask(pasteTask);
             AggregateTool addTo = pasteTask.getIxsarixRunTool();
@@ -1905,7 +1905,7 @@ public class Task1 extends Runnable1 implements ChildToolMutable, Deleteable
             if (!sameTask)
             {
             	// create auto patches for the pasted tools
-				Runnable1.Reference thisReference = (Runnable1.Reference)getReference();
+				Runnable1.Reference thisReference = getReference();
 				VDIAddress taskAddress = thisReference.getAddress();
 				for (int i = 0; i < toolNames.length; i++)
 				{

@@ -55,7 +55,7 @@ public class VTCalibrationInfoList extends VTBase implements ListValue {
       // then a 3-entry list leaves slots 0..2 reused.
       calibrationInfoList_.setSize(wtCalibrationInfos.length);
       for (int i=0; i<wtCalibrationInfos.length; ++i) {
-        VTCalibrationInfo vtCalibrationInfo = (VTCalibrationInfo)calibrationInfoList_.get(i);
+        VTCalibrationInfo vtCalibrationInfo = calibrationInfoList_.get(i);
         if (vtCalibrationInfo == null)
           vtCalibrationInfo = new VTCalibrationInfo(wtCalibrationInfos[i]);
         else
@@ -85,7 +85,7 @@ public class VTCalibrationInfoList extends VTBase implements ListValue {
       wtCalibrationInfoList = new WTCalibrationInfoList();
       WTCalibrationInfo[] wtCalibrationInfos = new WTCalibrationInfo[calibrationInfoList_.size()];
       for (int i=0; i<wtCalibrationInfos.length; ++i) {
-        VTCalibrationInfo vtCalibrationInfo = (VTCalibrationInfo)calibrationInfoList_.get(i);
+        VTCalibrationInfo vtCalibrationInfo = calibrationInfoList_.get(i);
         wtCalibrationInfos[i] = vtCalibrationInfo.getAsWTCalibrationInfo();
       }
       wtCalibrationInfoList.setList(wtCalibrationInfos);
@@ -124,7 +124,7 @@ public class VTCalibrationInfoList extends VTBase implements ListValue {
 
   public VTCalibrationInfo getCalibrationInfoListElement(int pos)
   {
-    return (VTCalibrationInfo)calibrationInfoList_.get(pos);
+    return calibrationInfoList_.get(pos);
   }
 
   public ValueType getListElementType(int pos)

@@ -50,7 +50,7 @@ public class VTColorList extends VTBase implements ListValue {
       WTColor[] wtColors = wtColorList.getList();
       colorList_.setSize(wtColors.length);
       for (int i=0; i < wtColors.length; ++i) {
-        VTColor vtColor = (VTColor)colorList_.get(i);
+        VTColor vtColor = colorList_.get(i);
         if (vtColor == null)
           vtColor = new VTColor(wtColors[i]);
         else
@@ -79,7 +79,7 @@ public class VTColorList extends VTBase implements ListValue {
       wtColorList = new WTColorList();
       WTColor[] wtColors = new WTColor[colorList_.size()];
       for (int i=0; i < wtColors.length; ++i) {
-        VTColor vtColor = (VTColor)colorList_.get(i);
+        VTColor vtColor = colorList_.get(i);
         wtColors[i] = vtColor.getAsWTColor();
       }
       wtColorList.setList(wtColors);
@@ -129,7 +129,7 @@ public class VTColorList extends VTBase implements ListValue {
 
   public VTColor getColorListElement(int pos)
   {
-    return (VTColor)colorList_.get(pos);
+    return colorList_.get(pos);
   }
 
   public ValueType getListElementType(int pos)

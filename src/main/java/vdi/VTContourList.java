@@ -47,7 +47,7 @@ public class VTContourList extends VTBase implements ListValue {
       WTContour[] wtContours = wtContourList.getList();
       contourList_.setSize(wtContours.length);
       for (int i=0; i < wtContours.length; ++i) {
-        VTContour vtContour = (VTContour)contourList_.get(i);
+        VTContour vtContour = contourList_.get(i);
         if (vtContour == null)
           vtContour = new VTContour(wtContours[i]);
         else
@@ -77,7 +77,7 @@ public class VTContourList extends VTBase implements ListValue {
       wtContourList = new WTContourList();
       WTContour[] wtContours = new WTContour[contourList_.size()];
       for (int i=0; i < wtContours.length; ++i) {
-        VTContour vtContour = (VTContour)contourList_.get(i);
+        VTContour vtContour = contourList_.get(i);
         wtContours[i] = vtContour.getAsWTContour();
       }
       wtContourList.setList(wtContours);
@@ -122,12 +122,12 @@ public class VTContourList extends VTBase implements ListValue {
 
   public Element getListElement(int pos)
   {
-    return (VTContour)contourList_.get(pos);
+    return contourList_.get(pos);
   }
 
   public VTContour getContourListElement(int pos)
   {
-    return (VTContour)contourList_.get(pos);
+    return contourList_.get(pos);
   }
 
   public ValueType getListElementType(int pos)

@@ -182,7 +182,7 @@ public class VTCorrelationModelList extends VTBase
 	public VTCorrelationModel getCorrelationModelListElement(int index)
 	{
 		// Throws ArrayIndexOutOfBoundsException for an index outside 0..getListCount()-1.
-		return (VTCorrelationModel) correlationModelList_.get(index);
+		return correlationModelList_.get(index);
 	}//end getCorrelationModelListElement()
 
 	/**

@@ -79,7 +79,7 @@ public class VTEdgelList extends VTBase
 			// slots, which the loop fills.
 			edgelList_.setSize(l.length);
 			for( int i = 0; i < l.length; ++i) {
-				VTEdgel vtEdgel = (VTEdgel) edgelList_.get(i);
+				VTEdgel vtEdgel = edgelList_.get(i);
 				// Existing elements are updated in place so references held elsewhere stay valid;
 				// new slots get a fresh VTEdgel.
 				if(vtEdgel == null)
@@ -119,7 +119,7 @@ public class VTEdgelList extends VTBase
 			list = new WTEdgelList();
 			WTEdgel[] l = new WTEdgel[edgelList_.size()];
 			for(int i=0; i<l.length; ++i) {
-				VTEdgel Edgel = (VTEdgel) edgelList_.get(i);
+				VTEdgel Edgel = edgelList_.get(i);
 				// A null-valued element adds a null entry to the array.
 				l[i] = Edgel.getAsWTEdgel();
 			}
@@ -194,7 +194,7 @@ public class VTEdgelList extends VTBase
 	public VTEdgel getEdgelListElement(int index)
 	{
 		// Throws ArrayIndexOutOfBoundsException for an index outside the list.
-		return (VTEdgel) edgelList_.get(index);
+		return edgelList_.get(index);
 	}//end getEdgelListElement()
 
 	/**

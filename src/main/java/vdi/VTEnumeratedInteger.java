@@ -116,7 +116,7 @@ public class VTEnumeratedInteger extends VTInteger
 	 */
 	public synchronized void set(String stringValue)
 	{
-		WTInteger wtInt = (WTInteger)getAsWTInteger();
+		WTInteger wtInt = getAsWTInteger();
 		java.util.List legalValueList = java.util.Arrays.asList(localizedLegalValues_);
 		// indexOf gives -1 for an unknown name, which is rejected before the minimum is added.
 		int intValue = legalValueList.indexOf(stringValue);
@@ -133,7 +133,7 @@ public class VTEnumeratedInteger extends VTInteger
 	 */
 	public synchronized String get()
 	{
-		WTInteger wtInt = (WTInteger)getAsWTInteger();
+		WTInteger wtInt = getAsWTInteger();
 		// First the value is read relative to the minimum; if that is out of range, the raw value
 		// is tried as an index instead.
 		int intValue = wtInt.getVal() - wtInt.getMin();

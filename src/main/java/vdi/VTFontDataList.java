@@ -75,7 +75,7 @@ public class VTFontDataList extends VTBase implements ListValue
 			for (int i=0; i<wtFontDatas.length; i++)
 			{
 				// Reuse the existing element where there is one
-				VTFontData vtFontData = (VTFontData)fontDataList_.get(i);
+				VTFontData vtFontData = fontDataList_.get(i);
 
 				// Existing wrappers are updated in place, so references other code holds to an
 				// element stay in use after a new list is set.
@@ -129,7 +129,7 @@ public class VTFontDataList extends VTBase implements ListValue
 
 			for (int i=0; i<wtFontDatas.length; i++)
 			{
-				VTFontData vtFontData = (VTFontData)fontDataList_.get(i);
+				VTFontData vtFontData = fontDataList_.get(i);
 				// An element whose own value is null contributes a null entry to the array.
 				wtFontDatas[i] = vtFontData.getAsWTFontData();
 			}
@@ -204,7 +204,7 @@ public class VTFontDataList extends VTBase implements ListValue
 	 */
 	public VTFontData getFontDataListElement(int elementIndex)
 	{
-		return (VTFontData)fontDataList_.get(elementIndex);
+		return fontDataList_.get(elementIndex);
 	}
 
 	/**

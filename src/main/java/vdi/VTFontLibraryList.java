@@ -76,7 +76,7 @@ public class VTFontLibraryList extends VTBase implements ListValue
 			for (int i=0; i<wtFontLibrarys.length; i++)
 			{
 				// Reuse the existing element where there is one
-				VTFontLibrary vtFontLibrary = (VTFontLibrary)fontLibraryList_.get(i);
+				VTFontLibrary vtFontLibrary = fontLibraryList_.get(i);
 
 				// Wrappers already present are reused and updated, so outside references to
 				// elements keep following the list.
@@ -129,7 +129,7 @@ public class VTFontLibraryList extends VTBase implements ListValue
 
 			for (int i=0; i<wtFontLibrarys.length; i++)
 			{
-				VTFontLibrary vtFontLibrary = (VTFontLibrary)fontLibraryList_.get(i);
+				VTFontLibrary vtFontLibrary = fontLibraryList_.get(i);
 				// A wrapper whose value is null gives a null slot in the array.
 				wtFontLibrarys[i] = vtFontLibrary.getAsWTFontLibrary();
 			}
@@ -204,7 +204,7 @@ public class VTFontLibraryList extends VTBase implements ListValue
 	 */
 	public VTFontLibrary getFontLibraryListElement(int elementIndex)
 	{
-		return (VTFontLibrary)fontLibraryList_.get(elementIndex);
+		return fontLibraryList_.get(elementIndex);
 	}
 
 	/**

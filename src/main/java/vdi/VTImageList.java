@@ -61,7 +61,7 @@ public class VTImageList extends VTBase implements ListValue
 
 			for (int i=0; i<images.length; i++)
 			{
-				VTImage vtImage = (VTImage)imageList_.get(i);
+				VTImage vtImage = imageList_.get(i);
 
 				// Existing wrappers are reused so references to them stay in use after a new list
 				// is set.
@@ -101,7 +101,7 @@ public class VTImageList extends VTBase implements ListValue
 
 			for (int i=0; i<images.length; i++)
 			{
-				VTImage vtImage = (VTImage)imageList_.get(i);
+				VTImage vtImage = imageList_.get(i);
 				images[i] = vtImage.getAsWTImage();
 			}
 
@@ -158,7 +158,7 @@ public class VTImageList extends VTBase implements ListValue
 
 	public VTImage getImageListElement(int elementIndex)
 	{
-		return (VTImage)imageList_.get(elementIndex);
+		return imageList_.get(elementIndex);
 	}
 
 	@Override

@@ -76,7 +76,7 @@ public class VTInteger extends VTBase implements StringValue
         NumberFormat integerFormat = NumberFormat.getIntegerInstance();
 
         // Parse the string
-        Number number = (Number)integerFormat.parse(stringValue);
+        Number number = integerFormat.parse(stringValue);
         // Comparing the long and int views rejects parsed numbers outside the int range, e.g.
         // 3000000000 truncates to a different int.
         long longVal = number.longValue();

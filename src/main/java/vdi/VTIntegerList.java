@@ -58,7 +58,7 @@ public class VTIntegerList extends VTBase implements ListValue
             {
                 // Reused elements keep their own min_ and max_ because set(int) only changes the
                 // value.
-                VTInteger vtInteger = (VTInteger) integerList_.get(i);
+                VTInteger vtInteger = integerList_.get(i);
 
                 if (vtInteger == null)
                     vtInteger = new VTInteger(integers[i]);
@@ -93,7 +93,7 @@ public class VTIntegerList extends VTBase implements ListValue
 
             for (int i = 0; i < integers.length; i++)
             {
-                VTInteger vtInteger = (VTInteger) integerList_.get(i);
+                VTInteger vtInteger = integerList_.get(i);
 
                 integers[i] = vtInteger.getAsInt();
             }
@@ -114,7 +114,7 @@ public class VTIntegerList extends VTBase implements ListValue
 
             for (int i = 0; i < integers.length; i++)
             {
-                VTInteger vtInteger = (VTInteger) integerList_.get(i);
+                VTInteger vtInteger = integerList_.get(i);
 
                 // Each value is boxed into a new Integer.
                 integers[i] = new Integer(vtInteger.getAsInt());
@@ -135,7 +135,7 @@ public class VTIntegerList extends VTBase implements ListValue
             for (int i = 0; i < vals.length; i++)
             {
                 // Returns the live elements, so changes to them change this list.
-                vals[i] = (VTInteger) integerList_.get(i);
+                vals[i] = integerList_.get(i);
             }
 
             return vals;
@@ -191,7 +191,7 @@ public class VTIntegerList extends VTBase implements ListValue
 
     public synchronized VTInteger getIntegerListElement(int index)
     {
-        return (VTInteger) integerList_.get(index);
+        return integerList_.get(index);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class VTLineSegmentList extends VTBase implements ListValue, VTROI
 
             for (int i = 0; i < lineSegments.length; i++)
             {
-                VTLineSegment vtLineSegment = (VTLineSegment) lineSegmentList_.get(i);
+                VTLineSegment vtLineSegment = lineSegmentList_.get(i);
 
                 if (vtLineSegment == null)
                     vtLineSegment = new VTLineSegment(lineSegments[i]);
@@ -90,7 +90,7 @@ public class VTLineSegmentList extends VTBase implements ListValue, VTROI
 
             for (int i = 0; i < lineSegments.length; i++)
             {
-                VTLineSegment vtLineSegment = (VTLineSegment) lineSegmentList_.get(i);
+                VTLineSegment vtLineSegment = lineSegmentList_.get(i);
 
                 // An element that is itself null contributes a null entry to the array.
                 lineSegments[i] = vtLineSegment.getAsWTLineSegment();
@@ -155,7 +155,7 @@ public class VTLineSegmentList extends VTBase implements ListValue, VTROI
      */
     public VTLineSegment getLineSegmentListElement(int index)
     {
-        return (VTLineSegment) lineSegmentList_.get(index);
+        return lineSegmentList_.get(index);
     }
 
     @Override

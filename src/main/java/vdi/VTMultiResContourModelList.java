@@ -57,7 +57,7 @@ public class VTMultiResContourModelList extends VTBase implements ListValue
             for (int i = 0; i < wtMultiResContourModels.length; i++)
             {
                 // Reuse the existing element if there is one, otherwise create a new one
-                VTMultiResContourModel vtMultiResContourModel = (VTMultiResContourModel) multiResContourModelList_.get(i);
+                VTMultiResContourModel vtMultiResContourModel = multiResContourModelList_.get(i);
 
                 // New slots from growing the list are null and get a fresh wrapper; existing
                 // wrappers are reused.
@@ -92,7 +92,7 @@ public class VTMultiResContourModelList extends VTBase implements ListValue
 
             for (int i = 0; i < wtMultiResContourModels.length; i++)
             {
-                VTMultiResContourModel vtMultiResContourModel = (VTMultiResContourModel) multiResContourModelList_.get(i);
+                VTMultiResContourModel vtMultiResContourModel = multiResContourModelList_.get(i);
                 // Gives each element's stored model object, or null for an element in the null
                 // state.
                 wtMultiResContourModels[i] = vtMultiResContourModel.getAsWTMultiResContourModel();
@@ -140,7 +140,7 @@ public class VTMultiResContourModelList extends VTBase implements ListValue
     public Element getMultiResContourModelListElement(int index)
     {
         // Returns the live element, not a copy.
-        return (VTMultiResContourModel) multiResContourModelList_.get(index);
+        return multiResContourModelList_.get(index);
     }
 
     @Override

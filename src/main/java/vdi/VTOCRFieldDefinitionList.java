@@ -66,7 +66,7 @@ public class VTOCRFieldDefinitionList extends VTBase implements ListValue
             
             for (int i = 0; i < wtOCRFieldDefinitionArray.length; i++)
             {
-                VTOCRFieldDefinition vtOCRFieldDefinition = (VTOCRFieldDefinition)ocrFieldDefinitionList_.get(i);
+                VTOCRFieldDefinition vtOCRFieldDefinition = ocrFieldDefinitionList_.get(i);
                 // Existing wrappers are updated in place so references held elsewhere to an
                 // element stay attached to the same position.
                 if (vtOCRFieldDefinition == null) 
@@ -102,7 +102,7 @@ public class VTOCRFieldDefinitionList extends VTBase implements ListValue
    
            for (int i = 0; i < wtOCRFieldDefinitionArray.length; i++)
            {
-              VTOCRFieldDefinition vtOCRFieldDefinition = (VTOCRFieldDefinition)ocrFieldDefinitionList_.get(i);
+              VTOCRFieldDefinition vtOCRFieldDefinition = ocrFieldDefinitionList_.get(i);
               // Every slot is assumed non-null here; a null element added through addListElement
               // would throw at this point.
               wtOCRFieldDefinitionArray[i] = vtOCRFieldDefinition.getAsWTOCRFieldDefinition();
@@ -140,7 +140,7 @@ public class VTOCRFieldDefinitionList extends VTBase implements ListValue
     
     public VTOCRFieldDefinition getOCRFieldDefinitionListElement(int i)
     {
-        return (VTOCRFieldDefinition)ocrFieldDefinitionList_.get(i);
+        return ocrFieldDefinitionList_.get(i);
     }
         
     public ValueType getListElementType(int i)

@@ -64,7 +64,7 @@ public class VTOCRSetList extends VTBase implements ListValue
 
             for (int i = 0; i < wtOCRSetArray.length; i++)
             {
-                VTOCRSet vtOCRSet = (VTOCRSet)ocrSetList_.get(i);
+                VTOCRSet vtOCRSet = ocrSetList_.get(i);
                 // Reusing a wrapper keeps outside references to position i valid after a refresh.
                 if (vtOCRSet== null) 
                     vtOCRSet = new VTOCRSet(wtOCRSetArray[i]);
@@ -97,7 +97,7 @@ public class VTOCRSetList extends VTBase implements ListValue
 
            for (int i = 0; i < wtOCRSetArray.length; i++)
            {
-              VTOCRSet vtOCRSet = (VTOCRSet)ocrSetList_.get(i);
+              VTOCRSet vtOCRSet = ocrSetList_.get(i);
               // A wrapper that is itself null-valued contributes a null array entry.
               wtOCRSetArray[i] = vtOCRSet.getAsWTOCRSet();
            }
@@ -134,7 +134,7 @@ public class VTOCRSetList extends VTBase implements ListValue
     
     public VTOCRSet getOCRSetListElement(int i)
     {
-        return (VTOCRSet)ocrSetList_.get(i);
+        return ocrSetList_.get(i);
     }
         
     public ValueType getListElementType(int i)

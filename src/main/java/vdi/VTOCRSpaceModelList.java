@@ -65,7 +65,7 @@ public class VTOCRSpaceModelList extends VTBase implements ListValue
 
             for (int i = 0; i < wtOCRSpaceModelArray.length; i++)
             {
-                VTOCRSpaceModel vtOCRSpaceModel = (VTOCRSpaceModel)ocrSpaceModelList_.get(i);
+                VTOCRSpaceModel vtOCRSpaceModel = ocrSpaceModelList_.get(i);
                 // A null slot means a new position, while a filled slot is refreshed in place so
                 // references held elsewhere remain valid.
                 if (vtOCRSpaceModel== null) 
@@ -99,7 +99,7 @@ public class VTOCRSpaceModelList extends VTBase implements ListValue
 
            for (int i = 0; i < wtOCRSpaceModelArray.length; i++)
            {
-              VTOCRSpaceModel vtOCRSpaceModel = (VTOCRSpaceModel)ocrSpaceModelList_.get(i);
+              VTOCRSpaceModel vtOCRSpaceModel = ocrSpaceModelList_.get(i);
               // Each element must be non-null, since a null added through addListElement would
               // throw here.
               wtOCRSpaceModelArray[i] = vtOCRSpaceModel.getAsWTOCRSpaceModel();
@@ -137,7 +137,7 @@ public class VTOCRSpaceModelList extends VTBase implements ListValue
     
     public VTOCRSpaceModel getOCRSpaceModelListElement(int i)
     {
-        return (VTOCRSpaceModel)ocrSpaceModelList_.get(i);
+        return ocrSpaceModelList_.get(i);
     }
         
     public ValueType getListElementType(int i)

@@ -61,7 +61,7 @@ public class VTOCRTrainingSetList extends VTBase implements ListValue
             ocrTrainingSetList_.setSize(wtOCRTrainingSetArray.length);
 
             for (int i = 0; i < wtOCRTrainingSetArray.length; i++) {
-                VTOCRTrainingSet vtOCRTrainingSet = (VTOCRTrainingSet)ocrTrainingSetList_.get(i);
+                VTOCRTrainingSet vtOCRTrainingSet = ocrTrainingSetList_.get(i);
                 // Reusing the existing wrapper at i keeps references held elsewhere pointing at
                 // live data after a refresh.
                 if (vtOCRTrainingSet == null) 
@@ -95,7 +95,7 @@ public class VTOCRTrainingSetList extends VTBase implements ListValue
            WTOCRTrainingSet wtOCRTrainingSetArray[] = new WTOCRTrainingSet[ocrTrainingSetList_.size()];
 
            for (int i = 0; i < wtOCRTrainingSetArray.length; i++) {
-              VTOCRTrainingSet vtOCRTrainingSet = (VTOCRTrainingSet)ocrTrainingSetList_.get(i);
+              VTOCRTrainingSet vtOCRTrainingSet = ocrTrainingSetList_.get(i);
               // Assumes no null elements; a null added through addListElement would throw here.
               wtOCRTrainingSetArray[i] = vtOCRTrainingSet.getAsWTOCRTrainingSet();
            }
@@ -132,7 +132,7 @@ public class VTOCRTrainingSetList extends VTBase implements ListValue
     
     public VTOCRTrainingSet getOCRTrainingSetsListElement(int i)
     {
-        return (VTOCRTrainingSet)ocrTrainingSetList_.get(i);
+        return ocrTrainingSetList_.get(i);
     }
         
     public ValueType getListElementType(int i)

@@ -91,7 +91,7 @@ public class VTPolylineList extends VTBase
       for (int i = 0; i < list.length; i++) {
         // A null here is a slot just created by setSize, so a new VTPointList is built; otherwise
         // the existing element keeps its identity and only its data changes.
-        VTPointList vtPointList = (VTPointList)polylineList_.get(i);
+        VTPointList vtPointList = polylineList_.get(i);
         
         if (vtPointList == null) {
           vtPointList = new VTPointList(list[i]);
@@ -146,7 +146,7 @@ public class VTPolylineList extends VTBase
     WTPointList[] wtPointLists = new WTPointList[polylineList_.size()];
     
     for (int i = 0; i < wtPointLists.length; i++) {
-      VTPointList vtPointList = (VTPointList)polylineList_.get(i);
+      VTPointList vtPointList = polylineList_.get(i);
       wtPointLists[i] = vtPointList.getAsWTPointList();
     }
     

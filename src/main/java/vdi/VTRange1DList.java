@@ -138,7 +138,7 @@ public class VTRange1DList extends VTBase implements ListValue
       WTRange1D[] wtRange1Ds = new WTRange1D[range1DList_.size()];
       
       for (int i = 0; i < wtRange1Ds.length; i++) {
-        vtRange1D = (VTRange1D)range1DList_.get(i);
+        vtRange1D = range1DList_.get(i);
         wtRange1Ds[i] = vtRange1D.getAsWTRange1D();
       }
       
@@ -213,7 +213,7 @@ public class VTRange1DList extends VTBase implements ListValue
    */
   public synchronized VTRange1D getRange1DListElement(int index)
   {
-    return (VTRange1D)range1DList_.get(index);
+    return range1DList_.get(index);
   }
   
   /**

@@ -138,7 +138,7 @@ public class VTReal extends VTBase
     
     // Parsing uses the engineering format, which also accepts plain decimals such as "12.5".
     synchronized (VTReal.class) {
-      number = (Number)engineeringFormat_.parse(stringValue);
+      number = engineeringFormat_.parse(stringValue);
     }
     
     String temp1 = new Double(min_).toString();

@@ -64,7 +64,7 @@ public class VTToleranceList extends VTBase implements ListValue {
       // from 2 entries to 4 updates entries 0 and 1 and creates entries 2 and 3.
       for (int n = 0; n < toleranceList.length; n++) {
         // Get the corresponding VTTolerance (if any).
-        vttol = (VTTolerance)toleranceList_.get(n);
+        vttol = toleranceList_.get(n);
         // A null slot can only come from the padding above, so only that case needs a new object.
         if (vttol == null) {
           // Create a new vttol from the tolerance.
@@ -104,7 +104,7 @@ public class VTToleranceList extends VTBase implements ListValue {
     WTTolerance[] list = new WTTolerance[toleranceList_.size()];
 
     for (int n = 0; n < list.length; n++) {
-      VTTolerance vtTool = (VTTolerance)toleranceList_.get(n);
+      VTTolerance vtTool = toleranceList_.get(n);
       // An entry whose value is null yields a null slot in the array.
       list[n] = vtTool.getAsWTTolerance();
     }
@@ -167,7 +167,7 @@ public class VTToleranceList extends VTBase implements ListValue {
 
   public synchronized VTTolerance getToleranceListElement(int index) {
     // An index outside 0 to size-1 throws ArrayIndexOutOfBoundsException from Vector.
-    return (VTTolerance)toleranceList_.get(index);
+    return toleranceList_.get(index);
   }
 
   /*

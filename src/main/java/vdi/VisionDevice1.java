@@ -498,7 +498,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 		// needs programReferences_ to have been built by resetToolSet or refresh.
 		for ( int i = 0; i < programReferences_.length ; i++ )
 		{
-			VisionProgram1.Reference ref = (VisionProgram1.Reference)(programReferences_[i]);
+			VisionProgram1.Reference ref = programReferences_[i];
 			if (name.equals(ref.getName()))
 				return ref;
 		}
@@ -1217,7 +1217,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
     public void removeProgram(VisionProgram1.Reference reference) {
 
 		synchronized(VisionDeviceInterface1.getVisionDeviceInterface()) {
-			VisionProgram1 visionProgram = (VisionProgram1)reference.getVisionProgram();
+			VisionProgram1 visionProgram = reference.getVisionProgram();
 
 			// The flag is set before the remove call so that the app-closed event caused by this
 			// removal skips its own cache cleanup and refresh. Only the notification is still
@@ -1936,7 +1936,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 	void updatePatchInspectionAppNames(String oldAppName, String newAppName) {
 		// The app node is moved to the new key before the aliases are rewritten, so that the patch
 		// tree and the stored chunks agree afterwards.
-		PatchNode inspectionAppPatchNode = (PatchNode)patchNodeMap_.remove(oldAppName);
+		PatchNode inspectionAppPatchNode = patchNodeMap_.remove(oldAppName);
 		if(inspectionAppPatchNode != null) {
 			patchNodeMap_.put(newAppName, inspectionAppPatchNode);
 
@@ -1981,7 +1981,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 	void updatePatchTaskNames(String inspectionAppName, String oldTaskName, String newTaskName) {
 		PatchNode inspectionAppPatchNode = patchNodeMap_.get(inspectionAppName);
 		if(inspectionAppPatchNode != null) {
-			PatchNode taskPatchNode = (PatchNode)inspectionAppPatchNode.map_.remove(oldTaskName);
+			PatchNode taskPatchNode = inspectionAppPatchNode.map_.remove(oldTaskName);
 			if(taskPatchNode != null) {
 				inspectionAppPatchNode.map_.put(newTaskName, taskPatchNode);
 
@@ -2029,7 +2029,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 		if(inspectionAppPatchNode != null) {
 			// The task node is detached first. Its patches are marked broken, and then the whole
 			// app is scanned, because patches from other tasks may point into this one.
-			PatchNode taskPatchNode = (PatchNode)inspectionAppPatchNode.map_.remove(taskName);
+			PatchNode taskPatchNode = inspectionAppPatchNode.map_.remove(taskName);
 			if(taskPatchNode != null) {
 
 				// Mark all patches as broken which are to or from the task
@@ -2079,9 +2079,9 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 	void updatePatchToolNames(String inspectionAppName, String taskName, String oldToolName, String newToolName) {
 		PatchNode inspectionAppPatchNode = patchNodeMap_.get(inspectionAppName);
 		if(inspectionAppPatchNode != null) {
-			PatchNode taskPatchNode = (PatchNode)inspectionAppPatchNode.map_.get(taskName);
+			PatchNode taskPatchNode = inspectionAppPatchNode.map_.get(taskName);
 			if(taskPatchNode != null) {
-				PatchNode toolPatchNode = (PatchNode)taskPatchNode.map_.remove(oldToolName);
+				PatchNode toolPatchNode = taskPatchNode.map_.remove(oldToolName);
 				if(toolPatchNode != null) {
 					taskPatchNode.map_.put(newToolName, toolPatchNode);
 
@@ -2180,7 +2180,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 	void updatePatchPortNames(String inspectionAppName, String taskName, String toolName, String oldPortName, String newPortName) {
 		PatchNode inspectionAppPatchNode = patchNodeMap_.get(inspectionAppName);
 		if(inspectionAppPatchNode != null) {
-			PatchNode taskPatchNode = (PatchNode)inspectionAppPatchNode.map_.get(taskName);
+			PatchNode taskPatchNode = inspectionAppPatchNode.map_.get(taskName);
 			if(taskPatchNode != null) {
 
 				Runnable1.Patch[] allPatches = taskPatchNode.getAllPatches();
@@ -2479,7 +2479,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
             // The old task node is detached, and holders for its destination patches, type 0, are
             // dropped without being destroyed. The task's data tools are then added again from the
             // device.
-            PatchNode taskPatchNode = (PatchNode)(inspectionAppPatchNode.map_.remove(taskName));
+            PatchNode taskPatchNode = inspectionAppPatchNode.map_.remove(taskName);
             if(taskPatchNode != null) {
                 // Remove only the Patch Destinations for the PatchToolHolders which are associated with the task being refreshed
                 Runnable1.Patch[] allPatches = taskPatchNode.getAllPatches();
@@ -2545,7 +2545,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 	void removePatchToolNodes(DataTool ixsarixDataTool, boolean destroy) {
 		Iterator<PatchNode> iterator = patchNodeMap_.values().iterator();
 		while(iterator.hasNext()) {
-			PatchNode patchNode = (PatchNode)(iterator.next());
+			PatchNode patchNode = iterator.next();
 			// Top-level app nodes left with no patches are removed from the map through the
 			// iterator, which is safe during iteration.
 			if(patchNode.removePatch(ixsarixDataTool)) {
@@ -2595,7 +2595,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
         String progName = portAddress.getVisionProgramName();
 
         // App nodes are created on demand, keyed by the program name found in the port address.
-        PatchNode inspectionAppNode = (PatchNode)patchNodeMap_.get(progName);
+        PatchNode inspectionAppNode = patchNodeMap_.get(progName);
         if(inspectionAppNode == null) {
             inspectionAppNode = new PatchNode();
             patchNodeMap_.put(progName, inspectionAppNode);
@@ -2637,7 +2637,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
         if(patchType != -1) {
             // One holder is shared per full tool name, so the source and destination patches of
             // the same tool use the same holder.
-            Runnable1.Patch.PatchToolHolder patchToolHolder = (Runnable1.Patch.PatchToolHolder)patchToolHolders_.get(fullDataToolName);
+            Runnable1.Patch.PatchToolHolder patchToolHolder = patchToolHolders_.get(fullDataToolName);
             if(patchToolHolder == null) {
                 patchToolHolder = new Runnable1.Patch.PatchToolHolder(this, visionProgram, ixsarixTask, ixsarixTool);
                 patchToolHolders_.put(fullDataToolName, patchToolHolder);
@@ -2654,7 +2654,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
             }
             else {
                 String taskName = portAddress.getTaskName();
-                PatchNode taskNode = (PatchNode) inspectionAppNode.addNode(taskName);
+                PatchNode taskNode = inspectionAppNode.addNode(taskName);
                 taskNode.addAllPatch(patch);
                 if(portAddress.getToolName() == null) {
                     // A task level patch
@@ -2673,7 +2673,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 
                     toolName = portAddress.getToolName();
                     if(toolName != null) {
-                        PatchNode toolNode = (PatchNode)taskNode.addNode(toolName);
+                        PatchNode toolNode = taskNode.addNode(toolName);
 
                         toolNode.addAllPatch(patch);
                         toolNode.addPatch(patch);
@@ -2964,7 +2964,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
         // Get node -
         // ----------------------------------------------------------------------------
 		private PatchNode getNode(String name) {
-			return (PatchNode)map_.get(name);
+			return map_.get(name);
 		}
 
 		//--------------------------------------------------------------------------
@@ -3004,7 +3004,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 
 			Iterator<PatchNode> iterator = map_.values().iterator();
 			while(iterator.hasNext()) {
-				PatchNode node = (PatchNode)iterator.next();
+				PatchNode node = iterator.next();
 				if(node.removePatch(ixsarixDataTool)) {
 					iterator.remove();
 				}
