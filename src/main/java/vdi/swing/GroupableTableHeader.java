@@ -345,7 +345,7 @@ public class GroupableTableHeader extends JTableHeader {
 
         for (int i = 0; columnGroups_ != null && i < columnGroups_.size(); i++) {
 
-            TableColumn[] cols = ((ColumnGroup) columnGroups_.get(i)).getColumns();
+            TableColumn[] cols = columnGroups_.get(i).getColumns();
             for (int c = 0; c < cols.length; c++) {
                 if (cols[c].getModelIndex() == col) {
                     // break leaves only the inner loop, so if several groups contain the column,

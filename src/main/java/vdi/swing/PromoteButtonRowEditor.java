@@ -268,7 +268,7 @@ class PromoteButtonRowEditor implements javax.swing.table.TableCellEditor
         /* Only promoted PORT_VALUEs can have their promotes cleared.
          * Only promoted PORT_VALUEs can show/hide their subports.
          */
-          PropertyTableModel mod = (PropertyTableModel)(table_.getModel());
+          PropertyTableModel mod = table_.getModel();
           // Looked up by currRow_, so a row of -1 from a click outside any row reaches getProperty
           // unchecked.
           Property value = mod.getProperty(currRow_);

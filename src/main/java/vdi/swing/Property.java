@@ -378,7 +378,7 @@ public class Property extends Vector<Object>
         {
             // Remember the reference and look up some data
             reference_ = reference;
-            property = (framework.Property)reference_.getProperty();
+            property = reference_.getProperty();
 
             // Lock the property while we gather the data
             synchronized (property)
@@ -434,7 +434,7 @@ public class Property extends Vector<Object>
                     {
                         final MultiDataTool2.DestinationProperty destinationProperty = (MultiDataTool2.DestinationProperty)property;
                         final String portName = destinationProperty.getPortName();
-                        final PropertyReference sourcePropertyReference = (PropertyReference) owner.getProperty(portName);
+                        final PropertyReference sourcePropertyReference = owner.getProperty(portName);
                         final Port1 sourcePort = (Port1)sourcePropertyReference.getProperty();
                         pushPatchType_ = (new VTDataType(sourcePort.getType()));
                     }
@@ -657,7 +657,7 @@ public class Property extends Vector<Object>
      */
     public framework.Property getFrameworkProperty()
     {
-        return (null != reference_ ? (framework.Property)reference_.getProperty() : null);
+        return (null != reference_ ? reference_.getProperty() : null);
     }
 
     /**
@@ -690,7 +690,7 @@ public class Property extends Vector<Object>
         try {
             // Returns null for list-element rows (null reference) or any owner that is not a
             // Runnable1, since every exception is swallowed.
-            return ((Runnable1)((PropertyReference)reference_).getOwner().getElement());
+            return ((Runnable1)reference_.getOwner().getElement());
         } catch (final Exception e) {
             return null;
         }
@@ -707,7 +707,7 @@ public class Property extends Vector<Object>
         framework.Property property;
         try
         {
-            property = (framework.Property)reference_.getProperty();
+            property = reference_.getProperty();
             synchronized (property)
             {
                 name_ = name;
@@ -755,7 +755,7 @@ public class Property extends Vector<Object>
         framework.Property property;
         try
         {
-            property = (framework.Property)reference_.getProperty();
+            property = reference_.getProperty();
             synchronized (property)
             {
                 type_ = type;
@@ -822,7 +822,7 @@ public class Property extends Vector<Object>
         framework.Property property;
         try
         {
-            property = (framework.Property)reference_.getProperty();
+            property = reference_.getProperty();
             synchronized (property)
             {
                 // The framework is written first; if it throws, none of the cached fields below
@@ -934,7 +934,7 @@ public class Property extends Vector<Object>
         // forward it to.
         if ( reference_ != null)
         {
-            final framework.Property property = (framework.Property)reference_.getProperty();
+            final framework.Property property = reference_.getProperty();
 
             if (port_)
                 ((Port1)property).setExpanded(expanded_);
@@ -954,7 +954,7 @@ public class Property extends Vector<Object>
         // every call.
         if (reference_ != null)
         {
-            final framework.Property property = (framework.Property)reference_.getProperty();
+            final framework.Property property = reference_.getProperty();
 
             if (port_)
                 expanded_ = ((Port1)property).isExpanded();
@@ -1053,7 +1053,7 @@ public class Property extends Vector<Object>
                                     setErrorMessage(null);
 
                                     // Get our model
-                                    final PropertyTableModel model = (PropertyTableModel)valueComboParentTable_.getModel();
+                                    final PropertyTableModel model = valueComboParentTable_.getModel();
     
                                     // Lookup this object and it's existing row
                                     currRow_ = model.indexOf(Property.this);
@@ -1155,7 +1155,7 @@ public class Property extends Vector<Object>
                                 setErrorMessage(null);
 
                                 // Get our model
-                                final PropertyTableModel model = (PropertyTableModel)typeComboParentTable_.getModel();
+                                final PropertyTableModel model = typeComboParentTable_.getModel();
 
                                 // Lookup this object and it's existing row
                                 currRow_ = model.indexOf(Property.this);
@@ -1298,7 +1298,7 @@ public class Property extends Vector<Object>
 
         try
         {
-            property = (framework.Property)reference_.getProperty();
+            property = reference_.getProperty();
             
             // Locking is needed because we are making multiple calls to framework
             // and we need to ensure it can't change between those calls.
@@ -1353,7 +1353,7 @@ public class Property extends Vector<Object>
 
         try
         {
-            property = (framework.Property)reference_.getProperty();
+            property = reference_.getProperty();
             
             // Locking is needed because we are making multiple calls to framework
             // and we need to ensure it can't change between those calls.
@@ -1404,7 +1404,7 @@ public class Property extends Vector<Object>
         {
             String toolName = null;
             String methodName = null;
-            property = (framework.Property)reference_.getProperty();
+            property = reference_.getProperty();
 
             // Locking is needed because we are making multiple calls to framework
             // and we need to ensure it can't change between those calls.
@@ -1465,7 +1465,7 @@ public class Property extends Vector<Object>
 
         try
         {
-            property = (framework.Property)reference_.getProperty();
+            property = reference_.getProperty();
             
             // Locking is needed because we are making multiple calls to framework
             // and we need to ensure it can't change between those calls.
@@ -1612,7 +1612,7 @@ public class Property extends Vector<Object>
         
         try
         {
-            property = (framework.Property)reference_.getProperty();
+            property = reference_.getProperty();
 
             if ( port_ )
             {
@@ -1766,7 +1766,7 @@ public class Property extends Vector<Object>
     {
         subPortsExpanded_ = expanded;
 
-        final framework.Property property = (framework.Property)reference_.getProperty();
+        final framework.Property property = reference_.getProperty();
 
         if ( property instanceof Port1 )
         {

@@ -335,7 +335,7 @@ public class PropertyTableModel extends DefaultTableModel implements ModelSynchr
 		switch (col) {
 
 		case (1) : {
-			property = (Property) this.getProperty(row);
+			property = this.getProperty(row);
 			if (property.isNameLocalizable()) {
 				value = property.getLocalizedName();
 			} else {
@@ -345,7 +345,7 @@ public class PropertyTableModel extends DefaultTableModel implements ModelSynchr
 		}
 
 		case (2) : {
-			property = (Property) this.getProperty(row);
+			property = this.getProperty(row);
 			if (property.isComboTypeList()) {
 				value = property.getTypeComboBox().getSelectedItem();
 			} else {
@@ -355,7 +355,7 @@ public class PropertyTableModel extends DefaultTableModel implements ModelSynchr
 		}
 
 		case (4) : {
-			property = (Property) this.getProperty(row);
+			property = this.getProperty(row);
 			if (property.isComboValueList() && !property.isPatched()) {
 				value = property.getValueComboBox().getSelectedItem();
 				if (null == value) {
@@ -401,7 +401,7 @@ public class PropertyTableModel extends DefaultTableModel implements ModelSynchr
 		boolean editable;
 		Property property;
 		editable = false;
-		property = (Property)this.getProperty(row);
+		property = this.getProperty(row);
 
 		switch (col) {
 			case (0) : {
@@ -752,7 +752,7 @@ public class PropertyTableModel extends DefaultTableModel implements ModelSynchr
 			ArrayList inputNameList = new ArrayList();
 
 			while (iter.hasNext()) {
-				Property property = (Property) iter.next();
+				Property property = iter.next();
 				if (property.isInput() == true) {
 					inputNameList.add(property.getLocalizedName());
 				}
