@@ -12,6 +12,7 @@ import ixsarix.CalculatorTool;
 import ixsarix.Task;
 
 import vdm.DataType;
+import vdm.ErrorType;
 import vdm.ErrorTypeHolder;
 
 /**
@@ -65,7 +66,7 @@ public class BASICTool1 extends Tool1
 
 	eth.value = ixsarixBasicTool_.setCalculation(basicExpr_, errorBuffer);
         // 7: the program did not compile; report the tool's error text.
-        if (eth.value.value() == 7) {
+        if (eth.value.value() == ErrorType._kFailed) {
             VDIException.checkAndThrow(errorBuffer.toString());
         }
 

@@ -11,6 +11,7 @@ import ixsarix.BranchTool;
 import ixsarix.Task;
 
 import vdm.DataType;
+import vdm.ErrorType;
 import vdm.ErrorTypeHolder;
 
 /**
@@ -80,10 +81,10 @@ public class BranchTool1 extends Tool1 {
 
         eth_.value = ixsarixBranchTool_.setExpression(basicExpression_, error_);
         // 7: the expression did not compile; 12: branch tool expression error.
-        if (eth_.value.value() == 7) {
+        if (eth_.value.value() == ErrorType._kFailed) {
             VDIException.checkAndThrow(error_.toString());
         }
-        else if (eth_.value.value() == 12) {
+        else if (eth_.value.value() == ErrorType._kInvalidType) {
             VDIException.checkAndThrow(Localizer.getString("Branch_Tool_Expression_Error"));
         }
         // Handle errors from ixsarixBranchTool_.setExpression

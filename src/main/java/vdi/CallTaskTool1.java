@@ -19,6 +19,7 @@ import ixsarix.Tool;
 
 import vdi.swing.ToolIcon;
 
+import vdm.ErrorType;
 import vdm.ErrorTypeHolder;
 
 //------------------------------------------------------------------------------
@@ -150,7 +151,7 @@ public class CallTaskTool1 extends Tool1
 
         // Error code 19 from getTaskName is tolerated here, as in getSubType, where it means no
         // called task was found; every other error throws.
-        if (eth.value.value() != 19)
+        if (eth.value.value() != ErrorType._kNotFound)
         {
             VDIException.checkAndThrow(runnableRef_, eth);
         }
@@ -331,7 +332,7 @@ public class CallTaskTool1 extends Tool1
             boolean found = true;
             String calledTaskName = ixsarixCallTaskTool.getTaskName(eth);
             
-            if (eth.value.value() == 19)
+            if (eth.value.value() == ErrorType._kNotFound)
             {
                 found = false;
             }

@@ -142,8 +142,8 @@ class CameraSystemObject extends SystemObject
 				UserType        securityLevel = visionDevice.getUserSession().getType(errType);
 				// User type values 0 and 1 are the ones that disable snapping when security is on;
 				// any other value keeps the method enabled.
-				if (securityLevel.value() == 0 ||
-					securityLevel.value() == 1) 
+				if (securityLevel.value() == UserType._kMonitor ||
+					securityLevel.value() == UserType._kOperator) 
 					{
 						opertatorEditEnabled = false;
 					} 

@@ -137,9 +137,9 @@ public class DataTool1 extends Tool1
     // and every other type gives an instance.
     switch (vdmDataType.value())
     {
-      case 10:
-      case 46:
-      case 75:
+      case DataType._kImage:
+      case DataType._kColorImage:
+      case DataType._kGenericImage:
         isInstance_ = false;
         break;
 

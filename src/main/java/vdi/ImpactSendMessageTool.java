@@ -207,30 +207,30 @@ public class ImpactSendMessageTool extends Tool1 {
 	    switch(portDescriptions[i].getType().value()) {
 	    // These values must match the list types that setPortType finds by name; a list type
 	    // missing here gets no size property.
-	    case 2:
-	    case 4:
-	    case 6:
-	    case 9:
-	    case 12:
-	    case 14:
-	    case 17:
-	    case 19:
-	    case 21:
-	    case 24:
-	    case 26:
-	    case 28:
-	    case 32:
-	    case 40:
-	    case 41:
-	    case 43:
-	    case 51:
-	    case 52:
-	    case 53:
-	    case 55:
-	    case 56:
-	    case 57:
-	    case 59:
-	    case 76:
+	    case DataType._kBlobList:
+	    case DataType._kBooleanList:
+	    case DataType._kContourList:
+	    case DataType._kEdgelList:
+	    case DataType._kIntegerList:
+	    case DataType._kLineSegmentList:
+	    case DataType._kOriginList:
+	    case DataType._kPointList:
+	    case DataType._kPolygonList:
+	    case DataType._kRealList:
+	    case DataType._kRectList:
+	    case DataType._kRectRangeList:
+	    case DataType._kToleranceList:
+	    case DataType._kShapeList:
+	    case DataType._kImageList:
+	    case DataType._kWideLineSegmentList:
+	    case DataType._kMultiResContourModelList:
+	    case DataType._kColorList:
+	    case DataType._kCorrelationModelList:
+	    case DataType._kColorImageList:
+	    case DataType._kRange1DList:
+	    case DataType._kFontLibraryList:
+	    case DataType._kPatternFindModelList:
+	    case DataType._kGenericImageList:
 		propertyFound = false;
 
 		// Reuses an existing property for the same port name, so references held elsewhere stay

@@ -72,7 +72,7 @@ public class MultiBranchTool extends Tool1 {
     		eth.value = ixsarixMultiBranchTool_.setExpression(existingBranches[i], 
     			  basicExpression, errorBuffer);
     		// error code 7 carries a message in the error buffer
-    		if (eth.value.value() == 7) {
+    		if (eth.value.value() == ErrorType._kFailed) {
     			VDIException.checkAndThrow(errorBuffer.toString());
     		}
     		VDIException.checkAndThrow(runnableRef_, eth);

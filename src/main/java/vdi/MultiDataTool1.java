@@ -19,6 +19,7 @@ import ixsarix.Tool;
 import ixsarix.WTBase;
 
 import vdm.DataType;
+import vdm.ErrorType;
 import vdm.ErrorTypeHolder;
 import vdm.ResolveType;
 
@@ -200,7 +201,7 @@ public class MultiDataTool1 extends Tool1
 			errorHolder.value = intermediateTool.removeDest("value", fullOldPortName);
 			VDIException.checkAndThrow(runnableRef_, errorHolder);
 			errorHolder.value = ixsarixMultiDataTool_.setPortName(oldPortName, newPortName);
-			if (errorHolder.value.value() != 0)
+			if (errorHolder.value.value() != ErrorType._kOk)
 			{
 				// restore the old patch if the rename failed
 				intermediateTool.addDest("value", fullOldPortName);
@@ -263,9 +264,9 @@ public class MultiDataTool1 extends Tool1
 			VDIException.checkAndThrow(runnableRef_, errorHolder);
 			// These three data type codes are created as non-instance data tools; every other type
 			// is created as an instance. The same rule is used in createIntermediateDataTool.
-			boolean isInstance = (dataType.value() != 10 &&
-				dataType.value() != 46 &&
-				dataType.value() != 75);
+			boolean isInstance = (dataType.value() != DataType._kImage &&
+				dataType.value() != DataType._kColorImage &&
+				dataType.value() != DataType._kGenericImage);
 			intermediateTool.setDataType(dataType, isInstance);
 			String fullPortName = ixsarixMultiDataTool_.getFullName(errorHolder); 
 				fullPortName = fullPortName + ":" + portName;
@@ -420,8 +421,8 @@ public class MultiDataTool1 extends Tool1
 			// value built from the port's data type.
 			switch (errorHolder.value.value())
 			{
-			case 23:
-			case 27:
+			case ErrorType._kNullDataRef:
+			case ErrorType._kOutOfRange:
 				break;
 			default:
 				VDIException.checkAndThrow(runnableRef_, errorHolder);
@@ -440,7 +441,7 @@ public class MultiDataTool1 extends Tool1
 				ixsarixMultiDataTool_.getEnumEnableFlags(portName, errorHolder);
 			// Error code 19 from the enum queries is tolerated, which applies to ports that are
 			// not enumerated.
-			if (errorHolder.value.value() != 19)
+			if (errorHolder.value.value() != ErrorType._kNotFound)
 			{
 				VDIException.checkAndThrow(runnableRef_, errorHolder);
 			}
@@ -597,9 +598,9 @@ public class MultiDataTool1 extends Tool1
 		// A unique name keeps several intermediates in one task from colliding.
 		String intermediateToolName = 
 			ToolType.generateUniqueToolName(toolNames, INTERMEDIATE_TOOL_NAME);
-		boolean isInstance = (dataType.value() != 10 &&
-			dataType.value() != 46 &&
-			dataType.value() != 75);
+		boolean isInstance = (dataType.value() != DataType._kImage &&
+			dataType.value() != DataType._kColorImage &&
+			dataType.value() != DataType._kGenericImage);
 		DataTool intermediateTool = 
 			ixsarixTask.createDataTool(dataType, isInstance, intermediateToolName, errorHolder);
 		VDIException.checkAndThrow(runnableRef_, errorHolder);

@@ -307,7 +307,7 @@ public class MultiDataTool2 extends Tool1
     eth.value = ixsarixMultiDataTool_.setPortName( oldName, newName );
     // On a failed rename the old destination is restored before the exception is thrown, so the
     // port stays connected to its intermediate under its old name.
-    if ( eth.value.value() != 0 )
+    if ( eth.value.value() != ErrorType._kOk )
     {
       intermediateTool.addDest( "value", fullOldPortName );
     }
@@ -456,7 +456,7 @@ public class MultiDataTool2 extends Tool1
     //   The intermediate tool takes the new type as well; three data types
     //   are not held as instances.
     //   
-    boolean isInstance = ( dataType.value() != 10 ) && ( dataType.value() != 46 ) && ( dataType.value() != 75 );
+    boolean isInstance = ( dataType.value() != DataType._kImage ) && ( dataType.value() != DataType._kColorImage ) && ( dataType.value() != DataType._kGenericImage );
     intermediateTool.setDataType( dataType, isInstance );
     //
     //   Reconnect the intermediate tool's value with
@@ -660,8 +660,8 @@ public class MultiDataTool2 extends Tool1
     {
       // Error values 23 and 27 are tolerated here; wtBase is then treated as possibly null and a
       // default value of the port's type is built below.
-      case 23:
-      case 27:
+      case ErrorType._kNullDataRef:
+      case ErrorType._kOutOfRange:
       break;
       default:
         VDIException.checkAndThrow( runnableRef_, eth );
@@ -675,7 +675,7 @@ public class MultiDataTool2 extends Tool1
     // Error value 19 from the enumeration queries is tolerated, so ports without enumeration data
     // can still be read. Only the error of the second query is checked, because the first one's is
     // overwritten.
-    if ( eth.value.value() != 19 )
+    if ( eth.value.value() != ErrorType._kNotFound )
     {
       VDIException.checkAndThrow( runnableRef_, eth );
     }
@@ -1003,7 +1003,7 @@ public class MultiDataTool2 extends Tool1
     VDIException.checkAndThrow( runnableRef_, eth );
     // Names are made unique against every tool in the task, not just the intermediates.
     String intermediateToolName = ToolType.generateUniqueToolName( toolNames, INTERMEDIATE_TOOL_NAME );
-    boolean isInstance = ( dataType.value() != 10 ) && ( dataType.value() != 46 ) && ( dataType.value() != 75 );
+    boolean isInstance = ( dataType.value() != DataType._kImage ) && ( dataType.value() != DataType._kColorImage ) && ( dataType.value() != DataType._kGenericImage );
     DataTool intermediateTool = ixsarixTask.createDataTool( dataType, isInstance, intermediateToolName, eth );
     VDIException.checkAndThrow( runnableRef_, eth );
     String fullPortName = ixsarixMultiDataTool_.getFullName( eth ) + ":" + portName;

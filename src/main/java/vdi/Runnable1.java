@@ -433,8 +433,8 @@ public abstract class Runnable1 extends VDIAbstractElement {
       if (pd.getType().value() == valueType)
         ports.add(pd);
       // look through the sub-port list for the point field
-      if (valueType == 18){
-        if (pd.getType().value() == 16) {
+      if (valueType == DataType._kPoint){
+        if (pd.getType().value() == DataType._kOrigin) {
           for ( int p = 0 ; p < pd.getSubPorts().length ; p ++ ) {
             if ( pd.getSubPorts()[p].getName().equals( "point" )) {
               PortDescription subPort = new PortDescription( pd.getSubPorts()[p].getInterface() );
@@ -466,8 +466,8 @@ public abstract class Runnable1 extends VDIAbstractElement {
       if (pd.getType().value() == valueType)
         ports.add(pd);
       // look through the sub-port list for the point field
-      if (includeSubports && (valueType == 18)){
-        if (pd.getType().value() == 16) {
+      if (includeSubports && (valueType == DataType._kPoint)){
+        if (pd.getType().value() == DataType._kOrigin) {
           for ( int p = 0 ; p < pd.getSubPorts().length ; p ++ ) {
             if ( pd.getSubPorts()[p].getName().equals( "point" )) {
               PortDescription subPort = new PortDescription( pd.getSubPorts()[p].getInterface() );
@@ -746,9 +746,9 @@ public abstract class Runnable1 extends VDIAbstractElement {
         String portAddress = getPortIxsarixAddress(portName);
         wtBase = batchCommand.getData(portAddress, portDescription.getType(), 1, eth);
         switch (eth.value.value()) {
-          case 19:
-          case 23:
-          case 27:
+          case ErrorType._kNotFound:
+          case ErrorType._kNullDataRef:
+          case ErrorType._kOutOfRange:
             break;
           default:
             VDIException.checkAndThrow(runnableRef_, eth);
@@ -764,9 +764,9 @@ public abstract class Runnable1 extends VDIAbstractElement {
     if (wtBase == null) {
       wtBase = vdmObj.getBaseData(portName, portDescription.getType(), eth); 
       switch (eth.value.value()) {
-        case 23:
-        case 27:
-        case 71:
+        case ErrorType._kNullDataRef:
+        case ErrorType._kOutOfRange:
+        case ErrorType._kBadIndex:
           break;
         default:
           VDIException.checkAndThrow(runnableRef_, eth);
@@ -2303,14 +2303,14 @@ public abstract class Runnable1 extends VDIAbstractElement {
           // list. For example, with 3 listed tools the default index is 2. Flavor 1 uses the base
           // tool itself.
           switch (visionDevice.readUserIntegerChunk(ixsarixBaseTool, "toolFlavor", 0)) {
-            case 0:
+            case ToolType.MACRO_TOOL_FLAVOR:
               String[] baseToolList = ((AggregateTool) ixsarixBaseTool).getToolList(eth);
               VDIException.checkAndThrow(visionDevice, eth);  
               int actualToolIndex = visionDevice.readUserIntegerChunk(ixsarixBaseTool, "actualToolIndex", baseToolList.length - 1); 
             	ixsarixTool = ixsarixTask.getTool(baseToolList[actualToolIndex], eth);
               VDIException.checkAndThrow(visionDevice, eth);  
               break;    
-            case 1:
+            case ToolType.RAW_TOOL_FLAVOR:
               ixsarixTool = ixsarixBaseTool;
               break;
             default:

@@ -780,7 +780,7 @@ public class SwitchTool extends Tool1
 		}
 
 		// range values must not end before they start
-		if (dataType.value() == 22)
+		if (dataType.value() == DataType._kRange1D)
 		{
 			if (((WTRange1D)wtBase).getEnd() < ((WTRange1D)wtBase).getStart())
 			{

@@ -47,6 +47,7 @@ import vdm.DataType;
 import vdm.ErrorType;
 import vdm.ErrorTypeHolder;
 import vdm.ImageTypesSupported;
+import vdm.PixelType;
 import vdm.ResolveType;
 
 public class Task1 extends Runnable1 implements ChildToolMutable, Deleteable
@@ -616,7 +617,7 @@ public class Task1 extends Runnable1 implements ChildToolMutable, Deleteable
         eth.value = ixsarixTask_.promotePort(localPortAddress, localizedPortName, isInput);
         long i = 1;
         // retry with a numbered name while the name is already taken
-        while (eth.value.value() == 6)
+        while (eth.value.value() == ErrorType._kDuplicateName)
         {
         	// For example, if "Threshold" is taken, the retries are "Threshold 1", "Threshold 2",
         	// and so on. The loop has no upper bound.
@@ -777,9 +778,9 @@ public class Task1 extends Runnable1 implements ChildToolMutable, Deleteable
                         // only the first three pixel types count as a valid image source
 	                    switch(retImage.pixType.value())
 	                    {
-	                        case 0:
-	                        case 1:
-	                        case 2:
+	                        case PixelType._k8BitPixel:
+	                        case PixelType._k16BitPixel:
+	                        case PixelType._kRGBPixel:
 	                            valid = true;
 	                    }
                     }
@@ -1577,7 +1578,7 @@ public class Task1 extends Runnable1 implements ChildToolMutable, Deleteable
                                 multiBranchTool.getTool(name, eth);
                                 // Zero here means the lookup succeeded, so this multi-branch tool
                                 // has a branch of that name.
-                                if (eth.value.value() == 0)
+                                if (eth.value.value() == ErrorType._kOk)
                                 {
                                     eth.value = multiBranchTool.renameBranch(name, newName);
                                     VDIException.checkAndThrow(visionDevice, eth);
@@ -1600,7 +1601,7 @@ public class Task1 extends Runnable1 implements ChildToolMutable, Deleteable
                                 ixsarix.SwitchTool switchTool = (ixsarix.SwitchTool)pasteIxsarixTask.getTool(caseNodeList.get(k), eth);
                                 VDIException.checkAndThrow(visionDevice, eth);
                                 switchTool.getTool(name, eth);
-                                if (eth.value.value() == 0)
+                                if (eth.value.value() == ErrorType._kOk)
                                 {
                                     eth.value = switchTool.renameCaseNode(name, newName);
                                     VDIException.checkAndThrow(visionDevice, eth);
@@ -1825,7 +1826,7 @@ public class Task1 extends Runnable1 implements ChildToolMutable, Deleteable
                             ixsarix.MultiBranchTool multiBranchTool = pasteIxsarixTask.getMultiBranchTool(multiBranchList.get(k), eth);
                             VDIException.checkAndThrow(visionDevice, eth);
                             multiBranchTool.getTool(name, eth);
-                            if (eth.value.value() == 0)
+                            if (eth.value.value() == ErrorType._kOk)
                             {
                                 eth.value = multiBranchTool.renameBranch(name, newName);
                                 VDIException.checkAndThrow(visionDevice, eth);

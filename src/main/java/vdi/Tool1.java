@@ -19,6 +19,7 @@ import ixsarix.TimeStamp;
 import ixsarix.Tool;
 
 import vdm.DataType;
+import vdm.ErrorType;
 import vdm.ErrorTypeHolder;
 import vdm.ResolveType;
 
@@ -251,7 +252,7 @@ public class Tool1 extends Runnable1 implements Deleteable
 			// A nonzero result means the source cannot be used directly. The address is split
 			// instead: for a sub-port "x" the patch reads the root port and the destination
 			// becomes "value.x".
-			if(eth.value.value() != 0)
+			if(eth.value.value() != ErrorType._kOk)
 			{
 				VTPortAddress patchSource = sourcePort.getVTPortAddress();
 				destinationSubPort = "." + patchSource.getSubPortName();
@@ -338,7 +339,7 @@ public class Tool1 extends Runnable1 implements Deleteable
 		{
 			// Type 0 is a patch feeding one of this tool's inputs (see getPatchType); the first
 			// match by port name wins.
-			if(patches[i].getPatchType() == 0)
+			if(patches[i].getPatchType() == Patch.NORMAL_PATCH_DESTINATION)
 			{
 				VTPortAddress portAddress = patches[i].getDestinationAddress();
 				if(portAddress.getPortName().equals(portName))
@@ -394,7 +395,7 @@ public class Tool1 extends Runnable1 implements Deleteable
 
 				switch(patches[i].getPatchType())
 				{
-				case 0:
+				case Patch.NORMAL_PATCH_DESTINATION:
 				{
 					//remove the associated tree nodes
 					visionDevice.removePatchToolNodes(patchTool, true);
@@ -403,7 +404,7 @@ public class Tool1 extends Runnable1 implements Deleteable
 				// Type 1 is fed from this tool, so only its dangling destinations are dropped and
 				// the patch tool is kept. Each entry is taken to hold at least three ':'-separated
 				// parts; the first is dropped.
-				case 1:
+				case Patch.PUSH_PATCH_SOURCE:
 				{
 					//remove the unresolved destinations
 					String srcName = "value";
@@ -421,13 +422,13 @@ public class Tool1 extends Runnable1 implements Deleteable
 
 					break;
 				}
-				case 2:
+				case Patch.NORMAL_PATCH_SOURCE:
 				{
 					//remove the associated tool
 					visionDevice.removePatchToolNodes(patchTool, true);
 					break;
 				}
-				case 3:
+				case Patch.PUSH_PATCH_DESTINATION:
 				{
 					//remove the associated tool
 					visionDevice.removePatchToolNodes(patchTool, true);
@@ -636,11 +637,11 @@ public class Tool1 extends Runnable1 implements Deleteable
 		// raised with the timestamp taken before the run.
 		switch(eth.value.value())
 		{
-		case 19:
-		case 23:
-		case 27:
-		case 34:
-		case 71:
+		case ErrorType._kNotFound:
+		case ErrorType._kNullDataRef:
+		case ErrorType._kOutOfRange:
+		case ErrorType._kUnresolvedSymbol:
+		case ErrorType._kBadIndex:
 		{
 			// these results are not reported as errors
 		}

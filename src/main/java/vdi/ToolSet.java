@@ -345,13 +345,13 @@ public class ToolSet {
 		// chunk is absent. Flavor 0 means a table-built macro tool, flavor 1 means a raw tool from
 		// rawTools_, and any other value yields null.
 		switch (visionDevice.readUserIntegerChunk(ixsarixTool, "toolFlavor", 0)) {
-			case 0:
+			case ToolType.MACRO_TOOL_FLAVOR:
 				// The macro tool table is indexed by the vdm tool type value reported by the
 				// device. A null entry means the type is unsupported or not instantiated, and it
 				// is returned as null without a subtype lookup.
 				type = tools.macroTools_[index];
 				break;
-			case 1:
+			case ToolType.RAW_TOOL_FLAVOR:
 				type = rawTools_[index];
 				break;
 			default:
@@ -485,7 +485,7 @@ public class ToolSet {
 			if (macroTools[i] != null) {
 				if (deviceLicenseLevel == ConsoleUtils.DEVICE_LITE_LICENSE_LEVEL) {
 					// Inserts all tools except Data Instance and tools that are marked as 'deprecated'
-					if ((macroTools[i].getTypeId().intValue() != 21) && (tools[macroTools[i].getTypeId().intValue()].getToolSupportType() != ToolSupportType.kToolDeprecated)) {
+					if ((macroTools[i].getTypeId().intValue() != vdm.ToolType._kDataTool) && (tools[macroTools[i].getTypeId().intValue()].getToolSupportType() != ToolSupportType.kToolDeprecated)) {
 						availableToolList.add(macroTools[i]);
 					}
 				} else {

@@ -172,252 +172,252 @@ public class VTBase extends VDIAbstractElement
         {
         default:
             break;
-        case 0:
+        case DataType._kAngleRange:
             value = new VTAngleRange();
             break;
-        case 1:
+        case DataType._kBlob:
             value = new VTBlob();
             break;
-        case 2:
+        case DataType._kBlobList:
             value = new VTBlobList();
             break;
-        case 3:
+        case DataType._kBoolean:
             value = new VTBoolean();
             break;
-        case 4:
+        case DataType._kBooleanList:
             value = new VTBooleanList();
             break;
-        case 5:
+        case DataType._kContour:
             value = new VTContour();
             break;
-        case 6:
+        case DataType._kContourList:
             value = new VTContourList();
             break;
-        case 7:
+        case DataType._kContourModel:
             value = new VTContourModel();
             break;
-        case 8:
+        case DataType._kEdgel:
             value = new VTEdgel();
             break;
-        case 9:
+        case DataType._kEdgelList:
             value = new VTEdgelList();
             break;
-        case 10:
-        case 75:
+        case DataType._kImage:
+        case DataType._kGenericImage:
             value = new VTImage(null);
             break;
-        case 11:
+        case DataType._kInteger:
             value = new VTInteger();
             break;
-        case 12:
+        case DataType._kIntegerList:
             value = new VTIntegerList();
             break;
-        case 13:
+        case DataType._kLineSegment:
             value = new VTLineSegment();
             break;
-        case 14:
+        case DataType._kLineSegmentList:
             value = new VTLineSegmentList();
             break;
-        case 15:
+        case DataType._kMultiResContourModel:
             value = new VTMultiResContourModel();
             break;
-        case 16:
+        case DataType._kOrigin:
             value = new VTOrigin();
             break;
-        case 17:
+        case DataType._kOriginList:
             value = new VTOriginList();
             break;
-        case 18:
+        case DataType._kPoint:
             value = new VTPoint();
             break;
-        case 19:
+        case DataType._kPointList:
             value = new VTPointList();
             break;
-        case 20:
+        case DataType._kPolygon:
             value = new VTPolygon();
             break;
-        case 21:
+        case DataType._kPolygonList:
             value = new VTPolygonList();
             break;
-        case 22:
+        case DataType._kRange1D:
             value = new VTRange1D();
             break;
-        case 23:
+        case DataType._kReal:
             value = new VTReal();
             break;
-        case 24:
+        case DataType._kRealList:
             value = new VTRealList();
             break;
-        case 25:
+        case DataType._kRect:
             value = new VTRectangle();
             break;
-        case 26:
+        case DataType._kRectList:
             value = new VTRectangleList();
             break;
-        case 27:
+        case DataType._kRectRange:
             value = new VTRectangleRange();
             break;
-        case 28:
+        case DataType._kRectRangeList:
             value = new VTRectangleRangeList();
             break;
-        case 29:
+        case DataType._kSize:
             value = new VTSize();
             break;
-        case 30:
+        case DataType._kString:
             value = new VTString();
             break;
-        case 31:
+        case DataType._kTolerance:
             value = new VTTolerance();
             break;
-        case 32:
+        case DataType._kToleranceList:
             value = new VTToleranceList();
             break;
-        case 33:
+        case DataType._kVector:
             value = new VTVector();
             break;
-        case 35:
+        case DataType._kCircle:
             value = new VTCircle();
             break;
-        case 36:
+        case DataType._kShape:
             value = new VTShape();
             break;
-        case 37:
+        case DataType._kCorrelationModel:
             value = new VTCorrelationModel();
             break;
-        case 38:
+        case DataType._kFontLibrary:
             value = new VTFontLibrary();
             break;
-        case 39:
+        case DataType._kGreyScaleTemplateModel:
             value = new VTGreyScaleTemplateModel();
             break;
-        case 40:
+        case DataType._kShapeList:
             value = new VTShapeList();
             break;
-        case 41:
-        case 76:
+        case DataType._kImageList:
+        case DataType._kGenericImageList:
             value = new VTImageList();
             break;
-        case 42:
+        case DataType._kWideLineSegment:
             value = new VTWideLineSegment();
             break;
-        case 43:
+        case DataType._kWideLineSegmentList:
             value = new VTWideLineSegmentList();
             break;
-        case 44:
+        case DataType._kWideCircularArc:
             value = new VTWideCircularArc();
             break;
-        case 45:
+        case DataType._kCircleCorrelationModel:
             value = new VTCircleCorrelationModel();
             break;
-        case 46:
+        case DataType._kColorImage:
             value = new VTImage(null); 
             break;
-        case 47:
+        case DataType._kColor:
             value = new VTColor();
             break;
-        case 48:
+        case DataType._kStringList:
             value = new VTStringList();
             break;
-        case 50:
+        case DataType._kFontVerificationLibrary:
             value = new VTFontVerificationLibrary();
             break;
-        case 51:
+        case DataType._kMultiResContourModelList:
             value = new VTMultiResContourModelList();
             break;
-        case 52:
+        case DataType._kColorList:
             value = new VTColorList();
             break;
-        case 53:
+        case DataType._kCorrelationModelList:
             value = new VTCorrelationModelList();
             break;
-        case 54:
+        case DataType._kColorTemplateModel:
             value = new VTColorTemplateModel();
             break;
-        case 55:
+        case DataType._kColorImageList:
             value = new VTImageList();
             break;
-        case 56:
+        case DataType._kRange1DList:
             value = new VTRange1DList();
             break;
-        case 57:
+        case DataType._kFontLibraryList:
             value = new VTFontLibraryList();
             break;
-        case 58:
+        case DataType._kPatternFindModel:
             value = new VTPatternFindModel();
             break;
-        case 59:
+        case DataType._kPatternFindModelList:
             value = new VTPatternFindModelList();
             break;
-        case 60:
+        case DataType._kPatternSortModelLibrary:
             value = new VTPatternSortModelLibrary();
             break;
-        case 61:
+        case DataType._kPoint3D:
             value = new VTPoint3D();
             break;
-        case 62:
+        case DataType._kPointList3D:
             value = new VTPointList3D();
             break;
-        case 63:
+        case DataType._kPlane:
             value = new VTPlane();
             break;
-        case 64:
+        case DataType._kPointCloud:
             value = new VTPointCloud();
             break;
-        case 65:
+        case DataType._kDateAndTime:
             value = new VTDateAndTime();
             break;
-        case 66:
+        case DataType._kFontData:
             value = new VTFontData();
             break;
-        case 67:
+        case DataType._kFontDataList:
             value = new VTFontDataList();
             break;
-        case 68:
+        case DataType._kPatternSortModel:
             value = new VTPatternSortModel();
             break;
-        case 69:
+        case DataType._kOCRSet:
             value = new VTOCRSet();
             break;
-        case 70:
+        case DataType._kOCRSetList:
             value = new VTOCRSetList();
             break;
-        case 71:
+        case DataType._kOCRFieldDefinition:
             value = new VTOCRFieldDefinition();
             break;
-        case 72:
+        case DataType._kOCRFieldDefinitionList:
             value = new VTOCRFieldDefinitionList();
             break;
-        case 73:
+        case DataType._kOCRVerificationParams:
             value = new VTOCRVerificationParams();
             break;
-        case 74:
+        case DataType._kOCRVerificationParamsList:
             value = new VTOCRVerificationParamsList();
             break;
-        case 77:
+        case DataType._kShapeFindModel:
             value = new VTShapeFindModel();
             break;
-        case 78:
+        case DataType._kPolylineList:
             value = new VTPolylineList();
             break;
-        case 79:
+        case DataType._kCalibrationInfo:
             value = new VTCalibrationInfo();
             break;
-        case 80:
+        case DataType._kOCRTrainingSet:
             value = new VTOCRTrainingSet();
             break;
-        case 81:
+        case DataType._kOCRSpaceModel:
             value = new VTOCRSpaceModel();
             break;
-        case 82:
+        case DataType._kOCRSpaceModelList:
             value = new VTOCRSpaceModelList();
             break;
-        case 83:
+        case DataType._kShapeFindModelList:
             value = new VTShapeFindModelList();
             break;
-        case 84:
+        case DataType._kCalibrationInfoList:
             value = new VTCalibrationInfoList();
             break;
-        case 85:
+        case DataType._kOCRTrainingSetList:
             value = new VTOCRTrainingSetList();
             break;
         }

@@ -698,8 +698,8 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 		// values 4 and 3 go through the lock attempt.
 		if ( errType.value == ErrorType.kOk && securityEnabled ) {
     		UserType userType = getUserSession().getType(errType);
-    		if ( userType.value() != 4 &&
-    			 userType.value() != 3 ) {
+    		if ( userType.value() != UserType._kAdministrator &&
+    			 userType.value() != UserType._kProgrammer ) {
     			attemptLock = false;
     		}
     	}
@@ -2066,7 +2066,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 							int patchType = allPatches[i].getPatchType();
 							// Only patch types 0 and 2 destroy the tool holder. For the other
 							// types, the nodes are removed and the holder is kept.
-							boolean destroy = (patchType == 0) || (patchType == 2);
+							boolean destroy = (patchType == Runnable1.Patch.NORMAL_PATCH_DESTINATION) || (patchType == Runnable1.Patch.NORMAL_PATCH_SOURCE);
 
 							removePatchToolNodes(patchTool, destroy);
 						}
@@ -2168,7 +2168,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 
 						// Only destroy the patch tool if it's a PATCH
 						int patchType = allPatches[i].getPatchType();
-						boolean destroy = (patchType == 0) || (patchType == 2);
+						boolean destroy = (patchType == Runnable1.Patch.NORMAL_PATCH_DESTINATION) || (patchType == Runnable1.Patch.NORMAL_PATCH_SOURCE);
 
 						removePatchToolNodes(patchTool, destroy);
 					}
@@ -2278,7 +2278,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 
 						// Only destroy the patch tool if it's a PATCH
 						int patchType = allPatches[i].getPatchType();
-						boolean destroy = (patchType == 0) || (patchType == 2);
+						boolean destroy = (patchType == Runnable1.Patch.NORMAL_PATCH_DESTINATION) || (patchType == Runnable1.Patch.NORMAL_PATCH_SOURCE);
 
 						removePatchToolNodes(patchTool, destroy);
 					}
@@ -2484,7 +2484,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
                 // Remove only the Patch Destinations for the PatchToolHolders which are associated with the task being refreshed
                 Runnable1.Patch[] allPatches = taskPatchNode.getAllPatches();
                 for(int i=0; i<allPatches.length; i++) {
-                    if(allPatches[i].getPatchType() == 0) {
+                    if(allPatches[i].getPatchType() == Runnable1.Patch.NORMAL_PATCH_DESTINATION) {
                         DataTool patchTool = allPatches[i].getPatchTool();
                         if(patchTool != null) {
                             removePatchToolNodes(patchTool, false);

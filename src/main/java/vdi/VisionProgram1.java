@@ -996,9 +996,9 @@ public class VisionProgram1 extends Runnable1
 	eth.value = fileManager.remove(fullFileName);
 	// The remove result 55 is tolerated and the save goes on. The result 43 is reported as
 	// kReadOnly, and any other result throws.
-	if (eth.value.value() != 55)
+	if (eth.value.value() != ErrorType._kENOENT)
 	{
-	    if (eth.value.value() == 43)
+	    if (eth.value.value() == ErrorType._kEACCES)
 		eth.value = ErrorType.kReadOnly;
 	    
 	    VDIException.checkAndThrow(visionDevice, eth);
@@ -1262,8 +1262,8 @@ public class VisionProgram1 extends Runnable1
 		// setting the same type with the flag false.
 		switch (type.value())
 		{
-		    case 10:
-		    case 46:
+		    case DataType._kImage:
+		    case DataType._kColorImage:
 			boolean isInstance = dataTool.isInstance(eth);
 			if (isInstance)
 			{
