@@ -22,6 +22,7 @@ import ixsarix.TimeStamp;
 
 import vdi.VisionDevice1;
 
+import vdm.ErrorType;
 import vdm.ErrorTypeHolder;
 import vdm.TraceLevel;
 
@@ -247,7 +248,7 @@ public class DebugLogComponent extends JDialog implements Runnable {
 
                 // A nonzero error value leaves clear true, so a device whose log cannot be read is
                 // dropped completely.
-                if (eth.value.value() == 0) {
+                if (eth.value.value() == ErrorType._kOk) {
                     int oldRowCount = rowList_.size();
                     rowList_.clear();
 
@@ -318,7 +319,7 @@ public class DebugLogComponent extends JDialog implements Runnable {
 
                 // A nonzero error or an empty result changes nothing, so timeStamp_ stays put and
                 // the same range is asked for again on the next poll.
-                if (eth.value.value() == 0 &&
+                if (eth.value.value() == ErrorType._kOk &&
                   newEntries.length > 0) {
                     int oldRowCount = rowList_.size();
 

@@ -47,7 +47,7 @@ public class TasksTabbedPane extends JTabbedPane {
 				Icon taskIcon = task.getType().getIcon();
 				int flavor = task.getFlavor();
 				// These flavors show the composite tool icon instead of the type icon.
-				if (flavor == 2 ||  flavor == 5  ||  flavor == 3 )
+				if (flavor == Task1.COMPOSITE_TOOL_FLAVOR ||  flavor == Task1.SMART_TOOL_FLAVOR  ||  flavor == Task1.DEPRECATED_COMPOSITE_TOOL_FLAVOR )
 					taskIcon = task.getCompositeToolIcon();
 				addTab(task.getName(), taskIcon, null);
 			}
@@ -96,9 +96,9 @@ public class TasksTabbedPane extends JTabbedPane {
 
 		public DefaultTaskComponent(Task1 task) {
 			treeModel_ = new ExpandedTreeModel(task);
-			treeModel_.setCollapsedIncludes(0);
-			treeModel_.setExpandedIncludes(1);
-			treeModel_.setExpandedIOIncludes(7);
+			treeModel_.setCollapsedIncludes(ExpandedTreeModel.INCLUDE_NONE);
+			treeModel_.setExpandedIncludes(ExpandedTreeModel.INCLUDE_CHILDREN);
+			treeModel_.setExpandedIOIncludes(ExpandedTreeModel.INCLUDE_CHILDREN | ExpandedTreeModel.INCLUDE_PROPERTIES | ExpandedTreeModel.INCLUDE_METHODS);
 			tree_ = TasksTabbedPane.createTree(treeModel_);
 			// Shared field, so it holds the renderer of the most recently created tab.
 			treeCellRenderer_ = new VDITreeCellRenderer();
