@@ -452,10 +452,9 @@ public class ToolType {
 
         // Tell the implementation class of this tool type to append
         // the tool(s) that it needs.
-        AggregateTool tempATool = baseTool;
         // Subclasses override appendNewToolImpl to add their own tools. By the time it runs, the
         // version, flavor and patches chunks are already written.
-        appendNewToolImpl(visionDevice, ixsarixTask, tempATool,
+        appendNewToolImpl(visionDevice, ixsarixTask, baseTool,
                                                         defaultToolName);
 
         return (baseTool);

@@ -45,8 +45,7 @@ public class VTOCRSet extends VTBase
     {
         // An empty string is always returned, so lists show counts but individual sets render with
         // no text.
-        String s = "";
-        return s;
+        return "";
     }
     
     public void set(WTBase wtBase)

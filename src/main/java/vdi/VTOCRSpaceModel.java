@@ -43,8 +43,7 @@ public class VTOCRSpaceModel extends VTBase
     public String toString() 
     {
         // Always empty, so a model has no display text of its own.
-        String s = "";
-        return s;
+        return "";
     }
     
     public void set(WTBase wtBase)

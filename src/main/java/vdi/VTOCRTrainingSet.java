@@ -43,8 +43,7 @@ public class VTOCRTrainingSet extends VTBase
     public String toString() 
     {
         // Always empty, so a training set has no individual display text.
-        String s = "";
-        return s;
+        return "";
     }
     
     public void set(WTBase wtBase)
