@@ -65,9 +65,7 @@ public class TreeNodeIcon implements Icon {
         // The caller's colour is saved and put back after drawing.
         Color oldC = graphics.getColor();
 
-        Color back = Color.BLACK;
-
-        graphics.setColor(back);
+        graphics.setColor(Color.BLACK);
 
         Rectangle handleBounds = new Rectangle(x, y, width_, height_);
         // Integer halves of 9 put the centre 4 pixels in; the ±2 strokes are 5 pixels long.
