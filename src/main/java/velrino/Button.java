@@ -542,7 +542,7 @@ public class Button extends JButton
             } 
             else if (iconWidth_ > getSize().width) 
             {
-                iconWidth_ = (int)getSize().width;
+                iconWidth_ = getSize().width;
             }
 
             // Keeping the ratio derives the height from the new width, e.g. width 40 with
@@ -562,7 +562,7 @@ public class Button extends JButton
                 } 
                 else if (iconHeight_ > getSize().height) 
                 {
-                    iconHeight_ = (int)getSize().height;
+                    iconHeight_ = getSize().height;
                     oldIconWidth_ = iconWidth_;
                     iconWidth_ = (int)(iconHeight_ * aspectRatioWidth_);
                 }
@@ -615,7 +615,7 @@ public class Button extends JButton
             } 
             else if (iconHeight_ > getSize().height) 
             {
-                iconHeight_ = (int)getSize().height;
+                iconHeight_ = getSize().height;
             }
 
             // Mirror of the width case: the width is derived from the height, and if it leaves
@@ -632,7 +632,7 @@ public class Button extends JButton
                 } 
                 else if (iconWidth_ > getSize().width) 
                 {
-                    iconWidth_ = (int)getSize().width;
+                    iconWidth_ = getSize().width;
                     oldIconHeight_ = iconHeight_;
                     iconHeight_ = (int)(iconWidth_ * aspectRatioHeight_);
                 }
@@ -700,8 +700,8 @@ public class Button extends JButton
             } 
             else if (!keepIconAspectRatio_ && sizeIconWithButton_) 
             {
-                setIconWidth((int)getWidth());
-                setIconHeight((int)getHeight());
+                setIconWidth(getWidth());
+                setIconHeight(getHeight());
             }
             super.firePropertyChange("keepIconAspectRatio", oldValue, keepIconAspectRatio_);
         }
@@ -717,8 +717,8 @@ public class Button extends JButton
             // current icon size as it is.
             if (sizeIconWithButton_) 
             {
-                setIconWidth((int)getWidth());
-                setIconHeight((int)getHeight());
+                setIconWidth(getWidth());
+                setIconHeight(getHeight());
             }
             
             super.firePropertyChange("sizeIconWithButton", oldValue, sizeIconWithButton_);
@@ -734,7 +734,7 @@ public class Button extends JButton
 
         public int getButtonWidth()
         {
-            return (int)getWidth();
+            return getWidth();
         }
 
         public void setButtonWidth(final int width)
@@ -749,7 +749,7 @@ public class Button extends JButton
             // superclass method.
             Dimension oldDim = getSize();
             int oldValue = (int)oldDim.getWidth();
-            Dimension dim = new Dimension(width, (int)oldDim.height);
+            Dimension dim = new Dimension(width, oldDim.height);
             // Preferred size is always updated so layout managers keep the new width even when
             // setSize was skipped during a setBounds resize.
             if (!buttonResizing_) 
@@ -760,7 +760,7 @@ public class Button extends JButton
             if (sizeIconWithButton_) 
             {
                 // size the icon with the button
-                setIconWidth((int)getWidth());
+                setIconWidth(getWidth());
             } 
             super.firePropertyChange("size", oldDim, dim);
             super.firePropertyChange("buttonWidth", oldValue, width);
@@ -768,7 +768,7 @@ public class Button extends JButton
 
         public int getButtonHeight()
         {
-            return (int)getHeight();
+            return getHeight();
         }
 
         /**
@@ -789,7 +789,7 @@ public class Button extends JButton
             // superclass method.
             Dimension oldDim = getSize();
             int oldValue = (int)oldDim.getHeight();
-            Dimension dim = new Dimension((int)oldDim.width, height);
+            Dimension dim = new Dimension(oldDim.width, height);
             if (!buttonResizing_) 
             {
                 super.setSize(dim);
@@ -798,7 +798,7 @@ public class Button extends JButton
             if (sizeIconWithButton_) 
             {
                 // size the icon with the button
-                setIconHeight((int)getHeight());
+                setIconHeight(getHeight());
             } 
             super.firePropertyChange("size", oldDim, dim);
             super.firePropertyChange("buttonHeight", oldValue, height);
@@ -1084,8 +1084,8 @@ public class Button extends JButton
                     // full width and height.
                     if (sizeIconWithButton_) 
                     {
-                        setIconWidth((int)getWidth());
-                        setIconHeight((int)getHeight());
+                        setIconWidth(getWidth());
+                        setIconHeight(getHeight());
                     }
 		}
 	}
@@ -1221,7 +1221,7 @@ public class Button extends JButton
             } 
             else if (iconHeight_ > getSize().height) 
             {
-                iconHeight_ = (int)getSize().height;
+                iconHeight_ = getSize().height;
             }
             if (iconWidth_ < ICON_WIDTH_MIN) 
             {
@@ -1229,7 +1229,7 @@ public class Button extends JButton
             } 
             else if (iconWidth_ > getSize().width)
             {
-                iconWidth_ = (int)getSize().width;
+                iconWidth_ = getSize().width;
             }
 
         }

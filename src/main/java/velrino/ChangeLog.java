@@ -501,8 +501,8 @@ public class ChangeLog implements Serializable, Cloneable, DesignMode
 				else {
 					for (int j = 0; entry.getKeys() != null && entry.getData() != null
 							&& j < entry.getKeys().size() && j < entry.getData().size(); j++) {
-						out.writeStartElement((String)entry.getKeys().get(j));
-						String data = (String)entry.getData().get(j);
+						out.writeStartElement(entry.getKeys().get(j));
+						String data = entry.getData().get(j);
 						out.writeCharacters(data == null ? "" : data);
 						out.writeEndElement();
 					}

@@ -332,10 +332,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         
         // Get references to the newly created chart's default options
         CategoryPlot plot = newChart.getCategoryPlot();
-        // This cast holds only because the default chart type is VERTICAL_BAR, whose domain axis
-        // is a CategoryAxis. If the default type changes, this line throws
-        // ClassCastException.
-        CategoryAxis xAxis = (CategoryAxis) plot.getDomainAxis();
+        CategoryAxis xAxis = plot.getDomainAxis();
         ValueAxis yAxis = plot.getRangeAxis();
 
         // Match the control's private chart properties with defaults of chart just created.
@@ -852,7 +849,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         plot.setRangeGridlinesVisible(false);
         
         // Set up X-Axis labels
-        CategoryAxis xAxisLabels = (CategoryAxis)plot.getDomainAxis();
+        CategoryAxis xAxisLabels = plot.getDomainAxis();
         xAxisLabels.setVisible(true);
         xAxisLabels.setTickLabelsVisible(true);
         // With many categories, some axis labels are skipped instead of overlapping.
@@ -904,7 +901,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         plot.setRangeGridlinesVisible(false);
         
         // Set up X-Axis labels
-        CategoryAxis xAxisLabels = (CategoryAxis)plot.getDomainAxis();
+        CategoryAxis xAxisLabels = plot.getDomainAxis();
         xAxisLabels.setVisible(true);
         xAxisLabels.setTickLabelsVisible(true);
         xAxisLabels.setSkipCategoryLabelsToFit(true);
@@ -2786,9 +2783,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
     case 0:
     case 1:
       {
-         // The cast assumes category chart types 0 and 1 always build their domain axis as a
-         // CategoryAxis.
-         xAxisLabels = (CategoryAxis)chartPanel_.getChart().
+         xAxisLabels = chartPanel_.getChart().
            getCategoryPlot().getDomainAxis();
          // When labels are vertical they are all drawn, because skipping is turned off. When
          // labels are horizontal, labels that do not fit are skipped.

@@ -820,7 +820,7 @@ public class FontLibrary_2 extends Frame implements Serializable, Cloneable, Des
     
     public int getControlWidth()
     {
-        return (int)this.getWidth();
+        return this.getWidth();
     }
     /**
      * The preferred size is set as well as the size, so a layout manager keeps the new width. Two
@@ -840,7 +840,7 @@ public class FontLibrary_2 extends Frame implements Serializable, Cloneable, Des
     
     public int getControlHeight()
     {
-        return (int)this.getHeight();
+        return this.getHeight();
     }
     
     /**

@@ -157,7 +157,7 @@ public class NumericEntry_2 extends javax.swing.JTextField implements ActionList
         // Assign scalar properties first
         suppressPopups_ = toCopy.suppressPopups_;
         valueError_ = toCopy.valueError_;
-        this.setToolTipText((String)toCopy.getToolTipText());
+        this.setToolTipText(toCopy.getToolTipText());
         this.setBackgroundColor(toCopy.getBackgroundColor());
         this.setForeground(toCopy.getForeground());
         this.setFont(toCopy.getFont());

@@ -120,7 +120,7 @@ public class PatternSortDatabaseDisplay extends JPanel
 	{
 		// Clones via the copy constructor rather than super.clone, so Swing state is never
 		// shallow-copied; the cast is redundant.
-		PatternSortDatabaseDisplay clonedPatternSortDatabaseDisplay = (PatternSortDatabaseDisplay) new PatternSortDatabaseDisplay(this);
+		PatternSortDatabaseDisplay clonedPatternSortDatabaseDisplay = new PatternSortDatabaseDisplay(this);
 		return clonedPatternSortDatabaseDisplay;
 	}
 	
@@ -328,7 +328,7 @@ public class PatternSortDatabaseDisplay extends JPanel
 		zoom_ = zoom;
 
 		// update viewers
-    databaseViewer_.setZoom(((double)zoom_) / 100, true);
+    databaseViewer_.setZoom(zoom_ / 100, true);
 
     // fire property
     firePropertyChange("zoom", oldValue, zoom_);

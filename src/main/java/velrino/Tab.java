@@ -141,7 +141,7 @@ public class Tab extends javax.swing.JPanel implements
   // BeanContextProxy and DesignMode interfaces
    public BeanContextChild getBeanContextProxy()
   {
-        return (BeanContextSupport)beanContextSupport_;
+        return beanContextSupport_;
     }
    public void setDesignTime(boolean designTime)
   {
@@ -346,7 +346,7 @@ public class Tab extends javax.swing.JPanel implements
                 // Listeners are called from last added to first.
                 for (int i = onTopListeners_.size(); i > 0; i--)
         {
-                    TabOnTopListener listener = (TabOnTopListener)onTopListeners_.get(i-1);
+                    TabOnTopListener listener = onTopListeners_.get(i-1);
                     listener.tabOnTop(event);
                 }
             }
@@ -355,7 +355,7 @@ public class Tab extends javax.swing.JPanel implements
                 TabNotOnTopEvent event = new TabNotOnTopEvent(this);
                 for (int i = notOnTopListeners_.size(); i > 0; i--)
         {
-                    TabNotOnTopListener listener = (TabNotOnTopListener)notOnTopListeners_.get(i-1);
+                    TabNotOnTopListener listener = notOnTopListeners_.get(i-1);
                     listener.tabNotOnTop(event);
                 }
             }

@@ -1475,7 +1475,7 @@ public class TableUI_2 implements KeyboardOwner {
         model_.insertRow(index, rowData);
         
         for (int r = index + 1; r < rows_.size(); r++) {
-            Vector rowcells = (Vector) model_.getDataVector().get(r);
+            Vector rowcells = model_.getDataVector().get(r);
             for (int c = 0; c < rowcells.size(); c++) {
                 ((TableCellProperty)rowcells.get(c)).setRow(r);
             }
@@ -1506,7 +1506,7 @@ public class TableUI_2 implements KeyboardOwner {
             for (int r = index; r < rows_.size(); r++) {
                 if (model_.getDataVector() != null) {
                     if (r < model_.getDataVector().size()) {
-                        Vector rowcells = (Vector) model_.getDataVector().get(r);
+                        Vector rowcells = model_.getDataVector().get(r);
                         for (int c = 0; c < rowcells.size(); c++) {
                             ((TableCellProperty)rowcells.get(c)).setRow(r);
                         }
@@ -2095,7 +2095,7 @@ public class TableUI_2 implements KeyboardOwner {
         if (rowBased) {
             if (((TableRowSetup_2)rows_.get(rowCol)).getDataHighEnabled()) {
                 int monitoredCol = ((TableRowSetup_2)rows_.get(rowCol)).getColToMonitor();
-                Vector rowMonitoredData = (Vector) model_.getDataVector().get(rowCol);
+                Vector rowMonitoredData = model_.getDataVector().get(rowCol);
                 // colToMonitor is one-based. A value of 1 reads element 0 of the row.
                 TableCellProperty cellDataMonitored = (TableCellProperty) (rowMonitoredData.get(monitoredCol - 1));
                 // Only a boolean monitored cell drives highlighting. Any other non-null type shows
@@ -2115,7 +2115,7 @@ public class TableUI_2 implements KeyboardOwner {
             if (((TableColumnSetup_2)columns_.get(rowCol)).getDataHighEnabled()) {
                 int monitoredRow = ((TableColumnSetup_2)columns_.get(rowCol)).getRowToMonitor();
                 // rowToMonitor is one-based. A value of 3 reads data row 2.
-                Vector rowMonitoredData = (Vector) model_.getDataVector().get(monitoredRow - 1);
+                Vector rowMonitoredData = model_.getDataVector().get(monitoredRow - 1);
                 TableCellProperty cellDataMonitored = (TableCellProperty) (rowMonitoredData.get(rowCol));
                 if (cellDataMonitored != null && cellDataMonitored.getType() == Boolean.TYPE) {
                     if (trueState) {
@@ -2394,7 +2394,7 @@ public class TableUI_2 implements KeyboardOwner {
                     int monitoredCol = ((TableRowSetup_2)rows_.get(useRow)).getColToMonitor();
                     // The monitored cell is read from the current row, while the setup comes from
                     // useRow.
-                    Vector rowData = (Vector) model_.getDataVector().get(currRow);
+                    Vector rowData = model_.getDataVector().get(currRow);
                     TableCellProperty cellData = (TableCellProperty) (rowData.get(monitoredCol - 1));
                     if (cellData != null && cellData.getType() == Boolean.TYPE) {
                         if (((Boolean)cellData.getValue()).booleanValue()) {
@@ -2418,7 +2418,7 @@ public class TableUI_2 implements KeyboardOwner {
                 boolean rendered = false;
                 if (((TableColumnSetup_2)columns_.get(column)).getDataHighEnabled()) {
                     int monitoredRow = ((TableColumnSetup_2)columns_.get(column)).getRowToMonitor();
-                    Vector rowData = (Vector) model_.getDataVector().get(monitoredRow - 1);
+                    Vector rowData = model_.getDataVector().get(monitoredRow - 1);
                     TableCellProperty cellData = (TableCellProperty) (rowData.get(column));
                     if (cellData != null && cellData.getType() == Boolean.TYPE) {
                         if (((Boolean)cellData.getValue()).booleanValue()) {
@@ -2463,7 +2463,7 @@ public class TableUI_2 implements KeyboardOwner {
             if (row >= model_.getRowCount()) {
                 System.out.println("setValue() empty rowData");
             } else {
-                Vector rowData = (Vector) model_.getDataVector().get(row);
+                Vector rowData = model_.getDataVector().get(row);
                 TableCellProperty cellData = (TableCellProperty) rowData.get(column);
                 if (cellData != null) {
                     if (cellData.getType() == String.class) {
@@ -3017,7 +3017,7 @@ public class TableUI_2 implements KeyboardOwner {
                 boolean rendered = false;
                 if (((TableRowSetup_2)rows_.get(row)).getDataHighEnabled()) {
                     int monitoredCol = ((TableRowSetup_2)rows_.get(row)).getColToMonitor();
-                    Vector rowData = (Vector) model_.getDataVector().get(row);
+                    Vector rowData = model_.getDataVector().get(row);
                     TableCellProperty cellData = (TableCellProperty) (rowData.get(monitoredCol - 1));
                     if (cellData != null && cellData.getType() == Boolean.TYPE) {
                         if (((Boolean)cellData.getValue()).booleanValue()) {
@@ -3041,7 +3041,7 @@ public class TableUI_2 implements KeyboardOwner {
                 boolean rendered = false;
                 if (((TableColumnSetup_2)columns_.get(column)).getDataHighEnabled()) {
                     int monitoredRow = ((TableColumnSetup_2)columns_.get(column)).getRowToMonitor();
-                    Vector rowData = (Vector) model_.getDataVector().get(monitoredRow - 1);
+                    Vector rowData = model_.getDataVector().get(monitoredRow - 1);
                     TableCellProperty cellData = (TableCellProperty) (rowData.get(column));
                     if (cellData != null && cellData.getType() == Boolean.TYPE) {
                         if (((Boolean)cellData.getValue()).booleanValue()) {
@@ -3081,7 +3081,7 @@ public class TableUI_2 implements KeyboardOwner {
                     // Set the cell's alignment based on the column alignment property.
                     textField_.setHorizontalAlignment(((TableColumnSetup_2)columns_.get(column)).getAlign());
                     // The bottom margin is zeroed so the text fits the fixed row height.
-                    textField_.setText((String)value.toString());
+                    textField_.setText(value.toString());
                     Insets insets = textField_.getMargin();
                     insets.bottom = 0;
                     textField_.setMargin(insets);

@@ -782,7 +782,7 @@ public class TextEntry_2 extends ExtendedTextField implements
      *
      * @return int width of the panel
      */
-    public int getTextWidth() { return (int)getSize().width; }
+    public int getTextWidth() { return getSize().width; }
 
 
     /**
@@ -810,7 +810,7 @@ public class TextEntry_2 extends ExtendedTextField implements
      *
      * @return int height of the panel
      */
-    public int getTextHeight() { return (int)getSize().height; }
+    public int getTextHeight() { return getSize().height; }
 
 
     /**
@@ -835,7 +835,7 @@ public class TextEntry_2 extends ExtendedTextField implements
      *
      * @return int X value for the Control
      */
-    public int getControlX() { return (int)getLocation().x; }
+    public int getControlX() { return getLocation().x; }
 
     /**
      * Sets the X valude for the Control.
@@ -857,7 +857,7 @@ public class TextEntry_2 extends ExtendedTextField implements
      *
      * @return int Y value for the Control
      */
-    public int getControlY() { return (int)getLocation().y; }
+    public int getControlY() { return getLocation().y; }
 
     /**
      * Sets the Y value of the Control.
@@ -983,7 +983,7 @@ public class TextEntry_2 extends ExtendedTextField implements
             for(int i = disallowedCharEventListeners_.size(); i > 0; i--)
             {
                 DisallowedCharsEventListener listener =
-                                            (DisallowedCharsEventListener)disallowedCharEventListeners_.get(i - 1);
+                                            disallowedCharEventListeners_.get(i - 1);
 
                 listener.charsDisallowed(event);
             }

@@ -843,7 +843,7 @@ public class Tolerance extends JPanel
       // This calls the superclass setBounds, so refreshSize does not run here. In AWT, setSize is
       // carried out through setBounds, so the super.setSize call below reaches the override in
       // this class and does resize the children.
-      super.setBounds(getX(), (int)getY(), width, (int)oldDim.getHeight());
+      super.setBounds(getX(), getY(), width, (int)oldDim.getHeight());
       super.setSize(dim);
       super.setPreferredSize(dim);
 
@@ -883,7 +883,7 @@ public class Tolerance extends JPanel
          );
          
       // Same sequence as setControlWidth, keeping the current width and location.
-      super.setBounds(getX(), (int)getY(), (int)oldDim.getWidth(), height);
+      super.setBounds(getX(), getY(), (int)oldDim.getWidth(), height);
       super.setSize(dim);
       super.setPreferredSize(dim);
       
@@ -1604,7 +1604,7 @@ public class Tolerance extends JPanel
          
          // This goes through the overridden setBounds, so refreshSize recomputes the child sizes
          // for the new width.
-         setBounds(getX(), (int)getY(), (int)newWidth, getHeight());
+         setBounds(getX(), getY(), (int)newWidth, getHeight());
          super.setSize(dim);
          super.setPreferredSize(dim);
          // With a null old value, PropertyChangeSupport always delivers the event.

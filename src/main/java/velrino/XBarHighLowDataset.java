@@ -120,7 +120,7 @@ public class XBarHighLowDataset extends AbstractXYDataset implements
 
 	public Number getY( int series, int item)
 	{
-	    return (Number)getClose( series, item);
+	    return getClose( series, item);
 	}
 
 	public Number getHigh( int series, int item)

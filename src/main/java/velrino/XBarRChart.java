@@ -1105,7 +1105,7 @@ public class XBarRChart extends JPanel
      * new type.
      */
     public void setType(Class type, ChartDataProperty dataSeries) {
-        ((ChartDataProperty)dataSeries).setType(type);
+        dataSeries.setType(type);
         pptPds_ = null;
     }
 
