@@ -105,7 +105,7 @@ public class Button extends JButton
                 updateMargins();
 
                 // label text
-                horizAlign_ = 0;
+                horizAlign_ = SwingConstants.CENTER;
                 text_ = Localizer.getString("label");
                 updateTextAlign();
 
@@ -1293,7 +1293,7 @@ public class Button extends JButton
                 // is grayed through a font tag.
                 switch (horizAlign_) 
                 {
-                    case 0:
+                    case SwingConstants.CENTER:
                         if(enabled) 
                         {
                             super.setText("<html><center>" + text_ + "</center></html>");
@@ -1305,7 +1305,7 @@ public class Button extends JButton
                         super.setHorizontalAlignment(SwingConstants.CENTER);
                         break;
 
-                    case 2:
+                    case SwingConstants.LEFT:
                         if(enabled) 
                         {
                             super.setText("<html>" + text_ + "</html>");
@@ -1317,7 +1317,7 @@ public class Button extends JButton
                         super.setHorizontalAlignment(SwingConstants.LEFT);
                         break;
 
-                    case 4:
+                    case SwingConstants.RIGHT:
                         super.setHorizontalAlignment(SwingConstants.RIGHT);
                         if(enabled) 
                         {

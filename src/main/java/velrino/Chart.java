@@ -690,8 +690,8 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         {
             // Bar and line charts rebuild their whole category dataset on each update. The x-y and
             // time charts instead append to their existing series.
-            case 0: // Vertical bar chart
-            case 1: // Vertical line chart
+            case VERTICAL_BAR: // Vertical bar chart
+            case VERTICAL_LINE: // Vertical line chart
                 // Snapshot the bounds
                 range               = chartPanel_.getChart().getCategoryPlot().getRangeAxis().getRange();
                 // The bounds are read before the new dataset is set. The later comparison then
@@ -721,14 +721,14 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                 }
                 break;
                 
-            case 2: // Pie chart
+            case PIE_CHART: // Pie chart
                 // Pie charts ignore bounds
                 createDefaultPieDataset();
                 // getPlot() is used here because a pie plot has no category or x-y accessor.
                 ((PiePlot)chart.getPlot()).setDataset(defaultPieDataset_);
                 break;
                 
-            case 3: // X-Y trend chart
+            case XY_TREND: // X-Y trend chart
                 // Snapshot the bounds
                 range               = chartPanel_.getChart().getXYPlot().getRangeAxis().getRange();
                 // The same snapshot is taken on the x-y plot's range axis for types 3 and 4.
@@ -752,7 +752,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                 }
                 break;
                 
-            case 4: // Time trend chart
+            case TIME_TREND: // Time trend chart
                 // Snapshot the bounds
                 range               = chartPanel_.getChart().getXYPlot().getRangeAxis().getRange();
                 upperAxisBoundsPrev = range.getUpperBound();
@@ -1948,18 +1948,18 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         // and 1 use a category plot, type 2 a pie plot and types 3 and 4 an XY plot; any other
         // type only stores the color.
         switch (chartProperties_.getChartType()) {
-            case 0:
-            case 1:
+            case VERTICAL_BAR:
+            case VERTICAL_LINE:
                 chartPanel_.getChart().getCategoryPlot().getRenderer().setSeriesPaint(0, newData);
                 break;
-            case 2:
+            case PIE_CHART:
                 // For a pie, index 0 colors the first slice rather than a series, because a pie
                 // draws a single series.
                 PiePlot plot = (PiePlot)chartPanel_.getChart().getPlot();
                 plot.setSectionPaint(0, newData);
                 break;
-            case 3:
-            case 4:
+            case XY_TREND:
+            case TIME_TREND:
                 chartPanel_.getChart().getXYPlot().getRenderer().setSeriesPaint(0, newData);
                 break;
             default:
@@ -2056,16 +2056,16 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         this.dataSeries2Color_ = newData;
         // Series 2 maps to index 1 on the renderer, or to the second slice on a pie.
         switch (chartProperties_.getChartType()) {
-            case 0:
-            case 1:
+            case VERTICAL_BAR:
+            case VERTICAL_LINE:
                 chartPanel_.getChart().getCategoryPlot().getRenderer().setSeriesPaint(1, newData);
                 break;
-            case 2:
+            case PIE_CHART:
                 PiePlot plot = (PiePlot)chartPanel_.getChart().getPlot();
                 plot.setSectionPaint(1, newData);
                 break;
-            case 3:
-            case 4:
+            case XY_TREND:
+            case TIME_TREND:
                 chartPanel_.getChart().getXYPlot().getRenderer().setSeriesPaint(1, newData);
                 break;
             default:
@@ -2161,16 +2161,16 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         this.dataSeries3Color_ = newData;
         // Series 3 maps to index 2 on the renderer, or to the third slice on a pie.
         switch (chartProperties_.getChartType()) {
-            case 0:
-            case 1:
+            case VERTICAL_BAR:
+            case VERTICAL_LINE:
                 chartPanel_.getChart().getCategoryPlot().getRenderer().setSeriesPaint(2, newData);
                 break;
-            case 2:
+            case PIE_CHART:
                 PiePlot plot = (PiePlot)chartPanel_.getChart().getPlot();
                 plot.setSectionPaint(2, newData);
                 break;
-            case 3:
-            case 4:
+            case XY_TREND:
+            case TIME_TREND:
                 chartPanel_.getChart().getXYPlot().getRenderer().setSeriesPaint(2, newData);
                 break;
             default:
@@ -2267,16 +2267,16 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         this.dataSeries4Color_ = newData;
         // Series 4 maps to index 3 on the renderer, or to the fourth slice on a pie.
         switch (chartProperties_.getChartType()) {
-            case 0:
-            case 1:
+            case VERTICAL_BAR:
+            case VERTICAL_LINE:
                 chartPanel_.getChart().getCategoryPlot().getRenderer().setSeriesPaint(3, newData);
                 break;
-            case 2:
+            case PIE_CHART:
                 PiePlot plot = (PiePlot)chartPanel_.getChart().getPlot();
                 plot.setSectionPaint(3, newData);
                 break;
-            case 3:
-            case 4:
+            case XY_TREND:
+            case TIME_TREND:
                 chartPanel_.getChart().getXYPlot().getRenderer().setSeriesPaint(3, newData);
                 break;
             default:
@@ -2372,16 +2372,16 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         this.dataSeries5Color_ = newData;
         // Series 5 maps to index 4 on the renderer, or to the fifth slice on a pie.
         switch (chartProperties_.getChartType()) {
-            case 0:
-            case 1:
+            case VERTICAL_BAR:
+            case VERTICAL_LINE:
                 chartPanel_.getChart().getCategoryPlot().getRenderer().setSeriesPaint(4, newData);
                 break;
-            case 2:
+            case PIE_CHART:
                 PiePlot plot = (PiePlot)chartPanel_.getChart().getPlot();
                 plot.setSectionPaint(4, newData);
                 break;
-            case 3:
-            case 4:
+            case XY_TREND:
+            case TIME_TREND:
                 chartPanel_.getChart().getXYPlot().getRenderer().setSeriesPaint(4, newData);
                 break;
             default:
@@ -2475,16 +2475,16 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         this.dataSeries6Color_ = newData;
         // Series 6 maps to index 5 on the renderer, or to the sixth slice on a pie.
         switch (chartProperties_.getChartType()) {
-            case 0:
-            case 1:
+            case VERTICAL_BAR:
+            case VERTICAL_LINE:
                 chartPanel_.getChart().getCategoryPlot().getRenderer().setSeriesPaint(5, newData);
                 break;
-            case 2:
+            case PIE_CHART:
                 PiePlot plot = (PiePlot)chartPanel_.getChart().getPlot();
                 plot.setSectionPaint(5, newData);
                 break;
-            case 3:
-            case 4:
+            case XY_TREND:
+            case TIME_TREND:
                 chartPanel_.getChart().getXYPlot().getRenderer().setSeriesPaint(5, newData);
                 break;
             default:
@@ -2780,8 +2780,8 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
     CategoryAxis xAxisLabels;
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       {
          xAxisLabels = chartPanel_.getChart().
            getCategoryPlot().getDomainAxis();
@@ -2814,12 +2814,12 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       chartPanel_.getChart().getCategoryPlot().getDomainAxis().setVisible(newData);
       break;
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().getDomainAxis().setVisible(newData);
       break;
     default:
@@ -2858,12 +2858,12 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       chartPanel_.getChart().getCategoryPlot().getDomainAxis().setLabel(newData);
       break;
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().getDomainAxis().setLabel(newData);
       break;
     default:
@@ -2889,12 +2889,12 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       chartPanel_.getChart().getCategoryPlot().getDomainAxis().setLabelPaint(newData);
       break;
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().getDomainAxis().setLabelPaint(newData);
       break;
     default:
@@ -2920,12 +2920,12 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       chartPanel_.getChart().getCategoryPlot().getDomainAxis().setLabelFont(newData);
       break;
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().getDomainAxis().setLabelFont(newData);
       break;
     default:
@@ -2951,12 +2951,12 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       chartPanel_.getChart().getCategoryPlot().getRangeAxis().setVisible(newData);
       break;
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().getRangeAxis().setVisible(newData);
       break;
     default:
@@ -2982,12 +2982,12 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       chartPanel_.getChart().getCategoryPlot().getRangeAxis().setLabel(newData);
       break;
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().getRangeAxis().setLabel(newData);
       break;
     default:
@@ -3013,12 +3013,12 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       chartPanel_.getChart().getCategoryPlot().getRangeAxis().setLabelPaint(newData);
       break;
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().getRangeAxis().setLabelPaint(newData);
       break;
     default:
@@ -3044,16 +3044,16 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       chartPanel_.getChart().getCategoryPlot().getRangeAxis().setLabelFont(newData);
       break;
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().getRangeAxis().setLabelFont(newData);
       break;
     // Pie charts have no y axis, so the y label font is reused for the pie section labels.
-    case 2:
+    case PIE_CHART:
       // use the "y" font for the labels in the pie chart
       setPieChartLabelFont(newData);
       break;
@@ -3077,12 +3077,12 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       chartPanel_.getChart().getCategoryPlot().getDomainAxis().setTickLabelsVisible(newData);
       break;
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().getDomainAxis().setTickLabelsVisible(newData);
       break;
     default:
@@ -3108,12 +3108,12 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       chartPanel_.getChart().getCategoryPlot().getDomainAxis().setTickLabelPaint(newData);
       break;
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().getDomainAxis().setTickLabelPaint(newData);
       break;
     default:
@@ -3139,12 +3139,12 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       chartPanel_.getChart().getCategoryPlot().getDomainAxis().setTickLabelFont(newData);
       break;
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().getDomainAxis().setTickLabelFont(newData);
       break;
     default:
@@ -3170,12 +3170,12 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       chartPanel_.getChart().getCategoryPlot().getRangeAxis().setTickLabelsVisible(newData);
       break;
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().getRangeAxis().setTickLabelsVisible(newData);
       break;
     default:
@@ -3201,12 +3201,12 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       chartPanel_.getChart().getCategoryPlot().getRangeAxis().setTickLabelPaint(newData);
       break;
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().getRangeAxis().setTickLabelPaint(newData);
       break;
     default:
@@ -3232,12 +3232,12 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       chartPanel_.getChart().getCategoryPlot().getRangeAxis().setTickLabelFont(newData);
       break;
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().getRangeAxis().setTickLabelFont(newData);
       break;
     default:
@@ -3263,8 +3263,8 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().getDomainAxis().setAutoRange(newData);
 
       // update min / max values in the chart object
@@ -3297,7 +3297,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
   {
     chartProperties_.setXRange(range);
 
-    if (chartProperties_.getChartType() == 4)
+    if (chartProperties_.getChartType() == TIME_TREND)
     {
       XYPlot plot = chartPanel_.getChart().getXYPlot();
       ValueAxis axis = plot.getDomainAxis();
@@ -3322,7 +3322,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
   {
     chartProperties_.setXTrendRange(range);
 
-    if (chartProperties_.getChartType() == 3)
+    if (chartProperties_.getChartType() == XY_TREND)
     {
       XYPlot plot = chartPanel_.getChart().getXYPlot();
       ValueAxis axis = plot.getDomainAxis();
@@ -3356,8 +3356,8 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().
         getDomainAxis().setMinimumAxisValue(newData);
       break;
@@ -3390,8 +3390,8 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().
         getDomainAxis().setMaximumAxisValue(newData);
       break;
@@ -3419,8 +3419,8 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       // Category types 0 and 1 apply the auto range to the range axis. No other shown setter
       // applies x auto range to a category plot.
       chartPanel_.getChart().getCategoryPlot().getRangeAxis().setAutoRange(newData);
@@ -3439,8 +3439,8 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         updateRangeMarkers();
       }
       break;
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().getRangeAxis().setAutoRange(newData);
 
       if (!newData)
@@ -3540,13 +3540,13 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       chartPanel_.getChart().getCategoryPlot().getRangeAxis().setRange(
         chartProperties_.getYMinValue(), chartProperties_.getYMaxValue());
       break;
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().getRangeAxis().setRange(
         chartProperties_.getYMinValue(), chartProperties_.getYMaxValue());
       break;
@@ -3573,13 +3573,13 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       chartPanel_.getChart().getCategoryPlot().
         getDomainAxis().setLowerMargin(newData);
       break;
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().
         getDomainAxis().setLowerMargin(newData);
       break;
@@ -3609,13 +3609,13 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     switch (chartProperties_.getChartType())
     {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       chartPanel_.getChart().getCategoryPlot().
         getDomainAxis().setUpperMargin(newData);
       break;
-    case 3:
-    case 4:
+    case XY_TREND:
+    case TIME_TREND:
       chartPanel_.getChart().getXYPlot().
         getDomainAxis().setUpperMargin(newData);
       break;
@@ -3643,8 +3643,8 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
    switch (chartProperties_.getChartType())
    {
-    case 0:
-    case 1:
+    case VERTICAL_BAR:
+    case VERTICAL_LINE:
       chartPanel_.getChart().getCategoryPlot().
         getDomainAxis().setCategoryMargin(newData);
       break;
@@ -3759,7 +3759,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
   {
     // Legend visibility is derived from the position alone: position 4 means no legend, and every
     // other value counts as visible.
-    if (getLegendPosition() == 4)
+    if (getLegendPosition() == LEGEND_NONE)
     {
       return false;
     }
@@ -3785,7 +3785,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 
     // a position of 4 means no legend is displayed
     JFreeChart currentChart = chartPanel_.getChart();
-    if (newData == 4) {
+    if (newData == LEGEND_NONE) {
         // Removing the legend discards the legend object. Its settings are lost, and a later non-4
         // position creates a fresh default instance.
         currentChart.setLegend(null);
@@ -3840,7 +3840,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         chartProperties_.setDeleteOutOfRangeData(del);
         // Only chart type 3 is rebuilt when this flag changes. For other types the new value is
         // just stored.
-        if(chartProperties_.getChartType() == 3)
+        if(chartProperties_.getChartType() == XY_TREND)
             resetChart();
     }
 
@@ -3888,13 +3888,13 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         // Gridline colour is applied to both domain and range gridlines of whichever plot kind the
         // chart type uses. Chart types other than 0, 1, 3 and 4 only store the value.
         switch(chartProperties_.getChartType()){
-            case 0:
-            case 1:
+            case VERTICAL_BAR:
+            case VERTICAL_LINE:
                 chartPanel_.getChart().getCategoryPlot().setDomainGridlinePaint(newData);
                 chartPanel_.getChart().getCategoryPlot().setRangeGridlinePaint(newData);
                 break;
-            case 3:
-            case 4:
+            case XY_TREND:
+            case TIME_TREND:
                 chartPanel_.getChart().getXYPlot().setDomainGridlinePaint(newData);
                 chartPanel_.getChart().getXYPlot().setRangeGridlinePaint(newData);
                 break;
@@ -3916,12 +3916,12 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         chartProperties_.setGridlinesHorzVisible(newData);
         // Horizontal gridlines are the range-axis gridlines.
         switch(chartProperties_.getChartType()){
-            case 0:
-            case 1:
+            case VERTICAL_BAR:
+            case VERTICAL_LINE:
                 chartPanel_.getChart().getCategoryPlot().setRangeGridlinesVisible(newData);
                 break;
-            case 3:
-            case 4:
+            case XY_TREND:
+            case TIME_TREND:
                 chartPanel_.getChart().getXYPlot().setRangeGridlinesVisible(newData);
                 break;
         }
@@ -3943,12 +3943,12 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         chartProperties_.setGridlinesVertVisible(newData);
         // Vertical gridlines are the domain-axis gridlines.
         switch(chartProperties_.getChartType()){
-            case 0:
-            case 1:
+            case VERTICAL_BAR:
+            case VERTICAL_LINE:
                 chartPanel_.getChart().getCategoryPlot().setDomainGridlinesVisible(newData);
                 break;
-            case 3:
-            case 4:
+            case XY_TREND:
+            case TIME_TREND:
                 chartPanel_.getChart().getXYPlot().setDomainGridlinesVisible(newData);
                 break;
         }
@@ -4250,8 +4250,8 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
         // Chart types 0 and 1 use a category plot, and types 3 and 4 use an XY plot. Any other
         // type leaves the markers untouched.
         switch(chartProperties_.getChartType()){
-        case 0:
-        case 1:
+        case VERTICAL_BAR:
+        case VERTICAL_LINE:
             if(chartProperties_.getUseControlLimits()){
                 upperSpec = chartProperties_.getUpperSpecLimit();
                 upperControl = chartProperties_.getUpperControlLimit();                
@@ -4374,8 +4374,8 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
                     chartPanel_.getChart().getCategoryPlot().addRangeMarker(new ValueMarker(chartProperties_.getRangeMarkerMax()));                 
             }
             break;
-            case 3:
-            case 4:
+            case XY_TREND:
+            case TIME_TREND:
             if(chartProperties_.getUseControlLimits()){
                 upperSpec = chartProperties_.getUpperSpecLimit();
                 upperControl = chartProperties_.getUpperControlLimit();                
@@ -4504,7 +4504,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 	public void setPieChartLabelFont(Font font) {
 		// Only chart type 2 has a PiePlot, so the cast is done only for that type and the call
 		// does nothing for other types.
-		if (chartProperties_.getChartType() == 2) {
+		if (chartProperties_.getChartType() == PIE_CHART) {
 			((org.jfree.chart.plot.PiePlot)(chartPanel_.getChart().getPlot())).setLabelFont(font);
 		}
 	}
@@ -4605,7 +4605,7 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 		// Chart type 3 has an XY plot whose domain axis is reset to the configured auto-range
 		// settings before the data is cleared; other types skip this because their plot is not an
 		// XYPlot.
-		if (chartProperties_.getChartType() == 3) {
+		if (chartProperties_.getChartType() == XY_TREND) {
 	        XYPlot plot = chartPanel_.getChart().getXYPlot();
         	ValueAxis axis = plot.getDomainAxis();
         	axis.setAutoRange(chartProperties_.getXAutoRange());

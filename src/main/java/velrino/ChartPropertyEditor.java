@@ -911,7 +911,7 @@ public class ChartPropertyEditor extends JDialog implements PropertyEditor
             xAxisPropertyPanel_.remove( xRangeTrendText_ );
                         
             // 4 = time trend
-            if( sampleChart_.getChartType() == 4 )
+            if( sampleChart_.getChartType() == Chart.TIME_TREND )
             {
                 // Time trend: the range is in minutes, entered in xRangeText_.
                 xAxisPropertyPanel_.remove( xRangeTrendSampleLabel_ );
@@ -940,7 +940,7 @@ public class ChartPropertyEditor extends JDialog implements PropertyEditor
                 timer_.start();
             }
             // 3 = X/Y trend
-            else if( sampleChart_.getChartType() == 3 )
+            else if( sampleChart_.getChartType() == Chart.XY_TREND )
             {
                 // X/Y trend: the range is a number of samples, entered in xRangeTrendText_.
                 xAxisPropertyPanel_.remove( xRangeTimeLabel_ );
@@ -994,7 +994,7 @@ public class ChartPropertyEditor extends JDialog implements PropertyEditor
             }
 
             // only vertical bar (0) and vertical line (1) charts support vertical X labels
-            if( !(( sampleChart_.getChartType() == 0 ) || ( sampleChart_.getChartType() == 1 )))
+            if( !(( sampleChart_.getChartType() == Chart.VERTICAL_BAR ) || ( sampleChart_.getChartType() == Chart.VERTICAL_LINE )))
             {
                 xAxisVertical_.setEnabled( false );
             }
@@ -1004,7 +1004,7 @@ public class ChartPropertyEditor extends JDialog implements PropertyEditor
             }
 
             // 2 = pie chart
-            if( sampleChart_.getChartType() == 2 )
+            if( sampleChart_.getChartType() == Chart.PIE_CHART )
             {
                 // A pie chart has no value axis markers, so the marker choice and both marker
                 // panels are hidden.
@@ -2947,11 +2947,11 @@ public class ChartPropertyEditor extends JDialog implements PropertyEditor
             // legend positions: 0 = left, 1 = top, 2 = right, 3 = bottom, 4 = hidden
             switch (sampleProperties_.getLegendPosition())
             {
-                case 0: rbLeft.setSelected( true ); break;
-                case 1: rbTop.setSelected( true ); break;
-                case 2: rbRight.setSelected( true ); break;
-                case 3: rbBottom.setSelected( true ); break;
-                case 4: rbNone.setSelected( true ); break;
+                case Chart.LEGEND_LEFT: rbLeft.setSelected( true ); break;
+                case Chart.LEGEND_TOP: rbTop.setSelected( true ); break;
+                case Chart.LEGEND_RIGHT: rbRight.setSelected( true ); break;
+                case Chart.LEGEND_BOTTOM: rbBottom.setSelected( true ); break;
+                case Chart.LEGEND_NONE: rbNone.setSelected( true ); break;
             }
 
             // Maps each command to a position number using the scheme above, then shows it in the
@@ -2962,11 +2962,11 @@ public class ChartPropertyEditor extends JDialog implements PropertyEditor
                 {
                     String command = e.getActionCommand();
 
-                         if( command == "None"   ) sampleProperties_.setLegendPosition( 4 );
-                    else if( command == "Top"    ) sampleProperties_.setLegendPosition( 1 );
-                    else if( command == "Bottom" ) sampleProperties_.setLegendPosition( 3 );
-                    else if( command == "Left"   ) sampleProperties_.setLegendPosition( 0 );
-                    else if( command == "Right"  ) sampleProperties_.setLegendPosition( 2 );
+                         if( command == "None"   ) sampleProperties_.setLegendPosition( Chart.LEGEND_NONE );
+                    else if( command == "Top"    ) sampleProperties_.setLegendPosition( Chart.LEGEND_TOP );
+                    else if( command == "Bottom" ) sampleProperties_.setLegendPosition( Chart.LEGEND_BOTTOM );
+                    else if( command == "Left"   ) sampleProperties_.setLegendPosition( Chart.LEGEND_LEFT );
+                    else if( command == "Right"  ) sampleProperties_.setLegendPosition( Chart.LEGEND_RIGHT );
 
                     sampleChart_.setLegendPosition( sampleProperties_.getLegendPosition());
                 }

@@ -31,6 +31,7 @@ import java.util.Iterator;
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
+import javax.swing.SwingConstants;
 import javax.swing.border.EmptyBorder;
 
 import prinerio.EventConnection;
@@ -1147,7 +1148,7 @@ public class FontLibrary_2 extends Frame implements Serializable, Cloneable, Des
         libraryNameSubBean_ = new SubBean( libraryName_, Localizer.getString("Library_Name"), textEntryIcon );
         libraryName_.setText("");
         libraryName_.setForeground( DISPLAY_VALUE_DEFAULT );
-        libraryName_.setHorizontalAlignment( 2 );
+        libraryName_.setHorizontalAlignment( SwingConstants.LEFT );
         libraryName_.setBorder( new EmptyBorder( 0, 0, 0, 0 ) );
         libraryName_.setEditable( false );
         libraryNameSubBean_.setBounds( 212, 23, 100, 22 );
@@ -1159,7 +1160,7 @@ public class FontLibrary_2 extends Frame implements Serializable, Cloneable, Des
         renameValueSubBean_ = new SubBean( renameValue_, Localizer.getString("Font_Rename_String"), textEntryIcon );
         renameValue_.setText("");
         renameValue_.setForeground( DISPLAY_VALUE_DEFAULT );
-        renameValue_.setHorizontalAlignment( 2 );
+        renameValue_.setHorizontalAlignment( SwingConstants.LEFT );
         renameValue_.setBorder( new EmptyBorder( 0, 0, 0, 0 ) );
         renameValue_.setEditable( false );
         renameValueSubBean_.setBounds( 212, 23, 100, 22 );
@@ -1171,7 +1172,7 @@ public class FontLibrary_2 extends Frame implements Serializable, Cloneable, Des
         selectedIndexSubBean_ = new SubBean( selectedIndex_, Localizer.getString("Font_Selected_Index"), textEntryIcon );
         selectedIndex_.setIntegerValue(0);
         selectedIndex_.setForeground( DISPLAY_VALUE_DEFAULT );
-        selectedIndex_.setHorizontalAlignment( 2 );
+        selectedIndex_.setHorizontalAlignment( SwingConstants.LEFT );
         selectedIndex_.setBorder( new EmptyBorder( 0, 0, 0, 0 ) );
         selectedIndex_.setEditable( false );
         selectedIndexSubBean_.setBounds( 212, 23, 100, 22 );
@@ -1183,7 +1184,7 @@ public class FontLibrary_2 extends Frame implements Serializable, Cloneable, Des
         deleteIndexSubBean_ = new SubBean( deleteIndex_, Localizer.getString("Delete_Font"), textEntryIcon );
         deleteIndex_.setIntegerValue(0);
         deleteIndex_.setForeground( DISPLAY_VALUE_DEFAULT );
-        deleteIndex_.setHorizontalAlignment( 2 );
+        deleteIndex_.setHorizontalAlignment( SwingConstants.LEFT );
         deleteIndex_.setBorder( new EmptyBorder( 0, 0, 0, 0 ) );
         deleteIndex_.setEditable( false );
         deleteIndexSubBean_.setBounds( 212, 23, 100, 22);
@@ -1195,7 +1196,7 @@ public class FontLibrary_2 extends Frame implements Serializable, Cloneable, Des
         setGoldCharIndexSubBean_ = new SubBean( setGoldCharIndex_, Localizer.getString("Select_Golden_Char"), textEntryIcon );
         setGoldCharIndex_.setIntegerValue(0);
         setGoldCharIndex_.setForeground( DISPLAY_VALUE_DEFAULT );
-        setGoldCharIndex_.setHorizontalAlignment( 2 );
+        setGoldCharIndex_.setHorizontalAlignment( SwingConstants.LEFT );
         setGoldCharIndex_.setBorder( new EmptyBorder( 0, 0, 0, 0 ) );
         setGoldCharIndex_.setEditable( false );
         setGoldCharIndexSubBean_.setBounds( 212, 23, 100, 22);
@@ -1210,7 +1211,7 @@ public class FontLibrary_2 extends Frame implements Serializable, Cloneable, Des
         goldCharEnable_.setLabelText( Localizer.getString("Select_Golden_Char") );
         goldCharEnableSubBean_ = new SubBean( goldCharEnable_, Localizer.getString("Select_Golden_Char"), textEntryIcon );
         goldCharEnable_.setForeground( DISPLAY_VALUE_DEFAULT );
-        goldCharEnable_.setHorizontalAlignment( 2 );
+        goldCharEnable_.setHorizontalAlignment( SwingConstants.LEFT );
         goldCharEnable_.setBorder( new EmptyBorder( 0, 0, 0, 0 ) );
         goldCharEnable_.setEditable( true );
         goldCharEnableSubBean_.setBounds( 350, 200, 170, 20 );

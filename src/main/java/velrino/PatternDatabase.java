@@ -1783,7 +1783,7 @@ public class PatternDatabase  extends Frame implements Serializable, Cloneable,
 			if ( isLargeUIEnabled_ )
 			{
 				// Style 0 is Font.PLAIN.
-				Font largeFont = new Font( "Dialog", 0, 26 );
+				Font largeFont = new Font( "Dialog", Font.PLAIN, 26 );
 				okButton.setFont(largeFont);
 				okButton.setPreferredSize(new Dimension(100, 60));
 				messageLabel.setFont(largeFont);
@@ -1853,7 +1853,7 @@ public class PatternDatabase  extends Frame implements Serializable, Cloneable,
 			setResizable(false);
 			setTitle(Localizer.getString("Pattern_Sorting_Setup_Load_Dialog_Title"));
 			getContentPane().setLayout(new VerticalFlowLayout());
-			((VerticalFlowLayout)getContentPane().getLayout()).setAlignment(0);
+			((VerticalFlowLayout)getContentPane().getLayout()).setAlignment(VerticalFlowLayout.TOP);
 			
 			JPanel outerPanel = new JPanel(new BorderLayout());
 			if (isPromptCloseDisabled_)
@@ -1936,7 +1936,7 @@ public class PatternDatabase  extends Frame implements Serializable, Cloneable,
 			scrollPane_.setPreferredSize(new Dimension(300, 200));
 			if (isLargeUIEnabled_)
 			{
-				Font largeFont = new Font( "Dialog", 0, 26 );
+				Font largeFont = new Font( "Dialog", Font.PLAIN, 26 );
 				loadButton_.setFont(largeFont);
 				loadButton_.setPreferredSize(new Dimension(150, 60));
 				cancelButton_.setFont(largeFont);

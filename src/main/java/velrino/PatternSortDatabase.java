@@ -4393,7 +4393,7 @@ public class PatternSortDatabase extends Frame implements Serializable,Cloneable
 					upgrading_ = false;
 					continue;
 				}
-				if (returnVal == JOptionPane.CANCEL_OPTION || returnVal == -1) {
+				if (returnVal == JOptionPane.CANCEL_OPTION || returnVal == JOptionPane.CLOSED_OPTION) {
 					cancelledUpgrade_ = true;
 					done  = true;
 					continue;
@@ -6582,13 +6582,13 @@ public class PatternSortDatabase extends Frame implements Serializable,Cloneable
 			decision = addPrompt.getDecision();
 			// Decision 2 copies the chosen new name into the label field. Decision 1 sets
 			// overwritePattern_ for the caller to act on. Any other value leaves valid false.
-			if (decision == 2) {
+			if (decision == PatternSortDatabaseViewer.AddImagePromptDialog.KEEP_BOTH) {
 				// name was changed
 				String newPatternName = addPrompt.getNewLabelName();
 				labelValue_.setText(newPatternName);
 				valid = true;
 			}
-			else if (decision == 1) {
+			else if (decision == PatternSortDatabaseViewer.AddImagePromptDialog.OVERWRITE) {
 				// overwrite was requested
 				overwritePattern_ = true;
 				valid = true;
@@ -7658,7 +7658,7 @@ public class PatternSortDatabase extends Frame implements Serializable,Cloneable
               }
               errorStrings.append(addDuplicateErrors.get(i));
             }
-            JPanel errorPanel = new JPanel(new VerticalFlowLayout(0));
+            JPanel errorPanel = new JPanel(new VerticalFlowLayout(VerticalFlowLayout.TOP));
             JLabel titleLabel = new JLabel(Localizer.getString("Pattern_Sorting_Add_Images_Duplicate_Image_Error") + ":");
             JScrollPane scrollPane = new JScrollPane(new TextArea(errorStrings.toString()));
             scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
@@ -7684,7 +7684,7 @@ public class PatternSortDatabase extends Frame implements Serializable,Cloneable
               }
               errorStrings.append(addErrors.get(i));
             }
-            JPanel errorPanel = new JPanel(new VerticalFlowLayout(0));
+            JPanel errorPanel = new JPanel(new VerticalFlowLayout(VerticalFlowLayout.TOP));
             JLabel titleLabel = new JLabel(Localizer.getString("Pattern_Sorting_Add_Images_Duplicate_Image_Error") + ":");
             JScrollPane scrollPane = new JScrollPane(new TextArea(errorStrings.toString()));
             scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
@@ -8198,10 +8198,10 @@ public class PatternSortDatabase extends Frame implements Serializable,Cloneable
       // Alignment 0 is passed straight to VerticalFlowLayout; parameterPanel below uses the same
       // value.
       getContentPane().setLayout(new VerticalFlowLayout());
-      ((VerticalFlowLayout) getContentPane().getLayout()).setAlignment(0);
+      ((VerticalFlowLayout) getContentPane().getLayout()).setAlignment(VerticalFlowLayout.TOP);
       tabbedPane_ = new JTabbedPane();
       JPanel parameterPanel = new JPanel(new VerticalFlowLayout());
-      ((VerticalFlowLayout) parameterPanel.getLayout()).setAlignment(0);
+      ((VerticalFlowLayout) parameterPanel.getLayout()).setAlignment(VerticalFlowLayout.TOP);
       // An 8 pixel margin on every side of the prompt, tabs and buttons.
       parameterPanel.setBorder(new EmptyBorder(8, 8, 8, 8));
       getContentPane().add(parameterPanel);
@@ -8925,7 +8925,7 @@ public class PatternSortDatabase extends Frame implements Serializable,Cloneable
             getContentPane().setLayout(new VerticalFlowLayout());
 
             JPanel outerPanel = new JPanel(new VerticalFlowLayout());
-            ((VerticalFlowLayout) outerPanel.getLayout()).setAlignment(0);
+            ((VerticalFlowLayout) outerPanel.getLayout()).setAlignment(VerticalFlowLayout.TOP);
             outerPanel.setBorder(new EmptyBorder(8, 8, 8, 8));
             getContentPane().add(outerPanel);
 

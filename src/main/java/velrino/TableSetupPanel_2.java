@@ -223,13 +223,13 @@ public class TableSetupPanel_2 extends JPanel {
     setLayout(tableSetupPanelLayout_);
     stylePanel_.setLayout(new BorderLayout());
     rowPanel_.setLayout(new VerticalFlowLayout());
-    ((VerticalFlowLayout)rowPanel_.getLayout()).setAlignment(0);
+    ((VerticalFlowLayout)rowPanel_.getLayout()).setAlignment(VerticalFlowLayout.TOP);
     rowPanel_.setBorder(titledBorder1);
     numRowsLabel_.setText(Localizer.getString("Table2_Control_Number_Rows")+":");
     numColsLabel_.setText(Localizer.getString("Table2_Control_Number_Columns")+":");
     columnPanel_.setBorder(new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140)),Localizer.getString("Table2_Control_Columns")));
     columnPanel_.setLayout(new VerticalFlowLayout());
-    ((VerticalFlowLayout)columnPanel_.getLayout()).setAlignment(0);
+    ((VerticalFlowLayout)columnPanel_.getLayout()).setAlignment(VerticalFlowLayout.TOP);
     perColPanel_.setLayout(new BorderLayout());
     colRealPrecisionText_.setHorizontalAlignment(SwingConstants.RIGHT);
     columnSelectorLabel_.setText(Localizer.getString("Table2_Control_Current_Column")+":");
@@ -243,7 +243,7 @@ public class TableSetupPanel_2 extends JPanel {
         }
     });
     perColPanel_.setBorder(new TitledBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new Color(148, 145, 140),new Color(103, 101, 98)),Localizer.getString("Table2_Control_Per_Column")));
-    perRowPanel_.setLayout(new VerticalFlowLayout(0));
+    perRowPanel_.setLayout(new VerticalFlowLayout(VerticalFlowLayout.TOP));
     rowCellBkgrndColorButton_.addActionListener(new java.awt.event.ActionListener() {
         public void actionPerformed(ActionEvent e) {
           rowCellBkgrndColorButton__actionPerformed(e);
@@ -597,7 +597,7 @@ public class TableSetupPanel_2 extends JPanel {
                                new Insets(5, 5, 0, 0), 0, 0));
     
     this.setLayout(new VerticalFlowLayout());
-    ((VerticalFlowLayout)getLayout()).setAlignment(0);
+    ((VerticalFlowLayout)getLayout()).setAlignment(VerticalFlowLayout.TOP);
 
     // Add the "Style" section first
     JPanel styleOuterPanel = new JPanel();
@@ -632,7 +632,7 @@ public class TableSetupPanel_2 extends JPanel {
     // Data Highlighting
     // Create panel for Row Data Highlighting
     JPanel rowDataHighSection = new JPanel();
-    rowDataHighSection.setLayout(new VerticalFlowLayout(0));
+    rowDataHighSection.setLayout(new VerticalFlowLayout(VerticalFlowLayout.TOP));
     JPanel rowDataHighEnabledPanel = new JPanel();
     ((FlowLayout)rowDataHighEnabledPanel.getLayout()).setAlignment(FlowLayout.LEFT);
     JPanel rowDataHighMonitorPanel = new JPanel();
@@ -721,7 +721,7 @@ public class TableSetupPanel_2 extends JPanel {
     
     // Create panel for Column Data Highlighting
     JPanel colDataHighSection = new JPanel();
-    colDataHighSection.setLayout(new VerticalFlowLayout(0));
+    colDataHighSection.setLayout(new VerticalFlowLayout(VerticalFlowLayout.TOP));
     JPanel colDataHighEnabledPanel = new JPanel();
     ((FlowLayout)colDataHighEnabledPanel.getLayout()).setAlignment(FlowLayout.LEFT);
     JPanel colDataHighMonitorPanel = new JPanel();
@@ -862,7 +862,7 @@ public class TableSetupPanel_2 extends JPanel {
     // Add inner panel to Row Labels outer panel
     rowLabelsPanel_.add(rowLabelsInnerPanel, BorderLayout.CENTER);
     
-    JPanel perPanelInnerPanel = new JPanel(new VerticalFlowLayout(0));
+    JPanel perPanelInnerPanel = new JPanel(new VerticalFlowLayout(VerticalFlowLayout.TOP));
     perPanelInnerPanel.setBorder(new EmptyBorder(-5, -5, -5, -5));
 
     rowLabelText_.setPreferredSize(new Dimension(80, 22));
@@ -914,7 +914,7 @@ public class TableSetupPanel_2 extends JPanel {
 
     perRowPanel_.add(perPanelInnerPanel);
     
-    JPanel allRowPanel = new JPanel(new VerticalFlowLayout(0));
+    JPanel allRowPanel = new JPanel(new VerticalFlowLayout(VerticalFlowLayout.TOP));
     JPanel currRowPanel = new JPanel();
     ((FlowLayout)currRowPanel.getLayout()).setAlignment(FlowLayout.LEFT);
     currRowPanel.setBorder(new EmptyBorder(-5, -5, -5, -5));
@@ -991,7 +991,7 @@ public class TableSetupPanel_2 extends JPanel {
     // Add inner panel to Column Labels outer panel
     colLabelsPanel_.add(colLabelsInnerPanel, BorderLayout.CENTER);
     JPanel perColPanelInnerPanel = new JPanel(); 
-    perColPanelInnerPanel.setLayout(new VerticalFlowLayout(0));
+    perColPanelInnerPanel.setLayout(new VerticalFlowLayout(VerticalFlowLayout.TOP));
     perColPanelInnerPanel.setBorder(new EmptyBorder(0, 0, 0, 0));
     
     JPanel colLabelPanel = new JPanel();
@@ -1061,7 +1061,7 @@ public class TableSetupPanel_2 extends JPanel {
     // Add inner panel to "Per Column" outer panel
     perColPanel_.add(perColPanelInnerPanel, BorderLayout.CENTER);
 
-    JPanel allColPanel = new JPanel(new VerticalFlowLayout(0));
+    JPanel allColPanel = new JPanel(new VerticalFlowLayout(VerticalFlowLayout.TOP));
     JPanel currColOptionsPanel = new JPanel();
     ((FlowLayout)currColOptionsPanel.getLayout()).setAlignment(FlowLayout.LEFT);
     currColOptionsPanel.setBorder(new EmptyBorder(-5, -5, -5, -5));

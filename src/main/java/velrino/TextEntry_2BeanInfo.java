@@ -396,14 +396,14 @@ public class TextEntry_2BeanInfo extends SimpleBeanInfo
 		// 1 to 4: color 16, color 32, mono 16, mono 32
 		switch (iconKind)
 		{
-			case 1: image = loadImage(ICON_COLOR_16); break;
+			case ICON_COLOR_16x16: image = loadImage(ICON_COLOR_16); break;
 			
-			case 2: image = loadImage(ICON_COLOR_32); break;
+			case ICON_COLOR_32x32: image = loadImage(ICON_COLOR_32); break;
 			
 			// The mono constants use the same image files as the color ones.
-			case 3: image = loadImage(ICON_MONO_16); break;
+			case ICON_MONO_16x16: image = loadImage(ICON_MONO_16); break;
 			
-			case 4: image = loadImage(ICON_MONO_32); break;
+			case ICON_MONO_32x32: image = loadImage(ICON_MONO_32); break;
 			
 			default: image = null; break;
 		}

@@ -631,18 +631,18 @@ public class ToleranceBeanInfo extends SimpleBeanInfo
     // ICON_MONO_16x16 and ICON_MONO_32x32. Any other kind gets null.
     switch (iconKind) 
     {
-      case 1:
+      case ICON_COLOR_16x16:
         // loadImage resolves the path against this class's package and returns null if the
         // resource is missing.
         image = loadImage(ICON_COLOR_16);
         break;
-      case 2:
+      case ICON_COLOR_32x32:
         image = loadImage(ICON_COLOR_32);
         break;
-      case 3:
+      case ICON_MONO_16x16:
         image = loadImage(ICON_MONO_16);
         break;
-      case 4:
+      case ICON_MONO_32x32:
         image = loadImage(ICON_MONO_32);
         break;
       default:

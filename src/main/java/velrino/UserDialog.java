@@ -181,12 +181,12 @@ void jbInit() throws Exception {
    this.userDescrLabel_.setText(Localizer.getString("Password_User_Dialog_User_Description") + ":");
    this.userLevelLabel_.setText(Localizer.getString("Password_User_Dialog_User_Level") + ":");
    this.levelNameLabel_.setText(Localizer.getString("Password_User_Dialog_Level_Name") + ":");
-   this.labelsPanelLayout_.setAlignment(1);
+   this.labelsPanelLayout_.setAlignment(VerticalFlowLayout.MIDDLE);
    this.labelsPanelLayout_.setVgap(15);
    this.confirmLabel_.setText(Localizer.getString("Password_User_Dialog_Confirm_Password") + ":");
    this.forceCheckBox_.setText(Localizer.getString("Password_User_Editor_Force_Password_Change"));
    this.expiresCheckBox_.setText(Localizer.getString("Password_User_Editor_Password_Always_Expires"));
-   this.entryPanelLayout_.setAlignment(1);
+   this.entryPanelLayout_.setAlignment(VerticalFlowLayout.MIDDLE);
    this.entryPanelLayout_.setVgap(15); 
    mainPanel_.setBorder(BorderFactory.createEmptyBorder(0, 15, 15, 15));
    this.userDescrText_.setText("");

@@ -185,16 +185,16 @@ public class XBarRChartBeanInfo extends PPTBeanInfo
 		// other kind gives null.
 		switch ( iconKind)
 		{
-			case 1: // color 16x16
+			case ICON_COLOR_16x16: // color 16x16
 				image = loadImage( ICON_COLOR_16);
 				break;
-			case 2: // color 32x32
+			case ICON_COLOR_32x32: // color 32x32
 				image = loadImage( ICON_COLOR_32);
 				break;
-			case 3: // mono 16x16
+			case ICON_MONO_16x16: // mono 16x16
 				image = loadImage( ICON_MONO_16);
 				break;
-			case 4: // mono 32x32
+			case ICON_MONO_32x32: // mono 32x32
 				image = loadImage( ICON_MONO_32);
 				break;
 			default:
