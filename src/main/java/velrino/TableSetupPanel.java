@@ -69,8 +69,8 @@ public class TableSetupPanel extends JPanel {
     private transient JButton labelFontButton_ = new JButton();
     private transient JPanel rowPanel_ = new JPanel();
     private transient XYLayout rowPanelLayout_ = new XYLayout();
-    private transient Border border1;
-    private transient TitledBorder titledBorder1;
+    private transient Border rowEtchedBorder_;
+    private transient TitledBorder rowTitledBorder_;
     private transient JLabel numRowsLabel_ = new JLabel();
     private transient JCheckBox rowLabelVisibleCheck_ = new JCheckBox();
     private transient XYLayout columnPanelLayout_ = new XYLayout();
@@ -127,8 +127,8 @@ public class TableSetupPanel extends JPanel {
 
 	private void jbInit() throws Exception
     {
-        border1 = BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140));
-        titledBorder1 = new TitledBorder(border1,"Rows");
+        rowEtchedBorder_ = BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140));
+        rowTitledBorder_ = new TitledBorder(rowEtchedBorder_,"Rows");
         booleanCellLabel_.setText("Boolean Cell:");
         stylePanel_.setBorder(new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140)),"Style"));
         tableTypeLabel_.setText("Table Type:");
@@ -183,7 +183,7 @@ public class TableSetupPanel extends JPanel {
             }
         });
         rowPanel_.setLayout(rowPanelLayout_);
-        rowPanel_.setBorder(titledBorder1);
+        rowPanel_.setBorder(rowTitledBorder_);
         numRowsLabel_.setText("Number of Rows:");
         rowLabelVisibleCheck_.setText("Labels Visible");
         rowLabelVisibleCheck_.addActionListener(new java.awt.event.ActionListener() {
