@@ -92,8 +92,8 @@ public class TableSetupPanel_2 extends JPanel {
   private transient JLabel tableTypeLabel_ = new JLabel();
   private transient JComboBox<String> typeCombo_ = new JComboBox<String>(TABLE_TYPES);
   private transient JPanel rowPanel_ = new JPanel();
-  private transient Border border1;
-  private transient TitledBorder titledBorder1;
+  private transient Border rowEtchedBorder_;
+  private transient TitledBorder rowTitledBorder_;
   private transient JLabel numRowsLabel_ = new JLabel();
   private transient JLabel numColsLabel_ = new JLabel();
   private transient JPanel columnPanel_ = new JPanel();
@@ -216,15 +216,15 @@ public class TableSetupPanel_2 extends JPanel {
     }
   }
   private void jbInit() throws Exception {
-    border1 = BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140));
-    titledBorder1 = new TitledBorder(border1,Localizer.getString("Table2_Control_Rows"));
+    rowEtchedBorder_ = BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140));
+    rowTitledBorder_ = new TitledBorder(rowEtchedBorder_,Localizer.getString("Table2_Control_Rows"));
     stylePanel_.setBorder(new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140)),Localizer.getString("Table2_Control_Style")));
     tableTypeLabel_.setText(Localizer.getString("Table2_Control_Table_Type")+":");
     setLayout(tableSetupPanelLayout_);
     stylePanel_.setLayout(new BorderLayout());
     rowPanel_.setLayout(new VerticalFlowLayout());
     ((VerticalFlowLayout)rowPanel_.getLayout()).setAlignment(VerticalFlowLayout.TOP);
-    rowPanel_.setBorder(titledBorder1);
+    rowPanel_.setBorder(rowTitledBorder_);
     numRowsLabel_.setText(Localizer.getString("Table2_Control_Number_Rows")+":");
     numColsLabel_.setText(Localizer.getString("Table2_Control_Number_Columns")+":");
     columnPanel_.setBorder(new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140)),Localizer.getString("Table2_Control_Columns")));
