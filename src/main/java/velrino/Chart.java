@@ -4721,18 +4721,15 @@ public class Chart extends JPanel implements  Serializable, Cloneable,
 	*/
 	public void setStringList(String list) { /* Nothing to do */ }
 	public String getStringList() {
-		String dataList = null;
-		return dataList;
+		return null;
 	}
 	public void setIntegerList(int[] list) { /* Nothing to do */ }
 	public int[] getIntegerList() {
-		int[] dataList = null;
-		return dataList;
+		return null;
 	}
 	public void setRealList(double[] list) { /* Nothing to do */ }
 	public double[] getRealList() {
-		double[] dataList = null;
-		return dataList;
+		return null;
 	}
     
     // Builds the descriptors lazily; an accessor that cannot be found by reflection is passed as null

@@ -167,9 +167,8 @@ public class PatternDatabaseBeanInfo extends FrameBeanInfo {
   public MethodDescriptor[] getMethodDescriptors() {
     // Method descriptors are inherited unchanged; this class adds none.
     MethodDescriptor[] supermda = super.getMethodDescriptors();
-    MethodDescriptor[] mda = supermda;
 
-    return mda;
+    return supermda;
   }
 
   /*-----------------------------------------

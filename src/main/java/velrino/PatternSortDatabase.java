@@ -4936,10 +4936,9 @@ public class PatternSortDatabase extends Frame implements Serializable,Cloneable
       showPatternSecondaryROI(false, null, null);
 
       final boolean resync = needToResync;
-      final String dbName = justTheName;
       // The pending name is kept in a field so that the creation can still find it after the
       // deferred path change finishes.
-      waitingToCreateDBName_ = dbName;
+      waitingToCreateDBName_ = justTheName;
       SwingUtilities.invokeLater(new Runnable(){
         @Override
         public void run() {

@@ -90,8 +90,7 @@ public class TableRowProperty implements ListenableProperty
 
     if (toCopy.value_ != null) 
     {
-      String sval = toCopy.value_;
-      value_ = new String(sval);
+      value_ = new String(toCopy.value_);
     } 
     else
     {
