@@ -248,8 +248,7 @@ public class CpmApp
 		if(jarFile.exists()) {
 			try {
 				loader = new URLClassLoader( new URL[] { jarFile.toURL() } );
-				String classname = "com.automatedqa.testcomplete.JavaSpy";
-				Class cls = loader.loadClass(classname);
+				Class cls = loader.loadClass("com.automatedqa.testcomplete.JavaSpy");
 				Method initMethod = null;
 				Class[] noArgs = new Class[0];
 				initMethod = cls.getMethod("init", noArgs);
