@@ -161,7 +161,6 @@ public class FMProgressDialog extends JDialog
 		String actionString = Localizer.getString("Cancel");
 		cancelButton_.setActionCommand(actionString);
 		cancelButton_.setText(actionString);
-		// 2 is passed to VerticalFlowLayout.setAlignment as it is.
 		controlsLayout_.setAlignment(VerticalFlowLayout.BOTTOM);
 
 		Dimension dialogDimension = new Dimension(DIALOG_WIDTH,

@@ -1230,7 +1230,7 @@ public class BindingBrowserPane extends PropertiesPane {
 
       // Add a separator between the print buttons and the basic/advanced browser button
       JToolBar.Separator separator1 = new JToolBar.Separator();
-      // An orientation of 1 is SwingConstants.VERTICAL, giving a vertical divider 10 pixels wide.
+      // A vertical divider 10 pixels wide.
       separator1.setOrientation(SwingConstants.VERTICAL);
       separator1.setPreferredSize(new Dimension(10, 24));
       toolBarPanel_.add(separator1);

@@ -177,8 +177,8 @@ class PanelContentsEditor extends JPanel
 	@Override
 	public void notification(NotificationEvent event)
 	{
-		// Notification codes are raw integers; only the types below are acted on, every other type
-		// falls through to the default and is ignored.
+		// Only the types below are acted on, every other type falls through to the default and is
+		// ignored.
 		int id = event.getType();
 		switch (id) {
 			case NotificationEvent.CONTROL_PANEL_SELECTED: {

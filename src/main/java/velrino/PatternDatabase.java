@@ -1782,7 +1782,6 @@ public class PatternDatabase  extends Frame implements Serializable, Cloneable,
 			
 			if ( isLargeUIEnabled_ )
 			{
-				// Style 0 is Font.PLAIN.
 				Font largeFont = new Font( "Dialog", Font.PLAIN, 26 );
 				okButton.setFont(largeFont);
 				okButton.setPreferredSize(new Dimension(100, 60));

@@ -8194,8 +8194,7 @@ public class PatternSortDatabase extends Frame implements Serializable,Cloneable
       setResizable(false);
       setTitle(Localizer
           .getString("Pattern_Sorting_Setup_Train_Parameter"));
-      // Alignment 0 is passed straight to VerticalFlowLayout; parameterPanel below uses the same
-      // value.
+      // parameterPanel below uses the same alignment.
       getContentPane().setLayout(new VerticalFlowLayout());
       ((VerticalFlowLayout) getContentPane().getLayout()).setAlignment(VerticalFlowLayout.TOP);
       tabbedPane_ = new JTabbedPane();

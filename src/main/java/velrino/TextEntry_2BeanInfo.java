@@ -393,7 +393,6 @@ public class TextEntry_2BeanInfo extends SimpleBeanInfo
 	{
 		Image image = null;
 		
-		// 1 to 4: color 16, color 32, mono 16, mono 32
 		switch (iconKind)
 		{
 			case ICON_COLOR_16x16: image = loadImage(ICON_COLOR_16); break;

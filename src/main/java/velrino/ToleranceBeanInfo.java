@@ -627,8 +627,7 @@ public class ToleranceBeanInfo extends SimpleBeanInfo
   {
     Image image = null;
     
-    // Kinds 1 to 4 match the BeanInfo constants ICON_COLOR_16x16, ICON_COLOR_32x32,
-    // ICON_MONO_16x16 and ICON_MONO_32x32. Any other kind gets null.
+    // Any other kind gets null.
     switch (iconKind) 
     {
       case ICON_COLOR_16x16:

@@ -181,8 +181,7 @@ public class XBarRChartBeanInfo extends PPTBeanInfo
 	{
 		Image image = null;
 
-		// 1 to 4 follow the BeanInfo icon constants for color/mono 16 and 32 pixel icons; any
-		// other kind gives null.
+		// Any other kind gives null.
 		switch ( iconKind)
 		{
 			case ICON_COLOR_16x16: // color 16x16
