@@ -2019,8 +2019,8 @@ public class BriteNor extends javax.swing.JPanel implements
 
 			Dimension componentSize = displayCanvas_.getPreferredSize();
 
-			int deltaX = (int) dragStartScreen_.x - x;
-			int deltaY = (int) dragStartScreen_.y - y;
+			int deltaX = dragStartScreen_.x - x;
+			int deltaY = dragStartScreen_.y - y;
 
 			// make sure we don't scroll view out of panel
 			deltaX = Math.max(-viewPosition_.x, deltaX);
@@ -2037,10 +2037,10 @@ public class BriteNor extends javax.swing.JPanel implements
 			// changed, else deltas will continue to accumulate when outside
 			// of the viewport
 			if (deltaX != 0) {
-				dragStartScreen_.x = (int) (x + deltaX);
+				dragStartScreen_.x = x + deltaX;
 			}
 			if (deltaY != 0) {
-				dragStartScreen_.y = (int) (y + deltaY);
+				dragStartScreen_.y = y + deltaY;
 			}
 		}
 	}
@@ -2252,9 +2252,9 @@ public class BriteNor extends javax.swing.JPanel implements
 	 */
 	public void showToolbarROIButtons(boolean show) {
 		if (show) {
-			toolBar_.setButtonsVisible(255);
+			toolBar_.setButtonsVisible(ROIToolBar.ALL_ROI_BUTTONS);
 		} else {
-			toolBar_.setButtonsInvisible(255);
+			toolBar_.setButtonsInvisible(ROIToolBar.ALL_ROI_BUTTONS);
 		}
 	}
 
@@ -2265,9 +2265,9 @@ public class BriteNor extends javax.swing.JPanel implements
 	 */
 	public void showToolbarGridButtons(boolean show) {
 		if (show) {
-			toolBar_.setButtonsVisible(3840);
+			toolBar_.setButtonsVisible(ROIToolBar.ALL_GRID_BUTTONS);
 		} else {
-			toolBar_.setButtonsInvisible(3840);
+			toolBar_.setButtonsInvisible(ROIToolBar.ALL_GRID_BUTTONS);
 		}
 	}
 
@@ -2278,9 +2278,9 @@ public class BriteNor extends javax.swing.JPanel implements
 	 */
 	public void showToolbarEditingButtons(boolean show) {
 		if (show) {
-			toolBar_.setButtonsVisible(983040);
+			toolBar_.setButtonsVisible(ROIToolBar.ALL_EDITING_BUTTONS);
 		} else {
-			toolBar_.setButtonsInvisible(983040);
+			toolBar_.setButtonsInvisible(ROIToolBar.ALL_EDITING_BUTTONS);
 		}
 	}
 
@@ -2292,9 +2292,9 @@ public class BriteNor extends javax.swing.JPanel implements
 	 */
 	public void showToolbarFileSaveButtons(boolean show) {
 		if (show) {
-			toolBar_.setButtonsVisible(50331648);
+			toolBar_.setButtonsVisible(ROIToolBar.ALL_FILESAVE_BUTTONS);
 		} else {
-			toolBar_.setButtonsInvisible(50331648);
+			toolBar_.setButtonsInvisible(ROIToolBar.ALL_FILESAVE_BUTTONS);
 		}
 	}
 
@@ -2305,9 +2305,9 @@ public class BriteNor extends javax.swing.JPanel implements
 	 */
 	public void showToolbarViewButtons(boolean show) {
 		if (show) {
-			toolBar_.setButtonsVisible(61440);
+			toolBar_.setButtonsVisible(ROIToolBar.ALL_VIEW_BUTTONS);
 		} else {
-			toolBar_.setButtonsInvisible(61440);
+			toolBar_.setButtonsInvisible(ROIToolBar.ALL_VIEW_BUTTONS);
 		}
 	}
 

@@ -199,7 +199,7 @@ public class DiagnosticsPanel
                                             // Strobe buttons
     private transient JButton strobe1Button_ = new JButton();
                                             // Strobe section layout
-    private transient XYLayout xYLayout1 = new XYLayout();
+    private transient XYLayout strobeLayout_ = new XYLayout();
     private transient JButton strobe2Button_ = new JButton();
     private transient JButton strobe3Button_ = new JButton();
                                             // Reboot Button
@@ -1043,7 +1043,7 @@ public class DiagnosticsPanel
         strobePanel_.setBorder(new TitledBorder(
             BorderFactory.createEtchedBorder(
                 Color.white, new Color(148, 145, 140)), strobePanel));
-        strobePanel_.setLayout(xYLayout1);
+        strobePanel_.setLayout(strobeLayout_);
                                             // Strobe 1 buttons
         strobe1Button_.setText(strobe1Button);
         strobe1Button_.addActionListener(new ActionListener()
@@ -1461,7 +1461,7 @@ public class DiagnosticsPanel
      */
     private void strobe1Button__actionPerformed(ActionEvent e)
     {
-        fireStrobe(1);
+        fireStrobe(STROBE_1);
     }
     /**
      * Turn the strobe that corresponds to the button that was pushed on.
@@ -1470,7 +1470,7 @@ public class DiagnosticsPanel
      */
     private void strobe2Button__actionPerformed(ActionEvent e)
     {
-        fireStrobe(2);
+        fireStrobe(STROBE_2);
     }
     /**
      * Turn the strobe that corresponds to the button that was pushed on.
@@ -1479,7 +1479,7 @@ public class DiagnosticsPanel
      */
     private void strobe3Button__actionPerformed(ActionEvent e)
     {
-        fireStrobe(3);
+        fireStrobe(STROBE_3);
     }
     /**
      * Fire the specified strobe.
@@ -2016,7 +2016,7 @@ public class DiagnosticsPanel
                         // Converts the average period in microseconds to a frequency. Example:
                         // 250000 us gives 1000000 / 250000 = 4.00 Hz. A period of 0 or less leaves
                         // hz at 0.
-                        hz = (double)(1000000.0 / microseconds);
+                        hz = 1000000.0 / microseconds;
                     }
                 }
                 else
@@ -2032,7 +2032,7 @@ public class DiagnosticsPanel
                             microseconds = triggerFE.getAverageRate(errHolder);
                             if(errHolder.value == ErrorType.kOk && microseconds>0)
                             {
-                                hz = (double)(1000000.0 / microseconds);
+                                hz = 1000000.0 / microseconds;
                             }
                         }
                     }
@@ -2085,7 +2085,7 @@ public class DiagnosticsPanel
                     microseconds = shiftRE.getAverageRate(errHolder);
                     if(errHolder.value == ErrorType.kOk && microseconds>0)
                     {
-                        hz = (double)(1000000.0 / microseconds);
+                        hz = 1000000.0 / microseconds;
                     }
                 }
                 else
@@ -2101,7 +2101,7 @@ public class DiagnosticsPanel
                             microseconds = shiftFE.getAverageRate(errHolder);
                             if(errHolder.value == ErrorType.kOk && microseconds>0)
                             {
-                                hz = (double)(1000000.0 / microseconds);
+                                hz = 1000000.0 / microseconds;
                             }
                         }
                     }
@@ -2146,7 +2146,7 @@ public class DiagnosticsPanel
                     microseconds = generalRE.getAverageRate(errHolder);
                     if(errHolder.value == ErrorType.kOk && microseconds>0)
                     {
-                        hz = (double)(1000000.0 / microseconds);
+                        hz = 1000000.0 / microseconds;
                     }
                 }
                 else
@@ -2162,7 +2162,7 @@ public class DiagnosticsPanel
                             microseconds = generalFE.getAverageRate(errHolder);
                             if(errHolder.value == ErrorType.kOk && microseconds>0)
                             {
-                                hz = (double)(1000000.0 / microseconds);
+                                hz = 1000000.0 / microseconds;
                             }
                         }
                     }

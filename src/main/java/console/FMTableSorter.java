@@ -109,7 +109,7 @@ public class FMTableSorter extends TableMap {
 		// date column, formatted as
 		// MM/dd/yyyy hh:mm aaa
 		// 06/01/2007 01:11 PM
-		else if ((impactDevice && column == 3) || (!impactDevice && column == 2 && type != FMFileSize.class)) {
+		else if ((impactDevice && column == FMTable.MODIFIED_COLUMN_INDEX) || (!impactDevice && column == FMTable.SYS_MODIFIED_COLUMN_INDEX && type != FMFileSize.class)) {
 			SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy hh:mm aaa");
 			String s1 = (String) o1;
 			String s2 = (String) o2;
@@ -204,8 +204,8 @@ public class FMTableSorter extends TableMap {
 		// For all other object types, use a case-insensitive comparison of their
 		// String representations.
 		else {
-			String s1 = ((Object) o1).toString();
-			String s2 = ((Object) o2).toString();
+			String s1 = o1.toString();
+			String s2 = o2.toString();
 			int result = s1.compareToIgnoreCase(s2);
 
 			if (result < 0)
@@ -246,12 +246,12 @@ public class FMTableSorter extends TableMap {
 		int column = e.getColumn();
 		int type = e.getType();
 		// deletions across all columns are not forwarded
-		if (column == -1 && type == TableModelEvent.DELETE) {
+		if (column == TableModelEvent.ALL_COLUMNS && type == TableModelEvent.DELETE) {
 			skip = true;
 			reallocateIndexes();
 		}
 		// Changes in columns 4 and 5 keep the current row mapping
-		if (!skip && (column != 4 && column != 5)) {
+		if (!skip && (column != FMTable.LOAD_DEVICE_COLUMN_INDEX && column != FMTable.LOAD_STARTUP_COLUMN_INDEX)) {
 			reallocateIndexes();
 		}
 
@@ -272,7 +272,7 @@ public class FMTableSorter extends TableMap {
 		checkModel();
 		// The clone is the initial source; shuttlesort alternates the roles of the two arrays at
 		// each level and writes the final order into indexes_.
-		shuttlesort((int[]) indexes_.clone(), indexes_, 0, indexes_.length);
+		shuttlesort(indexes_.clone(), indexes_, 0, indexes_.length);
 	}
 
 	// Stable merge sort that shuttles the values between the two
@@ -377,7 +377,7 @@ public class FMTableSorter extends TableMap {
 					// Columns 4 and 5 are not sortable; a repeated click on the current column
 					// reverses its order, and a click on another column uses that column's stored
 					// order.
-					if (e.getClickCount() == 1 && column != -1 && column!=4 && column!=5) {
+					if (e.getClickCount() == 1 && column != -1 && column!=FMTable.LOAD_DEVICE_COLUMN_INDEX && column!=FMTable.LOAD_STARTUP_COLUMN_INDEX) {
 						renderer_.setPressedColumn(column);
 
 						// Stop editing the current cell on a header click

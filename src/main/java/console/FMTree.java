@@ -145,7 +145,7 @@ public class FMTree extends JTree
 			TreePath p = e.getPath();
 			boolean contains = false;
 			for (int i = 0;i < expandedTreeObjects_.size();i++) {
-				String str = (String) expandedTreeObjects_.get(i);
+				String str = expandedTreeObjects_.get(i);
 				// Only a path not yet in the list is added, so each expanded path is stored once.
 				if (str.equals(p.toString())) {
 					contains = true;
@@ -165,7 +165,7 @@ public class FMTree extends JTree
 	private void processTreeCollapse(TreeExpansionEvent e) {
 		TreePath p = e.getPath();
 		for (int i = 0;i < expandedTreeObjects_.size();i++) {
-			String str = (String) expandedTreeObjects_.get(i);
+			String str = expandedTreeObjects_.get(i);
 			if (str.equals(p.toString())) {
 				expandedTreeObjects_.remove(i);
 				break;
@@ -201,7 +201,7 @@ public class FMTree extends JTree
 						// This is a substring test on the node's name, so any stored path that
 						// contains the name matches, including a longer or different folder with a
 						// similar name.
-						if (((String) expandedTreeObjects_.get(i)).indexOf(dmTreeNode.toString()) != -1){
+						if (expandedTreeObjects_.get(i).indexOf(dmTreeNode.toString()) != -1){
 							TreePath path = parent.pathByAddingChild(dmTreeNode);
 							restoreTreeNode(tree, path, dmTreeNode);
 							break;
@@ -221,7 +221,7 @@ public class FMTree extends JTree
 				boolean expand = ancestorsExpandedCheck(new TreePath(parent.getPath()));
 				if(!expand) {
 					for (int i = 0;i < expandedTreeObjects_.size();i++) {   // Folder matches?
-						if (((String) expandedTreeObjects_.get(i)).equals(parent.toString())) {
+						if (expandedTreeObjects_.get(i).equals(parent.toString())) {
 							expandedTreeObjects_.remove(i);
 							return;
 						}
@@ -296,30 +296,30 @@ public class FMTree extends JTree
 				{
 					if (absPath.equals("/cf/"))
 					{
-						fmTable_.selectDirectory(0);
+						fmTable_.selectDirectory(FMTable.CF_ROOT_DIR);
 					} else  if (absPath.equals("/cf/VisionPrograms"))
 					{
-						fmTable_.selectDirectory(1);
+						fmTable_.selectDirectory(FMTable.VISION_PROGRAMS_DIR);
 					} else if (absPath.equals("/cf/Images"))
 					{
-						fmTable_.selectDirectory(2);
+						fmTable_.selectDirectory(FMTable.IMAGES_DIR);
 					} else if (absPath.equals("/cf/CompositeTools"))
 					{
-						fmTable_.selectDirectory(3);
+						fmTable_.selectDirectory(FMTable.COMP_TOOLS_DIR);
 					} else if (absPath.equals("/cf/web"))
 					{
-						fmTable_.selectDirectory(4);
+						fmTable_.selectDirectory(FMTable.WEB_DIR);
 					}
 					else
 					{
-						fmTable_.selectDirectory(-1);
+						fmTable_.selectDirectory(FMTable.INVALID_DIR);
 					}
 				} else {
-					fmTable_.selectDirectory(-1);
+					fmTable_.selectDirectory(FMTable.INVALID_DIR);
 				}
 			}
 			else {
-				fmTable_.selectDirectory(5);
+				fmTable_.selectDirectory(FMTable.CLIENT_DIR);
 			}
 			// The table always shows the newly selected node's files, whatever directory code was
 			// set.
@@ -328,8 +328,7 @@ public class FMTree extends JTree
 			// Edit actions are announced with notification 6. A folder enables only paste, a file
 			// enables the first two, and anything else enables none.
 			if(fmFile.isDirectory()) {
-				boolean paste = true;
-				EditEnable edit = new EditEnable(false,false,paste);
+				EditEnable edit = new EditEnable(false,false,true);
 				notifier_.fireNotification(6, this, edit);
 			}
 			else if(fmFile.isFile()) {
@@ -342,7 +341,7 @@ public class FMTree extends JTree
 			}
 		}
 		else {
-			fmTable_.selectDirectory(5);
+			fmTable_.selectDirectory(FMTable.CLIENT_DIR);
 			selectedNode_ = null;
 		}
 	}
@@ -371,7 +370,7 @@ public class FMTree extends JTree
 
 		// The drop target's code is worked out as in drop(). Any target other than a folder, or a
 		// client folder with a null name, stays -1 and is rejected.
-		int dropDirectory = -1;
+		int dropDirectory = FMTable.INVALID_DIR;
 		TreePath path = this.getPathForLocation(pt.x, pt.y);
 		if(path != null) {
 			FMFileNode node = (FMFileNode) path.getLastPathComponent();
@@ -382,19 +381,19 @@ public class FMTree extends JTree
 				if (absPath != null) {
 					if(fmFile instanceof FMImpactFile) {
 						if(absPath.equals("/cf/VisionPrograms")) {
-							dropDirectory = 1;
+							dropDirectory = FMTable.VISION_PROGRAMS_DIR;
 						} else if(absPath.equals("/cf/CompositeTools")) {
-							dropDirectory = 3;
+							dropDirectory = FMTable.COMP_TOOLS_DIR;
 						} else if(absPath.equals("/cf/Images")) {
-							dropDirectory = 2;
+							dropDirectory = FMTable.IMAGES_DIR;
 						} else if(absPath.equals("/cf/web")) {
-							dropDirectory = 4;
+							dropDirectory = FMTable.WEB_DIR;
 						} else {
-							dropDirectory = 0;
+							dropDirectory = FMTable.CF_ROOT_DIR;
 						}
 					}
 					else if(fmFile instanceof FMClientFile) {
-						dropDirectory = 5;
+						dropDirectory = FMTable.CLIENT_DIR;
 					}
 				}
 			}
@@ -403,12 +402,12 @@ public class FMTree extends JTree
 		int srcDirectory = fmTable_.getDirectory();
 
 		// Only a known directory code can accept a drag.
-		if(dropDirectory == 5 ||
-		   dropDirectory == 1 ||
-		   dropDirectory == 3 ||
-		   dropDirectory == 2 ||
-		   dropDirectory == 4 ||
-		   dropDirectory == 0) {
+		if(dropDirectory == FMTable.CLIENT_DIR ||
+		   dropDirectory == FMTable.VISION_PROGRAMS_DIR ||
+		   dropDirectory == FMTable.COMP_TOOLS_DIR ||
+		   dropDirectory == FMTable.IMAGES_DIR ||
+		   dropDirectory == FMTable.WEB_DIR ||
+		   dropDirectory == FMTable.CF_ROOT_DIR) {
 			int dropAction = dtde.getDropAction();
 			// The requested action is overridden, so every drag is offered as a copy.
 			dropAction=DnDConstants.ACTION_COPY;
@@ -421,9 +420,9 @@ public class FMTree extends JTree
 					FMFiles selectedFiles = fmTable_.getSelectedFiles();
 					// Only the first selected file decides acceptance, so the other selected files
 					// are not checked against the target's extensions.
-					FMFile aFile = (FMFile)selectedFiles.firstElement();
+					FMFile aFile = selectedFiles.firstElement();
 					switch(dropDirectory) {
-						case 0: // device root
+						case FMTable.CF_ROOT_DIR: // device root
 							if(aFile instanceof FMClientFile)
 							{
 								dtde.acceptDrag(dropAction);
@@ -431,7 +430,7 @@ public class FMTree extends JTree
 							}
 						// For device targets, only files coming from the client PC are accepted.
 						break;
-						case 1: // vision programs
+						case FMTable.VISION_PROGRAMS_DIR: // vision programs
 							if(aFile instanceof FMClientFile)
 							{
 								String name = aFile.getName();
@@ -442,7 +441,7 @@ public class FMTree extends JTree
 								}
 							}
 						break;
-						case 2: // images
+						case FMTable.IMAGES_DIR: // images
 							if(aFile instanceof FMClientFile)
 							{
 								String name = aFile.getName();
@@ -453,7 +452,7 @@ public class FMTree extends JTree
 								}
 							}
 						break;
-						case 3: // composite tools
+						case FMTable.COMP_TOOLS_DIR: // composite tools
 							if(aFile instanceof FMClientFile)
 							{
 								String name = aFile.getName();
@@ -464,7 +463,7 @@ public class FMTree extends JTree
 								}
 							}
 						break;
-						case 4: // web pages
+						case FMTable.WEB_DIR: // web pages
 							if(aFile instanceof FMClientFile)
 							{
 								String name = aFile.getName();
@@ -475,7 +474,7 @@ public class FMTree extends JTree
 								}
 							}
 						break;
-						case 5: // client PC
+						case FMTable.CLIENT_DIR: // client PC
 							// Any table selection may be dropped on a client folder.
 							dtde.acceptDrag(dropAction);
 							return;
@@ -496,32 +495,32 @@ public class FMTree extends JTree
 						String name = file.getName();
 						switch(dropDirectory)
 						{
-							case 0:
-							case 5:
+							case FMTable.CF_ROOT_DIR:
+							case FMTable.CLIENT_DIR:
 								dtde.acceptDrag(dropAction);
 								return;
-							case 1:
+							case FMTable.VISION_PROGRAMS_DIR:
 								if(hasVisionProgramExtension(name))
 								{
 									dtde.acceptDrag(dropAction);
 									return;
 								}
 							break;
-							case 2:
+							case FMTable.IMAGES_DIR:
 								if(FileCameraDeviceModel.hasImageFileExtension(name))
 								{
 									dtde.acceptDrag(dropAction);
 									return;
 								}
 							break;
-							case 3:
+							case FMTable.COMP_TOOLS_DIR:
 								if(hasCompositeToolExtension(name))
 								{
 									dtde.acceptDrag(dropAction);
 									return;
 								}
 							break;
-							case 4:
+							case FMTable.WEB_DIR:
 								if(hasWebFolderPermittedExtension(name))
 								{
 									dtde.acceptDrag(dropAction);
@@ -559,7 +558,7 @@ public class FMTree extends JTree
 	public void drop(DropTargetDropEvent dtde) {
 		Point pt = dtde.getLocation();
 
-		int dropDirectory = -1;
+		int dropDirectory = FMTable.INVALID_DIR;
 		TreePath path = this.getPathForLocation(pt.x, pt.y);
 		if(path != null) {
 			FMFileNode node = (FMFileNode) path.getLastPathComponent();
@@ -570,31 +569,31 @@ public class FMTree extends JTree
 				if (absPath != null) {
 					if(fmFile instanceof FMImpactFile) {
 						if(absPath.equals("/cf/VisionPrograms")) {
-							dropDirectory = 1;
+							dropDirectory = FMTable.VISION_PROGRAMS_DIR;
 						} else if(absPath.equals("/cf/CompositeTools")) {
-							dropDirectory = 3;
+							dropDirectory = FMTable.COMP_TOOLS_DIR;
 						} else if(absPath.equals("/cf/Images")) {
-							dropDirectory = 2;
+							dropDirectory = FMTable.IMAGES_DIR;
 						} else if(absPath.equals("/cf/web")) {
-							dropDirectory = 4;
+							dropDirectory = FMTable.WEB_DIR;
 						} else {
-							dropDirectory = 0;
+							dropDirectory = FMTable.CF_ROOT_DIR;
 						}
 					}
 					else if(fmFile instanceof FMClientFile) {
-						dropDirectory = 5;
+						dropDirectory = FMTable.CLIENT_DIR;
 					}
 				}
 			}
 
 			int srcDirectory = fmTable_.getDirectory();
 
-			if(dropDirectory == 5 ||
-			   dropDirectory == 1 ||
-			   dropDirectory == 3 ||
-			   dropDirectory == 2 ||
-			   dropDirectory == 4 ||
-			   dropDirectory == 0) {
+			if(dropDirectory == FMTable.CLIENT_DIR ||
+			   dropDirectory == FMTable.VISION_PROGRAMS_DIR ||
+			   dropDirectory == FMTable.COMP_TOOLS_DIR ||
+			   dropDirectory == FMTable.IMAGES_DIR ||
+			   dropDirectory == FMTable.WEB_DIR ||
+			   dropDirectory == FMTable.CF_ROOT_DIR) {
 				int dropAction = dtde.getDropAction();
 				// The drop is always performed as a copy, so the move branches below are not
 				// taken.
@@ -607,9 +606,9 @@ public class FMTree extends JTree
 					dtde.acceptDrop(dropAction);
 					try {
 						FMFiles selectedFiles = fmTable_.getSelectedFiles();
-						FMFile aFile = (FMFile)selectedFiles.firstElement();
+						FMFile aFile = selectedFiles.firstElement();
 						switch(dropDirectory) {
-						case 1: // vision programs
+						case FMTable.VISION_PROGRAMS_DIR: // vision programs
 							if(aFile instanceof FMClientFile) {
 								String name = aFile.getName();
 								if(hasVisionProgramExtension(name))
@@ -632,7 +631,7 @@ public class FMTree extends JTree
 								}
 							}
 						break;
-						case 2: // images
+						case FMTable.IMAGES_DIR: // images
 							if(aFile instanceof FMClientFile)
 							{
 								// Images are converted to PNG before upload. A file whose
@@ -641,7 +640,7 @@ public class FMTree extends JTree
 								FMFiles pngFiles = new FMFiles();
 								for(int i=0;i<selectedFiles.size();i++)
 								{
-									File file = ((FMFile)selectedFiles.get(i)).getFile();
+									File file = selectedFiles.get(i).getFile();
 									File pngFile = FileCameraDeviceModel.convertImageToPngAndRename(file);
 									if(pngFile != null)
 									{
@@ -668,7 +667,7 @@ public class FMTree extends JTree
 								}
 							}
 						break;
-						case 3: // composite tools
+						case FMTable.COMP_TOOLS_DIR: // composite tools
 							if(aFile instanceof FMClientFile) {
 								String name = aFile.getName();
 								if(hasCompositeToolExtension(name))
@@ -690,7 +689,7 @@ public class FMTree extends JTree
 							}
 
 						break;
-						case 4: // web pages
+						case FMTable.WEB_DIR: // web pages
 							if(aFile instanceof FMClientFile) {
 								String name = aFile.getName();
 								if(hasWebFolderPermittedExtension(name)) {
@@ -750,15 +749,15 @@ public class FMTree extends JTree
 							String name = file.getName();
 							switch(dropDirectory)
 							{
-								case 0:
-								case 5:
+								case FMTable.CF_ROOT_DIR:
+								case FMTable.CLIENT_DIR:
 								{
 									FMClientFile clientFile = new FMClientFile(file);
 									selectedFiles.add(clientFile);
 									addedFiles = true;
 								}
 								break;
-								case 1:
+								case FMTable.VISION_PROGRAMS_DIR:
 									if(hasVisionProgramExtension(name))
 									{
 										FMClientFile clientFile = new FMClientFile(file);
@@ -766,7 +765,7 @@ public class FMTree extends JTree
 										addedFiles = true;
 									}
 								break;
-								case 2:
+								case FMTable.IMAGES_DIR:
 									if(FileCameraDeviceModel.hasImageFileExtension(name))
 									{
 										// An image dropped into the images folder is converted to
@@ -777,7 +776,7 @@ public class FMTree extends JTree
 										addedFiles = true;
 									}
 								break;
-								case 3:
+								case FMTable.COMP_TOOLS_DIR:
 									if(hasCompositeToolExtension(name))
 									{
 										FMClientFile clientFile = new FMClientFile(file);
@@ -785,7 +784,7 @@ public class FMTree extends JTree
 										addedFiles = true;
 									}
 								break;
-								case 4:
+								case FMTable.WEB_DIR:
 									if(hasWebFolderPermittedExtension(name))
 									{
 										FMClientFile clientFile = new FMClientFile(file);
@@ -911,8 +910,8 @@ public class FMTree extends JTree
 		// The selection is saved as names before the model is rebuilt, because the old node
 		// objects are replaced.
 		Stack nodeStack = buildStackFromPath(getSelectionPath());
-		((FMFileNode) rootNode_).setFile(rootNode_.getFile());
-		((DefaultTreeModel) getModel()).nodeStructureChanged((FMFileNode) rootNode_);
+		rootNode_.setFile(rootNode_.getFile());
+		((DefaultTreeModel) getModel()).nodeStructureChanged(rootNode_);
 		TreePath path = buildPathFromStack(nodeStack);
 		if (path != null) {
 			setSelectionPath(path);
@@ -946,12 +945,12 @@ public class FMTree extends JTree
 			return null;
 		FMFileNode[] nodes = new FMFileNode[stack.size()];
 		// The first pop is the root's name. It is discarded because rootNode_ is used directly.
-		String pathName = (String) stack.pop();
+		String pathName = stack.pop();
 		FMFileNode currentNode = rootNode_;
 		nodes[0] = rootNode_;
 		int n = 1;
 		for (int i = 1; i < nodes.length; i++) {
-			pathName = (String) stack.pop();
+			pathName = stack.pop();
 			// A name no longer found is skipped. The path then continues from the last node found,
 			// so it can be shorter than the saved one.
 			int index = currentNode.getIndex(pathName);

@@ -731,14 +731,14 @@ public class ControlPanel extends Control
         if (selectedState.booleanValue()) {
 
           // let other components know.
-          notifier_.fireNotification(6, this, this);
+          notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_SELECTED, this, this);
         }
 
         // top selection is changing away from this panel.
         else {
 
           // let other components know.
-          notifier_.fireNotification(7, this, this);
+          notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_UNSELECTED, this, this);
         }
       }
     }
@@ -755,7 +755,7 @@ public class ControlPanel extends Control
         setBackground(newColor);
 
         // let other components know.
-        notifier_.fireNotification(10, this, this);
+        notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_PROPERTIES_CHANGED, this, this);
       }
     }
 
@@ -771,7 +771,7 @@ public class ControlPanel extends Control
         setForeground(newColor);
 
         // let other components know.
-        notifier_.fireNotification(10, this, this);
+        notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_PROPERTIES_CHANGED, this, this);
       }
     }
 
@@ -779,14 +779,14 @@ public class ControlPanel extends Control
     else if (propName.equalsIgnoreCase("name")) {
 
       // let other components know.
-      notifier_.fireNotification(10, this, this);
+      notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_PROPERTIES_CHANGED, this, this);
     }
 
     // enabled property changed?
     else if (propName.equalsIgnoreCase("enabled")) {
 
       // let other components know.
-      notifier_.fireNotification(10, this, this);
+      notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_PROPERTIES_CHANGED, this, this);
     }
   }
 
@@ -842,18 +842,18 @@ public class ControlPanel extends Control
 
       if (oldActive != null) {
         oldActive.setActive(false);
-        notifier_.fireNotification(14,
+        notifier_.fireNotification(NotificationEvent.CONTROL_DEACTIVATED,
                                    this, oldActive, this);
       }
       else {
-        notifier_.fireNotification(78,
+        notifier_.fireNotification(NotificationEvent.NONCONTROL_DEACTIVATED,
                                    this, oldActive, this);
       }
 
       if (newActive != null) {
         setSelected(false);
         newActive.setActive(true);
-        notifier_.fireNotification(13,
+        notifier_.fireNotification(NotificationEvent.CONTROL_ACTIVATED,
                                    this, newActive, this);
       }
       else {
@@ -876,7 +876,7 @@ public class ControlPanel extends Control
     int count = getSelectedControlCount();
     Control[] selectedControls = new Control[count];
     getSelectedControls(selectedControls, 0);
-    notifier_.fireNotification(15,
+    notifier_.fireNotification(NotificationEvent.CONTROLS_SELECTED,
                                this, selectedControls, this);
   }
 
@@ -1056,7 +1056,7 @@ public class ControlPanel extends Control
       return;
     }
 
-    Component comp = (Component)event.getComponent();
+    Component comp = event.getComponent();
     if (comp != null && comp != this) {
       Point compPt = comp.getLocation();
       event.translatePoint(compPt.x, compPt.y);
@@ -1175,7 +1175,7 @@ public class ControlPanel extends Control
     // will this action cause a scroll?
     boolean scrollRect = true;
 
-    Component comp = (Component)event.getComponent();
+    Component comp = event.getComponent();
     if (comp != null && comp != this) {
       Point compPt = comp.getLocation();
       event.translatePoint(compPt.x, compPt.y);
@@ -1319,11 +1319,11 @@ public class ControlPanel extends Control
 
       // only accept left mouse button finalizing...
       if (SwingUtilities.isLeftMouseButton(event)) {
-        notifier_.fireNotification(34,
+        notifier_.fireNotification(NotificationEvent.END_SELECT_PASTE_POINT,
                                    this, event.getPoint(), clickedControl);
       }
       else { // abort...
-        notifier_.fireNotification(34,
+        notifier_.fireNotification(NotificationEvent.END_SELECT_PASTE_POINT,
                                    this, null, clickedControl);
       }
       editingAction_ = ACTION_NONE;
@@ -1483,7 +1483,7 @@ public class ControlPanel extends Control
       int number = getSelectedControlCount();
       Control[] selectedControls = new Control[number];
       getSelectedControls(selectedControls, 0);
-      notifier_.fireNotification(15,
+      notifier_.fireNotification(NotificationEvent.CONTROLS_SELECTED,
                                  this, selectedControls, this);
     }
 
@@ -1491,11 +1491,11 @@ public class ControlPanel extends Control
     if (clickedControl == null) {
       setSelected(true);
       setActiveControl(null);
-      notifier_.fireNotification(6, this, this);
+      notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_SELECTED, this, this);
     }
     else if (event.isControlDown() == false) {
       setSelected(false);
-      notifier_.fireNotification(7, this, this);
+      notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_UNSELECTED, this, this);
     }
 
   } //   processLeftPressed
@@ -1808,7 +1808,7 @@ public class ControlPanel extends Control
 
     // manually go to visual edit mode internally (avoids the event)
     this.beginDesignMode();
-    notifier_.fireNotification(35,
+    notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_ENABLE_STATE_CHANGED,
                                this, this);
 
     // notify the bean on the event dispatch thread.
@@ -2112,7 +2112,7 @@ public class ControlPanel extends Control
                 controlPanel_,
                 ic, selection_, impactConnectorControl_, controlPanel_);
             notifier_.executeCommand(cmd);
-            methodPatch_ = (MethodPatch) cmd.getCreatedPatch();
+            methodPatch_ = cmd.getCreatedPatch();
             boolean displayOptions = true;
 
             // if dropping a task port item on a drop target, behavior may be simpler
@@ -2164,7 +2164,7 @@ public class ControlPanel extends Control
                 controlPanel_,
                 ic, selection_, impactConnectorControl_, controlPanel_);
             notifier_.executeCommand(cmd);
-            dataPatch_ = (DataPatch) cmd.getCreatedPatch();
+            dataPatch_ = cmd.getCreatedPatch();
 
             boolean displayOptions = true;
 

@@ -718,9 +718,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 			if (cellAtt instanceof CellSpan) {
 				CellSpan cellSpan = (CellSpan)cellAtt;
 				if (!cellSpan.isVisible(row, column)) {
-					int temp_row = row;
-					int temp_column = column;
-					int[] spans = cellSpan.getSpan(temp_row, temp_column);
+					int[] spans = cellSpan.getSpan(row, column);
 					// A hidden cell is moved to the visible cell that covers it. getSpan gives the
 					// row and column offset to that cell, so the offsets are added, not assigned.
 					row += spans[0];
@@ -1274,8 +1272,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                         Boolean nonbind = (Boolean)propertyDescriptor.getValue("nonbindable");
                         if (nonbind != null && nonbind.booleanValue())
                         {
-                            String bindString = NOT_BINDABLE;
-							bindDisplay = new BindingDisplay(propertyDescriptor, bindString, 
+							bindDisplay = new BindingDisplay(propertyDescriptor, NOT_BINDABLE, 
                                 false, true);
                         }
                         else
@@ -1499,7 +1496,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                     public void propertyChange(PropertyChangeEvent evt){  
                         if(evt.getPropertyName().equals("preferredWidth"))
                         {
-                            nameColCurrWidth_ = (int)nameCol.getPreferredWidth();
+                            nameColCurrWidth_ = nameCol.getPreferredWidth();
                         }
                     }
             });
@@ -1517,7 +1514,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                     public void propertyChange(PropertyChangeEvent evt){  
                         if(evt.getPropertyName().equals("preferredWidth"))
                         {
-                            typeColCurrWidth_ = (int)typeCol.getPreferredWidth();
+                            typeColCurrWidth_ = typeCol.getPreferredWidth();
                         }
                     }
             });
@@ -1532,7 +1529,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                     public void propertyChange(PropertyChangeEvent evt){  
                         if(evt.getPropertyName().equals("preferredWidth"))
                         {
-                            valueColCurrWidth_ = (int)valCol.getPreferredWidth();
+                            valueColCurrWidth_ = valCol.getPreferredWidth();
                         }
                     }
             });
@@ -1553,7 +1550,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                     public void propertyChange(PropertyChangeEvent evt){  
                         if(evt.getPropertyName().equals("preferredWidth"))
                         {
-                            bindingColCurrWidth_ = (int)bindCol.getPreferredWidth();
+                            bindingColCurrWidth_ = bindCol.getPreferredWidth();
                         }
                     }
             });
@@ -1593,16 +1590,16 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 					    	    // Name, type and value reset to the same defaults as the field
 					    	    // initialisers: 100, 70 and 120.
 					    	    resizeColumn(0, 100);
-					    	    nameColCurrWidth_ = (int)nameCol.getPreferredWidth();
+					    	    nameColCurrWidth_ = nameCol.getPreferredWidth();
 					    	    break;
 					    case 1:
 					    	resizeColumn(1, 70);
-					    	typeColCurrWidth_ = (int)typeCol.getPreferredWidth();
+					    	typeColCurrWidth_ = typeCol.getPreferredWidth();
 					    	break;
 					    case 3:
 					    case 2:
 					    	resizeColumn(3, 120);
-					    	valueColCurrWidth_ = (int)valCol.getPreferredWidth();
+					    	valueColCurrWidth_ = valCol.getPreferredWidth();
 					    	break;
                         case 4:
                         case 5:
@@ -1613,7 +1610,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                             int scrollbarOffest = 0;
                             if (scrollPane_.getVerticalScrollBar().isShowing())
                                 scrollbarOffest = 
-                                    (int)(scrollPane_.getVerticalScrollBar().getWidth());
+                                    scrollPane_.getVerticalScrollBar().getWidth();
                             
                             // The binding column fills the remaining width. For example, a 600px
                             // pane with no scrollbar gives 600 - (5 + 17 + 34 + 34 + 100 + 70 +
@@ -1626,7 +1623,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                             if ( minBindingColWidth < 40 )
                                 minBindingColWidth = 40;
                             resizeColumn(6, minBindingColWidth);
-                            bindingColCurrWidth_ = (int)bindCol.getPreferredWidth();
+                            bindingColCurrWidth_ = bindCol.getPreferredWidth();
                     	    break;
 					    }
 				    
@@ -1835,7 +1832,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 			int k = 0;
 			/*** Add elements to list ***/
 			switch (dataType.value()) {
-			case 2: {
+			case DataType._kBlobList: {
 				typeName = Localizer.getString("Blob");
 				WTBlobList wtBlob = (WTBlobList) value;
 				WTBlob[] blobs = wtBlob.getList();
@@ -1849,7 +1846,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 				}
 				break;
 			}
-			case 14: {
+			case DataType._kLineSegmentList: {
 				typeName = Localizer.getString("Line Segment");
 				WTLineSegmentList wtLine = (WTLineSegmentList) value;
 				WTLineSegment[] lines = wtLine.getList();
@@ -1863,7 +1860,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 				}
 				break;
 			}
-			case 17: {
+			case DataType._kOriginList: {
 				typeName = Localizer.getString("Origin");
 				WTOriginList wtOrigin = (WTOriginList) value;
 				WTOrigin[] origins = wtOrigin.getList();
@@ -1877,7 +1874,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 				}
 				break;
 			}
-			case 19: {
+			case DataType._kPointList: {
 				typeName = Localizer.getString("Point");
 				WTPointList wtPoint = (WTPointList) value;
 				WTPoint[] points = wtPoint.getList();
@@ -1891,7 +1888,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 				}
 				break;
 			}
-			case 26: {
+			case DataType._kRectList: {
 				typeName = Localizer.getString("Rect");
 				WTRectList wtRect = (WTRectList) value;
 				WTRect[] rects = wtRect.getList();
@@ -1905,7 +1902,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 				}
 				break;
 			}
-			case 40: {
+			case DataType._kShapeList: {
 				WTShapeList wtShape = (WTShapeList) value;
 				WTShape[] shapes = wtShape.getList();
 				k = wtShape.length();
@@ -1921,7 +1918,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 				}
 				break;
 			}
-			case 43: {
+			case DataType._kWideLineSegmentList: {
 				typeName = Localizer.getString("WideLineSegment");
 				WTWideLineSegmentList wtWideLine = (WTWideLineSegmentList) value;
 				WTWideLineSegment[] widelines = wtWideLine.getList();
@@ -2058,7 +2055,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 			final int row = getSelectedRow();
 
 			((ListPanelRenderer) editorViews_.get(row)).setExpandedList(false);
-			Vector listData = (Vector) ((ListPanelRenderer) editorViews_.get(row)).getListData();
+			Vector listData = ((ListPanelRenderer) editorViews_.get(row)).getListData();
 			int listLength = listData.size();
 
 			if (listLength > MAX_LIST_ROWS) {
@@ -2876,7 +2873,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 
                 // This notification goes out only after the setter succeeded; vetoed or failed
                 // updates do not fire it.
-                notifier_.fireNotification(18, this, control_, control_.getPanel());
+                notifier_.fireNotification(NotificationEvent.CONTROL_PROPERTIES_CHANGED, this, control_, control_.getPanel());
 
                 // In this image view mode, move the ROI Editor to the front of
                 // its parent's child order so it is drawn above later controls.
@@ -2969,7 +2966,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 
             repaint();
 
-            notifier_.fireNotification(18, this, control_, control_.getPanel());
+            notifier_.fireNotification(NotificationEvent.CONTROL_PROPERTIES_CHANGED, this, control_, control_.getPanel());
             processEvents_ = true;
         }
 		
@@ -3416,8 +3413,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
 
 			// Passes the armed state through unchanged.
 			JToggleButton.ToggleButtonModel modelDown = new JToggleButton.ToggleButtonModel() { @Override public void setArmed(boolean b) {
-				boolean moveDownArmed = b;
-				super.setArmed(moveDownArmed); } };
+				super.setArmed(b); } };
 			
 			removeBindingEd_.setToolTipText(DELETE_BINDING_TOOLTIP);
 			removeBindingEd_.setIcon(new ImageIcon(ControlPropertiesPane.class.getResource("images/removeBinding.png")));
@@ -3989,7 +3985,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                     selectedBindDisp_ = null;
                     repaint();
                     
-                    notifier_.fireNotification(43, this,
+                    notifier_.fireNotification(NotificationEvent.BINDING_DELETED, this,
                             null);
                 }
             } else if (buttonName.equals("MoveBindingUpButton")) {
@@ -4017,7 +4013,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                     // becomes that panel's active control.
                     if (bc instanceof ControlPanel) {
                         // the subcontrol is a panel control
-                        notifier_.fireNotification(14, this,
+                        notifier_.fireNotification(NotificationEvent.CONTROL_DEACTIVATED, this,
                                 control_, bcp);
 
                         ((ControlPanel) bc).setSelected(true);
@@ -4025,8 +4021,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                         ((ControlPanel) bc).setActiveControl(null); // the control panel does not
                         // have an active control
 
-                        int panelId = 46;
-                        notifier_.fireNotification(panelId, this, (ControlPanel)bc);
+                        notifier_.fireNotification(NotificationEvent.CP_NONCONTROL_SELECTED, this, (ControlPanel)bc);
                     } else {
                         // The panel is switched only when the bound control sits on a panel other
                         // than the active one, and notification 6 below is fired only in that
@@ -4042,11 +4037,11 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                     Control[] bCont = new Control[1];
                     bCont[0] = bc;
 
-                    notifier_.fireNotification(15, this, bCont,
+                    notifier_.fireNotification(NotificationEvent.CONTROLS_SELECTED, this, bCont,
                             bcp);
 
                     if (changePanels) {
-                        notifier_.fireNotification(6, this, bcp);
+                        notifier_.fireNotification(NotificationEvent.CONTROL_PANEL_SELECTED, this, bcp);
                     }
 
                     // The binding string is expected to look like "control:property" or
@@ -4076,9 +4071,9 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                     tm.updateData();
                     
                     if(displayName != null && !eventName){
-                        notifier_.fireNotification(63, this, displayName, Boolean.valueOf(bd.isBindingFromSource()));
+                        notifier_.fireNotification(NotificationEvent.SELECT_PROPERTY, this, displayName, Boolean.valueOf(bd.isBindingFromSource()));
                     }else if(displayName != null ){
-                        notifier_.fireNotification(64, this, displayName);
+                        notifier_.fireNotification(NotificationEvent.SELECT_EVENT, this, displayName);
                     }
                 }
             } else if (buttonName.equals("ExpandBindingsButton")) {
@@ -4678,8 +4673,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                     setText(label.getText());
                 } else if (value instanceof BindingDisplay) {
                     BindingDisplay bd = (BindingDisplay) value;
-                    String displayBinding = bd.bindingString_;
-                    setText(displayBinding);
+                    setText(bd.bindingString_);
                     setToolTipText(null);
                 }
             }
@@ -4708,7 +4702,7 @@ class ControlPropertiesPane extends PropertiesPane implements ActionListener {
                             .getSelectedItem();
                     value = PrineRio.laymanClassName(item);
                 } else if (tableViewer_.typeViews_.get(row) instanceof JLabel) {
-                    value = (String) ((JLabel) tableViewer_.typeViews_
+                    value = ((JLabel) tableViewer_.typeViews_
                             .get(row)).getText();
                 }
                 break;

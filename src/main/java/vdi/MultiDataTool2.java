@@ -307,7 +307,7 @@ public class MultiDataTool2 extends Tool1
     eth.value = ixsarixMultiDataTool_.setPortName( oldName, newName );
     // On a failed rename the old destination is restored before the exception is thrown, so the
     // port stays connected to its intermediate under its old name.
-    if ( eth.value.value() != 0 )
+    if ( eth.value.value() != ErrorType._kOk )
     {
       intermediateTool.addDest( "value", fullOldPortName );
     }
@@ -343,7 +343,7 @@ public class MultiDataTool2 extends Tool1
     int size = propertyList_.size();
     for ( int i = 0; i < size; i++ )
     {
-      PropertyReference propertyReference = ( PropertyReference )propertyList_.get( i );
+      PropertyReference propertyReference = propertyList_.get( i );
       DestinationProperty property = ( DestinationProperty )propertyReference.getProperty();
       if ( property.getPortName().equals( oldName ) )
       {
@@ -456,7 +456,7 @@ public class MultiDataTool2 extends Tool1
     //   The intermediate tool takes the new type as well; three data types
     //   are not held as instances.
     //   
-    boolean isInstance = ( dataType.value() != 10 ) && ( dataType.value() != 46 ) && ( dataType.value() != 75 );
+    boolean isInstance = ( dataType.value() != DataType._kImage ) && ( dataType.value() != DataType._kColorImage ) && ( dataType.value() != DataType._kGenericImage );
     intermediateTool.setDataType( dataType, isInstance );
     //
     //   Reconnect the intermediate tool's value with
@@ -475,7 +475,7 @@ public class MultiDataTool2 extends Tool1
     {
       // In the Multiple Data Set flavor every port is expected to have a push patch; a missing one
       // makes this lookup null and the next call fails.
-      PushPatch pushPatch = ( PushPatch )pushPatches_.get( portName );
+      PushPatch pushPatch = pushPatches_.get( portName );
       eth.value = pushPatch.pushPatchTool_.setDataType( dataType, false );
       VDIException.checkAndThrow( runnableRef_, eth );
       //
@@ -614,7 +614,7 @@ public class MultiDataTool2 extends Tool1
     {
       // remove() both detaches the push patch from the map and returns it so its ixsarix tool can
       // be deleted.
-      PushPatch pushPatch = ( PushPatch )pushPatches_.remove( portName );
+      PushPatch pushPatch = pushPatches_.remove( portName );
       //
       Task ixsarixTask = getIxsarixTask();
       String pushPatchToolName = pushPatch.pushPatchTool_.getName( eth );
@@ -660,8 +660,8 @@ public class MultiDataTool2 extends Tool1
     {
       // Error values 23 and 27 are tolerated here; wtBase is then treated as possibly null and a
       // default value of the port's type is built below.
-      case 23:
-      case 27:
+      case ErrorType._kNullDataRef:
+      case ErrorType._kOutOfRange:
       break;
       default:
         VDIException.checkAndThrow( runnableRef_, eth );
@@ -675,7 +675,7 @@ public class MultiDataTool2 extends Tool1
     // Error value 19 from the enumeration queries is tolerated, so ports without enumeration data
     // can still be read. Only the error of the second query is checked, because the first one's is
     // overwritten.
-    if ( eth.value.value() != 19 )
+    if ( eth.value.value() != ErrorType._kNotFound )
     {
       VDIException.checkAndThrow( runnableRef_, eth );
     }
@@ -857,7 +857,7 @@ public class MultiDataTool2 extends Tool1
         // Walking backwards keeps the remaining indices valid while entries are removed.
         for ( int i = ( size - 1 ); i >= 0; i-- )
         {
-          PropertyReference propertyReference = ( PropertyReference )propertyList_.get( i );
+          PropertyReference propertyReference = propertyList_.get( i );
           DestinationProperty property = ( DestinationProperty )propertyReference.getProperty();
           if ( !pushPatches_.containsKey( property.getPortName() ) )
           {
@@ -869,13 +869,13 @@ public class MultiDataTool2 extends Tool1
         //
         for( Iterator<String> iterator = pushPatches_.keySet().iterator(); iterator.hasNext(); )
         {
-          String portName = ( String )iterator.next();
+          String portName = iterator.next();
           boolean containsPort = false;
           //
           size = propertyList_.size();
           for ( int j = 0; j < size; j++ )
           {
-            PropertyReference propertyReference = ( PropertyReference )propertyList_.get( j );
+            PropertyReference propertyReference = propertyList_.get( j );
             DestinationProperty property = ( DestinationProperty )propertyReference.getProperty();
             if ( property.getPortName().equals( portName ) )
             {
@@ -896,7 +896,7 @@ public class MultiDataTool2 extends Tool1
         //    Create the array of property references.
         //
         properties_ = new PropertyReference[propertyList_.size()];
-        properties_ = ( PropertyReference[] )propertyList_.toArray( properties_ );
+        properties_ = propertyList_.toArray( properties_ );
       }
     }
   }
@@ -925,7 +925,7 @@ public class MultiDataTool2 extends Tool1
     //
     Collection<String> values = intermediates_.values();
     String[] intermediateNames = new String[values.size()];
-    intermediateNames = ( String[] )values.toArray( intermediateNames );
+    intermediateNames = values.toArray( intermediateNames );
     //
     //   Get patches for each of the intermediate tools.
     //
@@ -945,7 +945,7 @@ public class MultiDataTool2 extends Tool1
     //   Convert the patch list back into array of patches.
     //
     patches = new Runnable1.Patch[patchList.size()];
-    patches = ( Runnable1.Patch[] )patchList.toArray( patches );
+    patches = patchList.toArray( patches );
     //
     return patches;
   }
@@ -1003,7 +1003,7 @@ public class MultiDataTool2 extends Tool1
     VDIException.checkAndThrow( runnableRef_, eth );
     // Names are made unique against every tool in the task, not just the intermediates.
     String intermediateToolName = ToolType.generateUniqueToolName( toolNames, INTERMEDIATE_TOOL_NAME );
-    boolean isInstance = ( dataType.value() != 10 ) && ( dataType.value() != 46 ) && ( dataType.value() != 75 );
+    boolean isInstance = ( dataType.value() != DataType._kImage ) && ( dataType.value() != DataType._kColorImage ) && ( dataType.value() != DataType._kGenericImage );
     DataTool intermediateTool = ixsarixTask.createDataTool( dataType, isInstance, intermediateToolName, eth );
     VDIException.checkAndThrow( runnableRef_, eth );
     String fullPortName = ixsarixMultiDataTool_.getFullName( eth ) + ":" + portName;
@@ -1408,13 +1408,13 @@ public class MultiDataTool2 extends Tool1
     @Override
     public Element getValue() throws NotGettableException
     {
-      PushPatch pushPatch = ( PushPatch )( MultiDataTool2.this.pushPatches_.get( portName_ ) );
+      PushPatch pushPatch = MultiDataTool2.this.pushPatches_.get( portName_ );
       return pushPatch.getDestination();
     }
     @Override
     public void setValue( Element value ) throws ClassCastException, NotSettableException
     {
-      PushPatch pushPatch = ( PushPatch )( MultiDataTool2.this.pushPatches_.get( portName_ ) );
+      PushPatch pushPatch = MultiDataTool2.this.pushPatches_.get( portName_ );
       pushPatch.setDestination( ( VTPortAddress )( value ) );
       VDICache.refreshTree( MultiDataTool2.this.runnableRef_ );
     }
@@ -1449,7 +1449,7 @@ public class MultiDataTool2 extends Tool1
           Port1 port = portReference.getPort();
           // The sub-property shows the root of the destination port, so a sub-port destination
           // lists its top-level port.
-          port = ( Port1 )port.getRootPort();
+          port = port.getRootPort();
           properties_ = new PropertyReference[]{ ( PropertyReference )( port.getReference() ) };
         }
         else

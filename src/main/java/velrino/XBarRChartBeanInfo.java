@@ -181,20 +181,19 @@ public class XBarRChartBeanInfo extends PPTBeanInfo
 	{
 		Image image = null;
 
-		// 1 to 4 follow the BeanInfo icon constants for color/mono 16 and 32 pixel icons; any
-		// other kind gives null.
+		// Any other kind gives null.
 		switch ( iconKind)
 		{
-			case 1: // color 16x16
+			case ICON_COLOR_16x16: // color 16x16
 				image = loadImage( ICON_COLOR_16);
 				break;
-			case 2: // color 32x32
+			case ICON_COLOR_32x32: // color 32x32
 				image = loadImage( ICON_COLOR_32);
 				break;
-			case 3: // mono 16x16
+			case ICON_MONO_16x16: // mono 16x16
 				image = loadImage( ICON_MONO_16);
 				break;
-			case 4: // mono 32x32
+			case ICON_MONO_32x32: // mono 32x32
 				image = loadImage( ICON_MONO_32);
 				break;
 			default:
