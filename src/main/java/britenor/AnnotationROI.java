@@ -89,6 +89,6 @@ class AnnotationROI extends TextROI
 		//  If setting our width or height caused a change then fire the change notifier.
 		//  This works because the owning ROI is listening to us.
 		if (triggerRedraw)
-			owningROI_.notifier_.fireNotification(10,owningROI_,owningROI_);
+			owningROI_.notifier_.fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED,owningROI_,owningROI_);
 	}
 }

@@ -94,13 +94,13 @@ class ArcProfileROI extends ArcROI
 			{
 				// Only the RGB channels are kept, so any alpha in the supplied colour is dropped.
 				hashmarkColor_ = new Color(color.getRed(), color.getGreen(), color.getBlue());
-				getNotifier().fireNotification(10, this, this);
+				getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
 			}
 		}
 		else if (hashmarkColor_ != null)
 		{
 			hashmarkColor_ = null;
-			getNotifier().fireNotification(10, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
 		}
 	}
 	
@@ -113,12 +113,12 @@ class ArcProfileROI extends ArcROI
 			hashmarks_ = new double[hashmarks.length];
 			for (int i=0; i<hashmarks.length; i++)
 				hashmarks_[i] = hashmarks[i];
-			getNotifier().fireNotification(10, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
 		}
 		else if (hashmarks_ != null)
 		{
 			hashmarks_ = null;
-			getNotifier().fireNotification(10, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
 		}
 	}
 	

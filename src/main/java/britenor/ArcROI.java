@@ -526,7 +526,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
             setMoving(false);
             ok = radialProfileROI_.endMove(pt, uC);
 
-            getNotifier().fireNotification(6, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_MOVED, this, this);
             fireExtentsEditedEvent();
 
             return ok;
@@ -536,7 +536,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
             setMoving(false);
             ok = arcProfileROI_.endMove(pt, uC);
 
-            getNotifier().fireNotification(6, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_MOVED, this, this);
             fireExtentsEditedEvent();
 
             return ok;
@@ -557,7 +557,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
             currentWTExtents_ = null;
 
             // fire notification with just an integer value
-            getNotifier().fireNotification(6, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_MOVED, this, this);
 
             // Now fire location and outputOrigin listeners
             pcSupport.firePropertyChange("x", null, null);
@@ -746,7 +746,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
                 currentWTExtents_ = null;
 
                 // fire notification with just an integer value
-                this.getNotifier().fireNotification(7,
+                this.getNotifier().fireNotification(NotificationEvent.ROI_SIZED,
                     ArcROI.this, this);
 
                 // Now fire the listeners for the edited value
@@ -873,7 +873,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
             currentWTExtents_ = null;
 
             // fire notification with just an integer value
-            getNotifier().fireNotification(6, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_MOVED, this, this);
 
             // Now fire start angle and outputOrigin listeners
             pcSupport.firePropertyChange("startAngle", null, null);
@@ -1621,7 +1621,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
             // Only one profile child exists at a time. Showing the radial profile drops any arc
             // profile.
             arcProfileROI_ = null;
-            getNotifier().fireNotification(10, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
     }
 
@@ -1631,7 +1631,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
         if (radialProfileROI_ != null)
         {
             radialProfileROI_ = null;
-            getNotifier().fireNotification(10, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
     }
 
@@ -1646,7 +1646,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
             arcProfileROI_.setColor(getColor());
             // Showing the arc profile drops any radial profile.
             radialProfileROI_ = null;
-            getNotifier().fireNotification(10, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
     }
 
@@ -1656,7 +1656,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
         if (arcProfileROI_ != null)
         {
             arcProfileROI_ = null;
-            getNotifier().fireNotification(10, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
     }
 
@@ -1667,12 +1667,12 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
         if (null != radialProfileROI_)
         {
             radialProfileROI_.recalculateExtentsFromArcROI();
-            getNotifier().fireNotification(10, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
         if (null != arcProfileROI_)
         {
             arcProfileROI_.recalculateExtentsFromArcROI();
-            getNotifier().fireNotification(10, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
     }
 
@@ -1763,7 +1763,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
         // check to see if the arrowVisible_ changed
         if (oldVisible != arrowVisible_)
         {
-            getNotifier().fireNotification(10, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
         // The property event fires even when the value did not change, though
         // PropertyChangeSupport does not pass on equal old and new values.
@@ -1785,7 +1785,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
         // check to see if the widthVisible_ changed
         if (oldVisible != widthVisible_)
         {
-            getNotifier().fireNotification(10, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
         pcSupport.firePropertyChange("widthVisible", oldVisible, widthVisible_);
     }
@@ -1816,7 +1816,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
         // check to see if the sizingHandlesDrawn_ changed
         if (oldDraw != sizingHandlesDrawn_)
         {
-            getNotifier().fireNotification(10, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
         pcSupport.firePropertyChange("sizingHandlesDrawn", oldDraw, sizingHandlesDrawn_);
     }
@@ -1850,7 +1850,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
             currentWTExtents_ = null;
 
             // fire notification with just an integer value
-            getNotifier().fireNotification(9,
+            getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,
                 ArcROI.this, this);
 
             pcSupport.firePropertyChange("x", Double.valueOf(oldX), Double.valueOf(xLocation_));
@@ -1871,7 +1871,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
             currentWTExtents_ = null;
 
             // fire notification with just an integer value
-            getNotifier().fireNotification(9,
+            getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,
                 ArcROI.this, this);
 
             pcSupport.firePropertyChange("y", Double.valueOf(oldY), Double.valueOf(yLocation_));
@@ -1892,7 +1892,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
             currentWTExtents_ = null;
 
             // fire notification with just an integer value
-            getNotifier().fireNotification(9,
+            getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,
                 ArcROI.this, this);
 
             pcSupport.firePropertyChange("radius", Double.valueOf(oldRadius), Double.valueOf(radius_));
@@ -1921,7 +1921,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
                 currentWTExtents_ = null;
 
                 // fire notification with just an integer value
-                getNotifier().fireNotification(9,
+                getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,
                     ArcROI.this, this);
 
                 pcSupport.firePropertyChange("width", new Double(oldWidth),
@@ -1950,7 +1950,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
             currentWTExtents_ = null;
 
             // fire notification with just an integer value
-            getNotifier().fireNotification(9,
+            getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,
                 ArcROI.this, this);
 
             pcSupport.firePropertyChange("startAngle", Double.valueOf(oldAngle),
@@ -1984,7 +1984,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
             currentWTExtents_ = null;
 
             // fire notification with just an integer value
-            getNotifier().fireNotification(9,
+            getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,
                 ArcROI.this, this);
 
             pcSupport.firePropertyChange("arcAngle", Double.valueOf(oldAngle),
@@ -2086,7 +2086,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
             widthVisible_ = true;
 
             // fire notification with just an integer value
-            getNotifier().fireNotification(9,
+            getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,
                 ArcROI.this, this);
 
             // fire notifications
@@ -2944,12 +2944,12 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
         if (null != radialProfileROI_)
         {
             radialProfileROI_.setHashmarkColor(color);
-            getNotifier().fireNotification(10, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
         if (null != arcProfileROI_)
         {
             arcProfileROI_.setHashmarkColor(color);
-            getNotifier().fireNotification(10, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
     }
 
@@ -2959,12 +2959,12 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
         if (null != radialProfileROI_)
         {
             radialProfileROI_.showHashmarks(hashmarks);
-            getNotifier().fireNotification(10, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
         if (null != arcProfileROI_)
         {
             arcProfileROI_.showHashmarks(hashmarks);
-            getNotifier().fireNotification(10, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
     }
 
@@ -2974,12 +2974,12 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
         if (null != radialProfileROI_)
         {
             radialProfileROI_.showHashmark(hashmark);
-            getNotifier().fireNotification(10, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
         if (null != arcProfileROI_)
         {
             arcProfileROI_.showHashmark(hashmark);
-            getNotifier().fireNotification(10, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
     }
 
@@ -2989,12 +2989,12 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
         if (null != radialProfileROI_)
         {
             radialProfileROI_.clearHashmarks();
-            getNotifier().fireNotification(10, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
         if (null != arcProfileROI_)
         {
             arcProfileROI_.clearHashmarks();
-            getNotifier().fireNotification(10, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
     }
 

@@ -519,7 +519,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
         // position.
         updateAnnotationROILocation();
 		
-		notifier_.fireNotification( 9, this, this );
+		notifier_.fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this );
 		pcSupport.firePropertyChange( "origin", oldOrg, org );
 		// Derived properties are announced with null old and new values, which
 		// PropertyChangeSupport always delivers because nulls never compare equal.
@@ -535,7 +535,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 		origin_.setX( newX );
         updateAnnotationROILocation();
 		
-		notifier_.fireNotification( 9, this, this );
+		notifier_.fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this );
 		pcSupport.firePropertyChange( "originX", Double.valueOf( oldX ), Double.valueOf( newX ) );
 		pcSupport.firePropertyChange( "origin", null, null );
 		pcSupport.firePropertyChange( "outputOrigin", null, null );
@@ -550,7 +550,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 		origin_.setY( newY );
         updateAnnotationROILocation();
 		
-		notifier_.fireNotification( 9, this, this );
+		notifier_.fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this );
 		pcSupport.firePropertyChange( "originY", Double.valueOf( oldY ), Double.valueOf( newY ) );
 		pcSupport.firePropertyChange( "origin", null, null );
 		pcSupport.firePropertyChange( "outputOrigin", null, null );
@@ -565,7 +565,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 		origin_.setAngle( newAngle );
         updateAnnotationROILocation();
 		
-		notifier_.fireNotification( 9, this, this );
+		notifier_.fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this );
 		pcSupport.firePropertyChange( "originAngle", Double.valueOf( oldAngle ), Double.valueOf( newAngle ) );
 		pcSupport.firePropertyChange( "origin", null, null );
 		pcSupport.firePropertyChange( "outputOrigin", null, null );
@@ -579,7 +579,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 			
 		origin_.setVisible( visible );
 		
-		notifier_.fireNotification( 9, this, this );
+		notifier_.fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this );
 		pcSupport.firePropertyChange( "originVisible", oldVisible, visible );
 	}
 	
@@ -592,7 +592,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 			
 		origin_.setColor( color );
 		
-		notifier_.fireNotification( 9, this, this );
+		notifier_.fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this );
 		pcSupport.firePropertyChange( "originColor", oldColor, color );
 	}
 	
@@ -838,7 +838,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 		// color_ is dereferenced here, so passing null throws after the field has already been
 		// overwritten.
 		if ( !color_.equals( oldColor ) )
-			notifier_.fireNotification( 10, this, this );
+			notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 			
 		pcSupport.firePropertyChange( "color", oldColor, color_ );
 	}
@@ -860,8 +860,8 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 		secondaryColor_ = color;
 		// secondaryColor_ is dereferenced, so a null argument throws after the field is set.
 		if ( !secondaryColor_.equals( oldColor ) )
-			notifier_.fireNotification( 10, this, this );
-		notifier_.fireNotification( 10, this, this );
+			notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
+		notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 		pcSupport.firePropertyChange( "secondaryColor", oldColor, secondaryColor_ );
 	}
 	
@@ -883,7 +883,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 				
 		boolean oldValue = usePrimaryColor_;
 		usePrimaryColor_ = usePrimary;
-		notifier_.fireNotification( 10, this, this );
+		notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 		pcSupport.firePropertyChange( "usePrimaryColor", oldValue, usePrimaryColor_ );
 	}
 	
@@ -893,7 +893,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 		flashColor_ = color;
 		// flashColor_ is dereferenced, so a null argument throws after the field is set.
 		if ( !flashColor_.equals( oldColor ) )
-			notifier_.fireNotification( 10, this, this );
+			notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 		pcSupport.firePropertyChange( "flashColor", oldColor, flashColor_ );
 	}
 	
@@ -915,7 +915,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 				
 		boolean oldValue = useFlashColor_;
 		useFlashColor_ = useFlash;
-		notifier_.fireNotification( 10, this, this );
+		notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 		pcSupport.firePropertyChange( "useFlashColor", oldValue, useFlashColor_ );
 	}
 	
@@ -925,7 +925,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 		selectColor_ = color;
 		// selectColor_ is dereferenced, so a null argument throws after the field is set.
 		if ( !selectColor_.equals( oldColor ) )
-			notifier_.fireNotification( 10, this, this );
+			notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 		pcSupport.firePropertyChange( "selectColor", oldColor, selectColor_ );
 	}
 	
@@ -947,7 +947,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 				
 		boolean oldValue = useSelectColor_;
 		useSelectColor_ = useSelect;
-		notifier_.fireNotification( 10, this, this );
+		notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 		pcSupport.firePropertyChange( "useSelectColor", oldValue, useSelectColor_ );
 	}
 	
@@ -975,7 +975,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 			// (int)127.5 = 128, and 100 gives 255 - 255 = 0.
 			int alpha = 255 - (int) (transparency_ * 2.55);
 			setAlpha( alpha );
-			notifier_.fireNotification( 10, this, this );
+			notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 			pcSupport.firePropertyChange( "transparency", oldValue, transparency_ );
 		}
 	}
@@ -994,7 +994,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 				// no annotation ROI, but alpha is only pushed when one exists.
 				int alpha = 255 - (int) (annotationTransparency_ * 2.55);
 				annotationROI_.setAlpha( alpha );
-				notifier_.fireNotification( 10, this, this );
+				notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 			}
 		}
 	}
@@ -1011,7 +1011,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 			if ( null != annotationROI_ )
 			{
 				annotationROI_.setScalingMode( mode );
-				notifier_.fireNotification( 10, this, this );
+				notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 			}
 		}
 	}
@@ -1023,7 +1023,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 			
 		boolean oldValue = filled_;
 		filled_ = filled;
-		notifier_.fireNotification( 10, this, this );
+		notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 		pcSupport.firePropertyChange( "filled", oldValue, filled_ );
 	}
 	
@@ -1036,7 +1036,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 		if ( null != annotationROI_ )
 		{
             annotationROI_.setFilled( annotationFilled_ );
-            getNotifier().fireNotification( 10, this, this );
+            getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 		}
 	}
 	
@@ -1049,7 +1049,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 		if ( null != annotationROI_ )
 		{
             annotationROI_.setBorderDisplayed( annotationBordered_ );
-            getNotifier().fireNotification( 10, this, this );
+            getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 		}
 	}
 	
@@ -1067,7 +1067,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 			
 		String oldName = name_;	
 		name_ = name;
-		notifier_.fireNotification( 10, this, this );
+		notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 		pcSupport.firePropertyChange( "name", oldName, name_ );
 	}
 	
@@ -1084,7 +1084,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 			
 		String oldText = toolTipText_;	 
 		toolTipText_ = toolTipText;
-		notifier_.fireNotification( 10, this, this );
+		notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 		pcSupport.firePropertyChange( "tooltipText", oldText, toolTipText_ );
 	}
 
@@ -1095,7 +1095,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 			
 		boolean oldVisible = visible_;
 		visible_ = visible;
-		notifier_.fireNotification( 10, this, this );
+		notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 		pcSupport.firePropertyChange( "visible", oldVisible, visible_ );
 	}
 	
@@ -1106,7 +1106,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 			
 		boolean oldOriginRelative = originRelative_;
 		originRelative_ = relative;
-		notifier_.fireNotification( 10, this, this );
+		notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 		pcSupport.firePropertyChange( "originRelative", oldOriginRelative, originRelative_ );
 	}	
 	
@@ -1115,7 +1115,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 		if ( extentsPatched_ != patched )
 		{
 			extentsPatched_ = patched;
-			notifier_.fireNotification( 10, this, this );
+			notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 		}
 	}	
 	
@@ -1135,7 +1135,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 		boolean oldMovable = movable_;
 		movable_ = movable;
 		pcSupport.firePropertyChange( "movable", oldMovable, movable_ );
-		notifier_.fireNotification( 10, this, this );
+		notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 	}	
 	
 	public void setSizable( boolean sizable )
@@ -1143,7 +1143,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 		boolean oldSizable = sizable_;
 		sizable_ = sizable;
 		pcSupport.firePropertyChange( "sizable", oldSizable, sizable_ );
-		notifier_.fireNotification( 10, this, this );
+		notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 	}
 	
 	/**
@@ -1157,11 +1157,11 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 		selected_ = select;
 		if ( selected_ && !wasSelected )
 		{
-			notifier_.fireNotification( 4, this, this );			
+			notifier_.fireNotification( NotificationEvent.ROI_SELECTED, this, this );			
 		}
 		else if ( !selected_ && wasSelected )
 		{
-			notifier_.fireNotification( 5, this, this );
+			notifier_.fireNotification( NotificationEvent.ROI_UNSELECTED, this, this );
 		}
 			
 		pcSupport.firePropertyChange( "selected", wasSelected, selected_ );
@@ -1183,7 +1183,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 	{
 		if ( active )
 		{
-			notifier_.fireNotification( 22, this, this );
+			notifier_.fireNotification( NotificationEvent.ROI_ACTIVE, this, this );
 		}
 	}
 	
@@ -1484,11 +1484,11 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 			panel.repaint( rect.x, rect.y, rect.width, rect.height );
             if ( flash && notifyHighlight_ )
             {
-                notifier_.fireNotification( 40, this, this );
+                notifier_.fireNotification( NotificationEvent.ROI_HIGHLIGHTED, this, this );
             }
             else if ( !flash && notifyHighlight_ )
             {
-                notifier_.fireNotification( 42, this, this );
+                notifier_.fireNotification( NotificationEvent.ROI_UNHIGHLIGHTED, this, this );
             }
 		}
 	}
@@ -1731,7 +1731,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
         if ( null != annotationROI_ )
             annotationROI_.setVisible( annotated_ );
 		
-        notifier_.fireNotification( 9, this, this );
+        notifier_.fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this );
 		// The old value is inferred as the negation of the new one, which holds because equal
 		// values returned early.
 		pcSupport.firePropertyChange( "annotated", !annotated_, annotated_ );
@@ -1752,7 +1752,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
         if ( annotationROI_ != null )
         {
         	annotationROI_.setTextString( text );
-            getNotifier().fireNotification( 9, this, this );
+            getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this );
         }
 	}
     
@@ -1779,7 +1779,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
             // The annotation ROI receives the caller's font, not the capped copy, so a size above
             // 100 reaches it uncapped.
             annotationROI_.setFont( font );
-            getNotifier().fireNotification( 9, this, this );
+            getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this );
         }
     }
     
@@ -1828,7 +1828,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 			annotationColor_ = color;
             if ( annotationROI_ != null )
                 annotationROI_.setColor( color );
-            notifier_.fireNotification( 10, this, this );
+            notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
             pcSupport.firePropertyChange( "annotationColor", prev, annotationColor_ );
 		}
 	}
@@ -1842,7 +1842,7 @@ implements Cloneable, Transferable, DesignMode, ActionListener, RestrictedBean
 			annotationBackgroundColor_ = color;
             if ( annotationROI_ != null )
             	annotationROI_.setSecondaryColor( annotationBackgroundColor_ );
-            notifier_.fireNotification( 10, this, this );
+            notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
             pcSupport.firePropertyChange( "annotationBackground", prev, annotationBackgroundColor_ );
 		}
 	}

@@ -172,7 +172,7 @@ public class BlobListROI extends ListROI implements PackageNotificationListener
 			}
 		}
 		updatingListMembers_ = false;
-		getNotifier().fireNotification( 9, this, this );
+		getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this );
 	}
 	
 	/**

@@ -577,7 +577,7 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
 
         // Listeners receive notification code 9 whenever the blob's geometry changes; setOrigin
         // and the origin setters fire the same code.
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
         pcSupport.firePropertyChange("blobExtents", oldExtents, wtBlob_);
     }
@@ -1004,7 +1004,7 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
         // area.
         updateROILocations();
 
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
         pcSupport.firePropertyChange("origin", oldOrg, origin);
     }
@@ -1020,7 +1020,7 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
         origin_.setX(x);
         updateROILocations();
 
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
         pcSupport.firePropertyChange("originX", new Double(oldX), new Double(x));
         // A generic "origin" event with null old and new values is fired as well, so listeners
@@ -1040,7 +1040,7 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
         origin_.setY(y);
         updateROILocations();
 
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
         pcSupport.firePropertyChange("originY", new Double(oldY), new Double(y));
         pcSupport.firePropertyChange("origin", null, null);
@@ -1057,7 +1057,7 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
         origin_.setAngle(angle);
         updateROILocations();
 
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
         pcSupport.firePropertyChange("originAngle", new Double(oldAngle), new Double(angle));
         pcSupport.firePropertyChange("origin", null, null);

@@ -417,7 +417,7 @@ public class BriteNor extends javax.swing.JPanel implements
 					}
 
 					// Request the new floating window.
-					displayCanvas_.getNotifier().fireNotification(31, this);
+					displayCanvas_.getNotifier().fireNotification(NotificationEvent.FLOAT_EDITOR, this);
 				}
 			}
 		});
@@ -600,7 +600,7 @@ public class BriteNor extends javax.swing.JPanel implements
 					}
 
 					// Request the new floating window.
-					displayCanvas_.getNotifier().fireNotification(31, this);
+					displayCanvas_.getNotifier().fireNotification(NotificationEvent.FLOAT_EDITOR, this);
 				}
 			}
 		});
@@ -1726,7 +1726,7 @@ public class BriteNor extends javax.swing.JPanel implements
 			if (displayCanvas_.getCalibImage() != null) {
 				displayCanvas_.getCalibImage().setPseudocolorEnabled(enabled);
 				displayCanvas_.repaint();
-				displayCanvas_.getNotifier().fireNotification(24, this, new Boolean(pseudocolorEnabled_));
+				displayCanvas_.getNotifier().fireNotification(NotificationEvent.PSEUDOCOLOR_ENABLED, this, new Boolean(pseudocolorEnabled_));
 			}
 			firePropertyChange("pseudocolorEnabled", oldval, pseudocolorEnabled_);
 		}
@@ -1875,7 +1875,7 @@ public class BriteNor extends javax.swing.JPanel implements
 		if (displayCanvas_.getCalibImage() != null) {
 			displayCanvas_.getCalibImage().setPseudoColor(color);
 			displayCanvas_.repaint();
-			displayCanvas_.getNotifier().fireNotification(25, this, pseudoColor_);
+			displayCanvas_.getNotifier().fireNotification(NotificationEvent.PSEUDOCOLOR_COLOR_CHANGED, this, pseudoColor_);
 		}
 		firePropertyChange("pseudoColor", oldColor, pseudoColor_);
 	}
@@ -3442,7 +3442,7 @@ public class BriteNor extends javax.swing.JPanel implements
 					StringBuffer lockPath = new StringBuffer("false");
 					// Lets listeners supply a starting path and a lock flag through the mutable
 					// buffers. A lock of "false" allows path changes in the chooser.
-					displayCanvas_.getNotifier().fireNotification(29, this, currentSaveImagePath, lockPath);
+					displayCanvas_.getNotifier().fireNotification(NotificationEvent.SAVE_IMAGE_BROWSER_TO_BE_DISPLAYED, this, currentSaveImagePath, lockPath);
 					String pathToStartBrowserWith = saveImagePath;
 					boolean clientChangedPath = false;
 					if (currentSaveImagePath.toString().length() > 0 && !currentSaveImagePath.toString().equals(saveImagePath) ) {
@@ -3588,7 +3588,7 @@ public class BriteNor extends javax.swing.JPanel implements
 								imagePath = null;
 							}
 						}
-						displayCanvas_.getNotifier().fireNotification(30, this, file.getParent());
+						displayCanvas_.getNotifier().fireNotification(NotificationEvent.SAVE_IMAGE_BROWSER_CLOSED, this, file.getParent());
 
 					} // if file path != null.
 
@@ -4427,7 +4427,7 @@ public class BriteNor extends javax.swing.JPanel implements
 	 */
 	protected void displayUnitsChanged(int displayUnits) {
 		currDisplayUnits_ = displayUnits;
-		displayCanvas_.getNotifier().fireNotification(41, this, Integer.valueOf(currDisplayUnits_));
+		displayCanvas_.getNotifier().fireNotification(NotificationEvent.CHANGE_DISPLAY_UNITS, this, Integer.valueOf(currDisplayUnits_));
 	}
 
 	/**

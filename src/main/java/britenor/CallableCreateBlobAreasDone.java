@@ -46,7 +46,7 @@ class CallableCreateBlobAreasDone implements Callable<Boolean>
         public void run()
         {
           // The notification goes out only after creation has completed without throwing.
-          blobListROI_.getNotifier().fireNotification(10, blobListROI_, blobListROI_);
+          blobListROI_.getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, blobListROI_, blobListROI_);
         }
       });
     }

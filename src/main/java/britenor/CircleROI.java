@@ -335,7 +335,7 @@ public class CircleROI extends BaseROI
 			actionCursor_ = null;
 			ok = true;
 			// Notify listeners
-			getNotifier().fireNotification(6, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_MOVED, this, this);
 			// tell anyone listening that our extents changed
 			pcSupport.firePropertyChange("x", null, null);
 			pcSupport.firePropertyChange("y", null, null);
@@ -410,7 +410,7 @@ public class CircleROI extends BaseROI
 			actionCursor_ = null;
 			if (ok) {
 				// Notify listeners
-				getNotifier().fireNotification(7, this, this);
+				getNotifier().fireNotification(NotificationEvent.ROI_SIZED, this, this);
 				pcSupport.firePropertyChange("radius", null, null);
 				pcSupport.firePropertyChange("circleExtents", null, null);
 				pcSupport.firePropertyChange("outputOrigin", null, null);
@@ -749,7 +749,7 @@ public class CircleROI extends BaseROI
 		sizingHandlesDrawn_ = draw;
 		// Notify listeners
 		if (oldDraw != sizingHandlesDrawn_)
-			getNotifier().fireNotification(10, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
 		// tell anyone listening that our property changed 
 		pcSupport.firePropertyChange("sizingHandlesDrawn", oldDraw, sizingHandlesDrawn_);
 	}
@@ -808,7 +808,7 @@ public class CircleROI extends BaseROI
 			double oldX = xLocation_;
 			xLocation_ = x;
 			// Notify listeners
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 			// tell anyone listening that our extents changed 
 			pcSupport.firePropertyChange ("x", new Double(oldX), new Double(xLocation_));
 			pcSupport.firePropertyChange("circleExtents", null, null);
@@ -827,7 +827,7 @@ public class CircleROI extends BaseROI
 			double oldY = yLocation_;
 			yLocation_ = y;
 			// Notify listeners
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 			// tell anyone listening that our extents changed 
 			pcSupport.firePropertyChange ("y", new Double(oldY), new Double(yLocation_));
 			pcSupport.firePropertyChange("circleExtents", null, null);
@@ -849,7 +849,7 @@ public class CircleROI extends BaseROI
 			double oldRadius = radius_;
 			radius_ = r;
 			// Notify listeners
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 			// tell anyone listening that our extents changed 
 			pcSupport.firePropertyChange("radius", new Double(oldRadius), new Double(radius_));
 			pcSupport.firePropertyChange("circleExtents", null, null);
@@ -891,7 +891,7 @@ public class CircleROI extends BaseROI
 		if (r)
 			pcSupport.firePropertyChange ("radius", null, null);
 		if (x || y || r) {
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 			pcSupport.firePropertyChange("circleExtents", null, null);
 			pcSupport.firePropertyChange("outputOrigin", null, null);
 		}

@@ -161,7 +161,7 @@ public class ColorTemplateModelROI extends ListROI
                     // actual change, but the property event is always fired.
                     if (!color_.equals(oldColor))
                          {
-                              notifier_.fireNotification(10, this, this);
+                              notifier_.fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
                          }
 
                     pcSupport.firePropertyChange("color", oldColor, color_);
@@ -192,7 +192,7 @@ public class ColorTemplateModelROI extends ListROI
 
                     if (!secondaryColor_.equals(oldColor))
                          {
-                              notifier_.fireNotification(10, this, this);
+                              notifier_.fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
                          }
 
                     pcSupport.firePropertyChange("secondaryColor", oldColor, secondaryColor_);
@@ -223,7 +223,7 @@ public class ColorTemplateModelROI extends ListROI
 
                     if (oldValue != usePrimaryColor_)
                          {
-                              notifier_.fireNotification(10, this, this);
+                              notifier_.fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
                          }
 
                     pcSupport.firePropertyChange("usePrimaryColor", oldValue, usePrimaryColor_);
@@ -257,7 +257,7 @@ public class ColorTemplateModelROI extends ListROI
 
                     if (oldVisible != visible_)
                          {
-                              notifier_.fireNotification(10, this, this);
+                              notifier_.fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
                          }
 
                     pcSupport.firePropertyChange("visible", oldVisible, visible_);
@@ -359,7 +359,7 @@ public class ColorTemplateModelROI extends ListROI
 
                               // Code 9 signals that the member set changed. It fires even when the
                               // model is null and the list has been cleared.
-                              getNotifier().fireNotification(9, this, this);
+                              getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
                          }
                }
 
@@ -411,7 +411,7 @@ public class ColorTemplateModelROI extends ListROI
                               if (addROI(roi, updateWTData, makeRelative))
                                    {
                                         success = true;
-                                        getNotifier().fireNotification(9, this, this);
+                                        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
                                    }
                          }
                     return success;
@@ -447,7 +447,7 @@ public class ColorTemplateModelROI extends ListROI
                               success = true;
                          }
 
-                    getNotifier().fireNotification(9, this, this);
+                    getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
                     return success;
                }
 

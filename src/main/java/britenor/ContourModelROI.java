@@ -240,7 +240,7 @@ public class ContourModelROI extends BaseROI {
 		// while it is null.
 		updateROILocations();
 		
-		getNotifier().fireNotification(9,this,this);
+		getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,this,this);
 	}
 	
 	public synchronized WTMultiResContourModel getContourModel(){
@@ -265,7 +265,7 @@ public class ContourModelROI extends BaseROI {
 		WTOrigin oldOrg = origin_.getOrigin();
 		origin_.setOrigin(origin);
 		updateROILocations();
-		getNotifier().fireNotification(9,this,this);
+		getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,this,this);
 		pcSupport.firePropertyChange("origin",oldOrg,origin);
 	}
 	
@@ -273,7 +273,7 @@ public class ContourModelROI extends BaseROI {
 		double oldOrgX = origin_.getX();
 		origin_.setX(newOrgX);
 		updateROILocations();
-		getNotifier().fireNotification(9,this,this);
+		getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,this,this);
 		pcSupport.firePropertyChange("originX",new Double(oldOrgX),new Double(newOrgX));
 		// A general "origin" change with null values is fired as well, so listeners of the whole
 		// origin hear about single-component edits.
@@ -284,7 +284,7 @@ public class ContourModelROI extends BaseROI {
 		double oldOrgY = origin_.getY();
 		origin_.setY(newOrgY);
 		updateROILocations();
-		getNotifier().fireNotification(9,this,this);
+		getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,this,this);
 		pcSupport.firePropertyChange("originY",new Double(oldOrgY),new Double(newOrgY));
 		pcSupport.firePropertyChange("origin",null,null);
 	}
@@ -293,7 +293,7 @@ public class ContourModelROI extends BaseROI {
 		double oldOrgAngle = origin_.getAngle();
 		origin_.setAngle(newOrgAngle);
 		updateROILocations();
-		getNotifier().fireNotification(9,this,this);
+		getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,this,this);
 		pcSupport.firePropertyChange("originAngle",new Double(oldOrgAngle),new Double(newOrgAngle));
 		pcSupport.firePropertyChange("origin",null,null);
 	}

@@ -236,7 +236,7 @@ public class CorrelationModelROI extends BaseROI {
         // Locations depend on both the new reference origin and the current origin_, so they must
         // be refreshed after every model change.
         updateROILocations();
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
     }
 
     public synchronized void setCircleCorrelationModel(WTCircleCorrelationModel model) {
@@ -291,7 +291,7 @@ public class CorrelationModelROI extends BaseROI {
         }
         correlationROIs_ = tempArray;
         updateROILocations();
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
     }
 
     public synchronized WTCorrelationModel getCorrelationModel() {
@@ -326,7 +326,7 @@ public class CorrelationModelROI extends BaseROI {
         // Contour positions follow the origin, so every origin setter repositions them before
         // notifying.
         updateROILocations();
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         pcSupport.firePropertyChange("origin", oldOrg, origin);
     }
 
@@ -334,7 +334,7 @@ public class CorrelationModelROI extends BaseROI {
         double oldX = origin_.getX();
         origin_.setX(x);
         updateROILocations();
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         pcSupport.firePropertyChange("originX", new Double(oldX), new Double(x));
         // A generic "origin" event follows each component change so listeners of the whole origin
         // also update.
@@ -345,7 +345,7 @@ public class CorrelationModelROI extends BaseROI {
         double oldY = origin_.getY();
         origin_.setY(y);
         updateROILocations();
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         pcSupport.firePropertyChange("originY", new Double(oldY), new Double(y));
         pcSupport.firePropertyChange("origin", null, null);
     }
@@ -354,7 +354,7 @@ public class CorrelationModelROI extends BaseROI {
         double oldAngle = origin_.getAngle();
         origin_.setAngle(angle);
         updateROILocations();
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         pcSupport.firePropertyChange("originAngle", new Double(oldAngle), new Double(angle));
         pcSupport.firePropertyChange("origin", null, null);
     }

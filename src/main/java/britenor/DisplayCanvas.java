@@ -368,7 +368,7 @@ public final class DisplayCanvas extends JPanel
 	class KeyAction extends AbstractAction  {
 
 		public void actionPerformed(ActionEvent event) {
-			getNotifier().fireNotification(49,
+			getNotifier().fireNotification(NotificationEvent.KEY_ACTION,
 				DisplayCanvas.this, event, Boolean.valueOf(true)); // pre-op
 			String command = event.getActionCommand();
 			if (command.equals("tab"))
@@ -390,7 +390,7 @@ public final class DisplayCanvas extends JPanel
 				if (toolbar != null)
 					toolbar.handleKeyAction(command);
 			}
-			getNotifier().fireNotification(49,
+			getNotifier().fireNotification(NotificationEvent.KEY_ACTION,
 				DisplayCanvas.this, event, Boolean.valueOf(false)); // post-op
 		}
 	}
@@ -632,7 +632,7 @@ public final class DisplayCanvas extends JPanel
 				}
 			}
 			activeROI_.setActive(true);
-			notifier_.fireNotification(22, this, activeROI_);
+			notifier_.fireNotification(NotificationEvent.ROI_ACTIVE, this, activeROI_);
 			// Moving to an ROI outside the unlocked active ListROI clears the active list.
 			if (activeListROI_ != null && !activeListROILocked_ &&
 					!activeListROI_.contains(activeROI_))
@@ -660,7 +660,7 @@ public final class DisplayCanvas extends JPanel
 		}
 		if (prevActiveROI != activeROI_ && activeROI_ != null) {
 			activeROI_.setActive(true);
-			notifier_.fireNotification(22, this, activeROI_);
+			notifier_.fireNotification(NotificationEvent.ROI_ACTIVE, this, activeROI_);
 			if (activeListROI_ != null && !activeListROILocked_ &&
 					!activeListROI_.contains(activeROI_))
 				briteNor_.internalSetActiveListROI(null);
@@ -1077,13 +1077,13 @@ public final class DisplayCanvas extends JPanel
 	public void notification(NotificationEvent event) {
 		int id = event.getType();
 		switch (id) {
-		case 4: {
+		case NotificationEvent.ROI_SELECTED: {
 			BaseROI roi = (BaseROI) event.getData();
 			if (roi.isVisible()) {
 				Rectangle r = roi.getRepaintArea(unitConv_);
 				repaint(r.x, r.y, r.width, r.height);
 			}
-			notifier_.fireNotification(4, this, roi);
+			notifier_.fireNotification(NotificationEvent.ROI_SELECTED, this, roi);
 			if (roi instanceof RectangleROI) {
 				// The active rectangle is set later, outside the notification dispatch, since it
 				// fires further notifications.
@@ -1095,7 +1095,7 @@ public final class DisplayCanvas extends JPanel
 			}
 			break;
 		}
-		case 5: {
+		case NotificationEvent.ROI_UNSELECTED: {
 			BaseROI changedROI = (BaseROI) event.getData();
 			if (changedROI.isVisible()) {
 				Rectangle r = changedROI.getRepaintArea(unitConv_);
@@ -1104,7 +1104,7 @@ public final class DisplayCanvas extends JPanel
 			// A changed active ROI is only dropped when no editing action uses it.
 			if (changedROI == activeROI_ && editingAction_ == ACTION_NONE)
 				activeROI_ = null;
-			notifier_.fireNotification(5, this, changedROI);
+			notifier_.fireNotification(NotificationEvent.ROI_UNSELECTED, this, changedROI);
 			if (changedROI instanceof RectangleROI) {
 				SwingUtilities.invokeLater(new Runnable() {
 					public void run() {
@@ -1114,9 +1114,9 @@ public final class DisplayCanvas extends JPanel
 			}
 			break;
 		}
-		case 6:
-		case 7:
-		case 8: {
+		case NotificationEvent.ROI_MOVED:
+		case NotificationEvent.ROI_SIZED:
+		case NotificationEvent.ROI_ROTATED: {
 			BaseROI changedROI = (BaseROI) event.getData();
 			if (changedROI instanceof RectangleROI) {
 				briteNor_.getToolbar().enableButtonsPerState();
@@ -1124,7 +1124,7 @@ public final class DisplayCanvas extends JPanel
 			delayedRecalcViewSize();
 			break;
 		}
-		case 9: {
+		case NotificationEvent.ROI_EXTENTS_MODIFIED: {
 			BaseROI roi = (BaseROI) event.getData();
 			if (roi.isVisible()) {
 				repaint();
@@ -1132,14 +1132,14 @@ public final class DisplayCanvas extends JPanel
 			}
 			break;
 		}
-		case 10: {
+		case NotificationEvent.ROI_PROPERTIES_CHANGED: {
 			BaseROI roi = (BaseROI)event.getData();
 			Rectangle r = roi.getRepaintArea(unitConv_);
 			repaint(r.x, r.y, r.width, r.height);
 			break;
 		}
-		case 11:
-		case 12: {
+		case NotificationEvent.UNIT_CONVERSION_CHANGED:
+		case NotificationEvent.ZOOM_FACTOR_CHANGED: {
 			UnitConversion conv = (UnitConversion) event.getSource();
 			// Zoom or calibration changes rescale the hit range and invalidate every ROI's cached
 			// drawing.
@@ -1155,7 +1155,7 @@ public final class DisplayCanvas extends JPanel
 			repaint();
 			break;
 		}
-		case 19: {
+		case NotificationEvent.LISTROI_SELECT_STATUS_CHANGE: {
 			// the repaint area is that of the entire list
 			ListROI roi1 = (ListROI) event.getData();
 			Rectangle r1 = roi1.getRepaintArea(unitConv_);
@@ -1179,13 +1179,13 @@ public final class DisplayCanvas extends JPanel
 				briteNor_.internalSetActiveListROI(null);
 			break;
 		}
-		case 23:
+		case NotificationEvent.ROI_REQUEST_ACTIVE:
 			setActiveROI((BaseROI) event.getData());
 			break;
-		case 28:
+		case NotificationEvent.ROI_REQUEST_INACTIVE:
 			deactivateROI((BaseROI)event.getData());
 			break;
-		case 44:
+		case NotificationEvent.ROI_ANNOTATED:
 			repaint();
 			delayedRecalcViewSize();
 			break;
@@ -1520,7 +1520,7 @@ public final class DisplayCanvas extends JPanel
 		activeROI_ = roi;
 		if (activeROI_ != null) {
 			activeROI_.setActive(true);
-			notifier_.fireNotification(22, this, activeROI_);
+			notifier_.fireNotification(NotificationEvent.ROI_ACTIVE, this, activeROI_);
 			if (activeListROI_ != null && !activeListROILocked_ &&
 					!activeListROI_.contains(activeROI_))
 				briteNor_.internalSetActiveListROI(null);
@@ -1737,7 +1737,7 @@ public final class DisplayCanvas extends JPanel
 			selectionArea_.beginSelect(event.getPoint());
 		} else {
 			activeROI_.setActive(true);
-			notifier_.fireNotification(22, this, activeROI_);
+			notifier_.fireNotification(NotificationEvent.ROI_ACTIVE, this, activeROI_);
 			if (activeListROI_ != null && !activeListROILocked_ &&
 					!activeListROI_.contains(activeROI_))
 				briteNor_.internalSetActiveListROI(null);
@@ -1951,9 +1951,9 @@ public final class DisplayCanvas extends JPanel
 			int iModifiers = event.getModifiers();
 			Point2D pt = event.getPoint();
 			if ((iModifiers & InputEvent.BUTTON1_MASK) == InputEvent.BUTTON1_MASK) { 
-				notifier_.fireNotification(16, this, pt);
+				notifier_.fireNotification(NotificationEvent.LEFT_BUTTON_CLICK, this, pt);
 			} else if ((iModifiers & InputEvent.BUTTON3_MASK) == InputEvent.BUTTON3_MASK) {
-				notifier_.fireNotification(17, this, pt);
+				notifier_.fireNotification(NotificationEvent.RIGHT_BUTTON_CLICK, this, pt);
 			}
 		}
 	}
@@ -2355,7 +2355,7 @@ public final class DisplayCanvas extends JPanel
 		String text = updateCursorValue(ptDest, ptUnZoom);
 		if (showCursorValue_)
 			setToolTipText(text);
-		notifier_.fireNotification(13, this, calImage_);
+		notifier_.fireNotification(NotificationEvent.IMAGE_CHANGED, this, calImage_);
 		/*
 		 * disallow thresholding and hide toolbar buttons when a color image
 		 * was set as the active image
@@ -2432,11 +2432,11 @@ public final class DisplayCanvas extends JPanel
 		if (success)
 		{
 			briteNor_.addROI(roi);
-			notifier_.fireNotification(1, this, roi);
+			notifier_.fireNotification(NotificationEvent.ROI_ADDED, this, roi);
 			repaint();
 		}
 		else
-			notifier_.fireNotification(0, this, roi);
+			notifier_.fireNotification(NotificationEvent.ROI_ADD_FAILED, this, roi);
 		return success;
 	}
 
@@ -2466,7 +2466,7 @@ public final class DisplayCanvas extends JPanel
 		}
 		if (success) {
 			briteNor_.addROIs(roiArray);
-			notifier_.fireNotification(20, this, roiArray);
+			notifier_.fireNotification(NotificationEvent.ROIS_ADDED, this, roiArray);
 			repaint();
 		}
 		return success;
@@ -2504,7 +2504,7 @@ public final class DisplayCanvas extends JPanel
 			repaint();
 		}
 		if (success) {
-			notifier_.fireNotification(2, this, roiToRemove);
+			notifier_.fireNotification(NotificationEvent.ROI_REMOVED, this, roiToRemove);
 			repaint();
 		}
 		return success;
@@ -2533,7 +2533,7 @@ public final class DisplayCanvas extends JPanel
 			removed = true;
 		}
 		if (removed) {
-			notifier_.fireNotification(3, this, null);
+			notifier_.fireNotification(NotificationEvent.ALL_ROIS_REMOVED, this, null);
 			repaint();
 		}
 		return removed;
@@ -2578,7 +2578,7 @@ public final class DisplayCanvas extends JPanel
 			}
 		}
 		if (success) {
-			notifier_.fireNotification(21, this, roiArray);
+			notifier_.fireNotification(NotificationEvent.ROIS_REMOVED, this, roiArray);
 			repaint();
 		}
 		return success;
@@ -2953,7 +2953,7 @@ public final class DisplayCanvas extends JPanel
 	synchronized boolean setActiveRectROI(RectangleROI rectROI) {
 		abortCreateROI();
 		activeRectROI_ = rectROI;
-		notifier_.fireNotification(39, this, activeRectROI_);
+		notifier_.fireNotification(NotificationEvent.RECT_ROI_SET, this, activeRectROI_);
 		return true;
 	}
 
@@ -3047,7 +3047,7 @@ public final class DisplayCanvas extends JPanel
 		if (success) {
 			abortCreateROI();
 			activeListROI_ = listROI;
-			notifier_.fireNotification(18, this, activeListROI_);
+			notifier_.fireNotification(NotificationEvent.LIST_ROI_SET, this, activeListROI_);
 		}
 		return success;
 	}
@@ -3131,7 +3131,7 @@ public final class DisplayCanvas extends JPanel
 			// editingAction_ is reset before unlocking, so the unlock does not try to end pencil
 			// mode again.
 			editingAction_ = ACTION_NONE;
-			notifier_.fireNotification(46,
+			notifier_.fireNotification(NotificationEvent.PENCIL_DONE,
 					this, activeListROI_, Boolean.valueOf(cancel));
 			setActiveListROILocked(false);
 			return true;
@@ -3182,7 +3182,7 @@ public final class DisplayCanvas extends JPanel
   			// editingAction_ is reset before unlocking so setActiveListROILocked does not end
   			// eraser mode a second time.
   			editingAction_ = ACTION_NONE;
-  			notifier_.fireNotification(47, this,
+  			notifier_.fireNotification(NotificationEvent.ERASER_DONE, this,
   					activeListROI_, Boolean.valueOf(processHighlightedData));
   			setActiveListROILocked(false);
   			return true;
@@ -3234,7 +3234,7 @@ public final class DisplayCanvas extends JPanel
 			// editingAction_ is reset before unlocking so setActiveListROILocked does not end
 			// highlighter mode a second time.
 			editingAction_ = ACTION_NONE;
-			notifier_.fireNotification(48,
+			notifier_.fireNotification(NotificationEvent.HIGHLIGHTER_DONE,
 					this, activeListROI_, Boolean.valueOf(processHighlightedData));
 			setActiveListROILocked(false);
 			return true;
@@ -3347,7 +3347,7 @@ public final class DisplayCanvas extends JPanel
 			}
 			if (roiToAddHoleTo != null) {
 				handled = roiToAddHoleTo.addHole(ptWhere, shapeToCreate_, hitTestRange_ * 2.0, unitConv_);
-				notifier_.fireNotification(0, this, roiToAddHoleTo);
+				notifier_.fireNotification(NotificationEvent.ROI_ADD_FAILED, this, roiToAddHoleTo);
 			}
 		}
 		if (!handled) {
@@ -3399,7 +3399,7 @@ public final class DisplayCanvas extends JPanel
 						activeRectROI_ = new RectangleROI();
 						activeRectROI_.setName(name);
 						activeRectROI_.setRectExtents(wtRect);
-						notifier_.fireNotification(1, this, activeRectROI_);
+						notifier_.fireNotification(NotificationEvent.ROI_ADDED, this, activeRectROI_);
 						ROIToolBar toolbar = briteNor_.getToolbar();
 						if (toolbar != null)
 							toolbar.abortROICreate();
@@ -3412,7 +3412,7 @@ public final class DisplayCanvas extends JPanel
 				roi.setSelected(true);
 				if (activeListROI_ != null) {
 					activeListROI_.appendROI(roi, true, true);
-					notifier_.fireNotification(1, this, roi);
+					notifier_.fireNotification(NotificationEvent.ROI_ADDED, this, roi);
 				} else
 					addROI(roi);
 			}
@@ -3447,7 +3447,7 @@ public final class DisplayCanvas extends JPanel
 		if (roi != null) {
 			roi.setSelected(true);
 			activeListROI_.appendROI(roi, true, true);
-			notifier_.fireNotification(1, this, roi);
+			notifier_.fireNotification(NotificationEvent.ROI_ADDED, this, roi);
 		}
 		setCursor(DEFAULT_CURSOR);
 		createROIMode_ = false;
@@ -3738,7 +3738,7 @@ public final class DisplayCanvas extends JPanel
 				if(selectedRois[i] instanceof LineProfileDataSource)
 					selectedRois[i].setSelected(false);
 		}
-		notifier_.fireNotification(33, 
+		notifier_.fireNotification(NotificationEvent.FLOAT_THRESHOLD, 
 				briteNor_, new Boolean(init));
 	}
 
@@ -3746,7 +3746,7 @@ public final class DisplayCanvas extends JPanel
 	 * Notifies listeners to handle the threshold viewer.
 	 */
 	void handleThresholdViewer(boolean init){
-			notifier_.fireNotification(33, 
+			notifier_.fireNotification(NotificationEvent.FLOAT_THRESHOLD, 
 					briteNor_, new Boolean(init));
 	}
 

@@ -135,7 +135,7 @@ public class GreyScaleTemplateModelROI extends ListROI implements PackageNotific
       // passed to pcSupport. Passing a null color throws here.
       if (!(color_.equals(oldColor)))
       {
-         notifier_.fireNotification(10, this, this);
+         notifier_.fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
       }
       pcSupport.firePropertyChange("color", oldColor, color_);
       updatingListMembers_ = false;
@@ -158,7 +158,7 @@ public class GreyScaleTemplateModelROI extends ListROI implements PackageNotific
       // A null secondary color throws here, after the members were already updated.
       if (!(secondaryColor_.equals(oldColor)))
       {
-         notifier_.fireNotification(10, this, this);
+         notifier_.fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
       }
       pcSupport.firePropertyChange("secondaryColor", oldColor, secondaryColor_);
       updatingListMembers_ = false;
@@ -180,7 +180,7 @@ public class GreyScaleTemplateModelROI extends ListROI implements PackageNotific
       }
       if (oldUsePrimaryColor != usePrimaryColor_)
       {
-         notifier_.fireNotification(10, this, this);
+         notifier_.fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
       }
       pcSupport.firePropertyChange("usePrimaryColor", oldUsePrimaryColor, usePrimaryColor_);
       updatingListMembers_ = false;
@@ -214,7 +214,7 @@ public class GreyScaleTemplateModelROI extends ListROI implements PackageNotific
       }
       if (oldVisible != visible_)
       {
-         notifier_.fireNotification(10, this, this);
+         notifier_.fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
       }
       pcSupport.firePropertyChange("visible", oldVisible, visible_);
       updatingListMembers_ = false;
@@ -291,7 +291,7 @@ public class GreyScaleTemplateModelROI extends ListROI implements PackageNotific
          }
          updatingListMembers_ = false;
          // Fired once after the whole list matches the model, not per member.
-         getNotifier().fireNotification(9, this, this);
+         getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
       }
    }
 
@@ -343,7 +343,7 @@ public class GreyScaleTemplateModelROI extends ListROI implements PackageNotific
          {
             addedROI = true;
             // Notifies only when something was actually added, unlike appendROIs.
-            getNotifier().fireNotification(9, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
          }
       }
       return addedROI;
@@ -374,7 +374,7 @@ public class GreyScaleTemplateModelROI extends ListROI implements PackageNotific
          }
       }
       // Fires even when nothing was added or the array is null.
-      getNotifier().fireNotification(9, this, this);
+      getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
       return addedROI;
    }
 

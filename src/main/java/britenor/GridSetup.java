@@ -240,7 +240,7 @@ public class GridSetup implements PackageNotificationListener {
 		// Type 4 ticks and type 5 clears the checkbox of whichever setup ROI the event names.
 		// Other ROIs are ignored.
 		switch(id) {
-			case 4: {
+			case NotificationEvent.ROI_SELECTED: {
 				BaseROI changedROI = (BaseROI) event.getData();
 				if (changedROI == roiStartLocation_) {
 					cbStartLoc_.setSelected(true);
@@ -254,7 +254,7 @@ public class GridSetup implements PackageNotificationListener {
 				break;
 			}
 
-			case 5: {
+			case NotificationEvent.ROI_UNSELECTED: {
 				BaseROI changedROI = (BaseROI) event.getData();
 				if (changedROI == roiStartLocation_) {
 					cbStartLoc_.setSelected(false);
@@ -270,8 +270,8 @@ public class GridSetup implements PackageNotificationListener {
 
 			// Types 6 and 7 carry a geometry change on one setup ROI. Its size and angle are
 			// copied to the other setup ROIs, while each of those keeps its own position.
-			case 6:
-			case 7: {
+			case NotificationEvent.ROI_MOVED:
+			case NotificationEvent.ROI_SIZED: {
 				BaseROI changedROI = (BaseROI) event.getData();
 
 				if (changedROI instanceof ShapeROI) {
@@ -1635,7 +1635,7 @@ public class GridSetup implements PackageNotificationListener {
 		
 		// Type 9 is fired on the list only when the last Create produced ROIs.
 		if (gridRoiList_ != null && gridRoiList_.length > 0 && activeListROI_ != null) {
-			activeListROI_.getNotifier().fireNotification(9, activeListROI_, activeListROI_);
+			activeListROI_.getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, activeListROI_, activeListROI_);
 		}
 
 		// The panel is removed last, after the ROI and notification state is restored.

@@ -81,15 +81,15 @@ public class Histogram extends JPanel
             // Only ROI event types 6, 7, 8, 9 and 19 rebuild the histogram; every other type is
             // ignored, so a new ROI event that changes the pixels needs its own case here.
             switch (evt.getType()) {
-                case 6:
-				case 7:
-				case 8:
+                case NotificationEvent.ROI_MOVED:
+				case NotificationEvent.ROI_SIZED:
+				case NotificationEvent.ROI_ROTATED:
 					updateHistogram();
 		            break;
-                case 9:
+                case NotificationEvent.ROI_EXTENTS_MODIFIED:
                     updateHistogram();
 					break;
-                case 19:
+                case NotificationEvent.LISTROI_SELECT_STATUS_CHANGE:
                     updateHistogram();
                     break;
                 default:
@@ -676,7 +676,7 @@ public class Histogram extends JPanel
         // attached.
         if (notifier_ != null)
             notifier_.fireNotification(
-                    25, 
+                    NotificationEvent.PSEUDOCOLOR_COLOR_CHANGED, 
                     this, pseudocolor_);
     }
 
@@ -916,7 +916,7 @@ public class Histogram extends JPanel
 
                 if (notifier_ != null) 
 			notifier_.fireNotification(
-               		 26,
+               		 NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED,
                		 this, new Integer(currPosMin_[cursorIndex]));
             }
 		
@@ -1072,7 +1072,7 @@ public class Histogram extends JPanel
             if (oldPosMax != currPosMax_[cursor]) {
                 currPosXMax_[cursor] = (int) Math.round(currPosMax_[cursor] * xStep_) + X_INSET;
                 if (notifier_ != null) {
-                    notifier_.fireNotification(27,
+                    notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED,
                             this, new Integer(currPosMax_[cursor]));
                 }
             }
@@ -1725,9 +1725,9 @@ public class Histogram extends JPanel
     public void fireThresholdNotifications() {
         // Max (27) is sent before min (26); with no connection nothing is sent.
         if (notifier_ != null) {
-        	notifier_.fireNotification(27,
+        	notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED,
         			this, new Integer(currPosMax_[0]));
-        	notifier_.fireNotification(26,
+        	notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED,
         			this, new Integer(currPosMin_[0]));
         }
     }
@@ -1807,7 +1807,7 @@ public class Histogram extends JPanel
                     currMaxPosPercent = 100;
                 }            
 
-                notifier_.fireNotification(36,
+                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_MAX_CHANGE_COMPLETED,
                         this, new Double(currMinPosPercent), new Double(currMaxPosPercent));
             }
             
@@ -2150,7 +2150,7 @@ public class Histogram extends JPanel
                             // autothreshold notification
                             panel_.repaint();
                             drawThresholdCursors_ = true;
-                            notifier_.fireNotification(33, this,
+                            notifier_.fireNotification(NotificationEvent.FLOAT_THRESHOLD, this,
                                     new Boolean(pseudoEnabledCheck_.isSelected()));
                         }
                         panel_.repaint();
@@ -2158,7 +2158,7 @@ public class Histogram extends JPanel
                         // Notifications are sent only once a notifier has been set through
                         // setNotifier.
                         if (notifier_ != null) {
-                            notifier_.fireNotification(24, this,
+                            notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_ENABLED, this,
                                 new Boolean(pseudoEnabledCheck_.isSelected()));
                         }
                     }
@@ -2362,8 +2362,8 @@ public class Histogram extends JPanel
       pseudoEnabledCheck_.setText(sb.toString());
 
       if (notifier_ != null) {
-         notifier_.fireNotification(24,this,new Boolean(pseudoEnabled_));
-         notifier_.fireNotification(25,this,pseudocolor_);
+         notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_ENABLED,this,new Boolean(pseudoEnabled_));
+         notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_COLOR_CHANGED,this,pseudocolor_);
       }
       updatingThresholdText_ = true;
       panel_.repaint();
@@ -2375,8 +2375,8 @@ public class Histogram extends JPanel
          public void run() {
             // re-send the current threshold cursor positions once pending events are processed
             if (notifier_ != null) {
-               notifier_.fireNotification(26, this, new Integer(currPosMin_[0]));
-               notifier_.fireNotification(27, this, new Integer(currPosMax_[0]));
+               notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED, this, new Integer(currPosMin_[0]));
+               notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED, this, new Integer(currPosMax_[0]));
             }
 
             updatingThresholdText_ = true;
@@ -2388,7 +2388,7 @@ public class Histogram extends JPanel
    public void exit() {
       pseudoEnabledCheck_.setSelected(false);
       if (notifier_ != null) {
-         notifier_.fireNotification(24, this, new Boolean(false));
+         notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_ENABLED, this, new Boolean(false));
       }
       panel_.repaint();
    }
@@ -2607,7 +2607,7 @@ public class Histogram extends JPanel
          pseudocolor_ = color;
          colorButton_.setBackground(pseudocolor_);
          if (notifier_ != null) {
-            notifier_.fireNotification(25,this,pseudocolor_);
+            notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_COLOR_CHANGED,this,pseudocolor_);
          }
          panel_.validate();
          panel_.repaint();
@@ -2653,7 +2653,7 @@ public class Histogram extends JPanel
                if (currMinPosPercent < 0.0) {
                   currMinPosPercent = 0.0;
                }
-               notifier_.fireNotification(34, this,
+               notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGE_COMPLETED, this,
                      new Double(currMinPosPercent));
             }
          } else if (event.getSource().equals(maxThresholdText_)){
@@ -2664,7 +2664,7 @@ public class Histogram extends JPanel
                if (currMaxPosPercent > 100.0) {
                   currMaxPosPercent = 100.0;
                }
-               notifier_.fireNotification(35, this,
+               notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGE_COMPLETED, this,
                      new Double(currMaxPosPercent));
             }
          }
@@ -2680,7 +2680,7 @@ public class Histogram extends JPanel
             if (currMinPosPercent < 0.0) {
                currMinPosPercent = 0.0;
             }
-            notifier_.fireNotification(34, this,
+            notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGE_COMPLETED, this,
                   new Double(currMinPosPercent));
          }
       } else if (event.getSource().equals(maxThresholdText_)){
@@ -2690,7 +2690,7 @@ public class Histogram extends JPanel
             if (currMaxPosPercent > 100.0) {
                currMaxPosPercent = 100.0;
             }
-            notifier_.fireNotification(35, this,
+            notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGE_COMPLETED, this,
                   new Double(currMaxPosPercent));
          }
       }
@@ -2769,13 +2769,13 @@ public class Histogram extends JPanel
                   if (oldPosMax != currPosMax_[0]) {
                      currPosXMax_[0] = (int)Math.round(currPosMax_[0]*xStep_) + X_INSET;
                      if (notifier_ != null) {
-                        notifier_.fireNotification(27, this,
+                        notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED, this,
                               new Integer(currPosMax_[0]));
                         double maxPosPercent = thresholdMax_[0];
                         if (maxPosPercent > 100.0) {
                            maxPosPercent = 100.0;
                         }
-                        notifier_.fireNotification(35, this,
+                        notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGE_COMPLETED, this,
                               new Double(maxPosPercent));
                      }
                      repaint = true;
@@ -2783,13 +2783,13 @@ public class Histogram extends JPanel
                   if (oldPosMin != currPosMin_[0]) {
                      currPosXMin_[0] = (int)Math.round(currPosMin_[0]*xStep_) + X_INSET;
                      if (notifier_ != null) {
-                        notifier_.fireNotification(26, this,
+                        notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED, this,
                               new Integer(currPosMin_[0]));
                         double minPosPercent = thresholdMin_[0];
                         if (minPosPercent < 0.0) {
                            minPosPercent = 0.0;
                         }
-                        notifier_.fireNotification(34, this,
+                        notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGE_COMPLETED, this,
                               new Double(minPosPercent));
                      }
                      repaint = true;
@@ -2851,7 +2851,7 @@ public class Histogram extends JPanel
                currPosXMin_[0] = (int)Math.round(currPosMin_[0]*xStep_) + X_INSET;
 
                if (notifier_ != null) {
-                  notifier_.fireNotification(26, this,
+                  notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED, this,
                         new Integer(currPosMin_[0]));
                }
                panel_.repaint();
@@ -3011,7 +3011,7 @@ public class Histogram extends JPanel
 								// Tell the listeners to change the Max position,
 								// as an actual grey level.
 								notifier_.fireNotification(
-										27,
+										NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED,
 										this, new Integer(currPosMax_[0]));
 								double maxPosPercent = thresholdMax_[0];
 								// The percent sent to listeners is capped at 100 on the max side
@@ -3022,7 +3022,7 @@ public class Histogram extends JPanel
 
 								notifier_
 										.fireNotification(
-												35,
+												NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGE_COMPLETED,
 												this, new Double(maxPosPercent));
 							}
                             repaint = true;
@@ -3035,7 +3035,7 @@ public class Histogram extends JPanel
 								// Tell the listeners to change the Min position,
 								// as an actual grey level.
 								notifier_.fireNotification(
-										26,
+										NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED,
 										this, new Integer(currPosMin_[0]));
 								double minPosPercent = thresholdMin_[0];
 								if (minPosPercent < 0)
@@ -3043,7 +3043,7 @@ public class Histogram extends JPanel
 
 								notifier_
 										.fireNotification(
-												34,
+												NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGE_COMPLETED,
 												this, new Double(minPosPercent));
 							}
                             repaint = true;
@@ -3111,7 +3111,7 @@ public class Histogram extends JPanel
 						// Tell the listeners to change the Max position,
 						// as an actual grey level.
 						notifier_.fireNotification(
-								27,
+								NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED,
 								this, new Integer(currPosMax_[0]));
 					}
 					panel_.repaint();
@@ -3255,7 +3255,7 @@ public class Histogram extends JPanel
 					// Tell the listeners that the Max position has changed,
 					// as an actual grey level.
 					notifier_.fireNotification(
-							27, this,
+							NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED, this,
 							new Integer(currPosMax_[0]));
 				}
                 repaint = true;
@@ -3268,7 +3268,7 @@ public class Histogram extends JPanel
 					// Tell the listeners that the Min position has changed,
 					// as an actual grey level.
 					notifier_.fireNotification(
-							26, this,
+							NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED, this,
 							new Integer(currPosMin_[0]));
 				}
                 repaint = true;
@@ -4197,7 +4197,7 @@ public class Histogram extends JPanel
             // unchanged.
             if (currMaxPosPercent > 100.)
               { currMaxPosPercent = 100.; }
-            notifier_.fireNotification( 36,
+            notifier_.fireNotification( NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_MAX_CHANGE_COMPLETED,
                                         this,
                                         new Double(currMinPosPercent),
                                         new Double(currMaxPosPercent) );
@@ -4206,7 +4206,7 @@ public class Histogram extends JPanel
           {
             if (currMinPosPercent < 0.)
               { currMinPosPercent = 0.; }
-            notifier_.fireNotification( 34,
+            notifier_.fireNotification( NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGE_COMPLETED,
                                         this,
                                         new Double(currMinPosPercent) );
 		  }
@@ -4229,14 +4229,14 @@ public class Histogram extends JPanel
           if (centerRangeThreshold_)
 		  {
             double currMinPosPercent = thresholdMin_[0];
-            notifier_.fireNotification( 36,
+            notifier_.fireNotification( NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_MAX_CHANGE_COMPLETED,
                                         this,
                                         new Double(currMinPosPercent),
                                         new Double(currMaxPosPercent) );
           }
 		  else if ( !autothresholdMode_ )
 		  {
-            notifier_.fireNotification( 35,
+            notifier_.fireNotification( NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGE_COMPLETED,
                                         this,
                                         new Double(currMaxPosPercent) );
 		  }
@@ -4258,7 +4258,7 @@ public class Histogram extends JPanel
           double currMinPosPercent = thresholdMin_[0];
           if (currMinPosPercent < 0.)
             { currMinPosPercent = 0.; }
-          notifier_.fireNotification( 36,
+          notifier_.fireNotification( NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_MAX_CHANGE_COMPLETED,
                                       this,
                                       new Double(currMinPosPercent),
                                       new Double(currMaxPosPercent) );
@@ -4297,7 +4297,7 @@ public class Histogram extends JPanel
           {
             // While max is dragged its index goes out on every drag event; min drags send theirs
             // from calcCurrPosXMin.
-            notifier_.fireNotification( 27,
+            notifier_.fireNotification( NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED,
                                         this,
                                         new Integer(currPosMax_[0]) );
           }
@@ -4344,11 +4344,11 @@ public class Histogram extends JPanel
 
           if (notifier_ != null)
           {
-            notifier_.fireNotification( 27,
+            notifier_.fireNotification( NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED,
                                         this,
                                         new Integer(currPosMax_[0]) );
             // A midpoint drag moves both ends, so both indices are sent, max first.
-            notifier_.fireNotification( 26,
+            notifier_.fireNotification( NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED,
                                         this,
                                         new Integer(currPosMin_[0]) );
           }
@@ -4426,10 +4426,10 @@ public class Histogram extends JPanel
 
         if (notifier_ != null)
         {
-		  notifier_.fireNotification( 26,
+		  notifier_.fireNotification( NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED,
                                       this,
                                       new Integer(currPosMin_[0]));
-          notifier_.fireNotification( 27,
+          notifier_.fireNotification( NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED,
                                       this,
                                       new Integer(currPosMax_[0]));
         }
@@ -4461,7 +4461,7 @@ public class Histogram extends JPanel
         }
 
         if (notifier_ != null)
-          { notifier_.fireNotification( 26,
+          { notifier_.fireNotification( NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED,
                                         this,
                                         new Integer(currPosMin_[0]) ); }
       }
@@ -4520,10 +4520,10 @@ public class Histogram extends JPanel
 
         if (notifier_ != null)
         {
-		  notifier_.fireNotification( 26,
+		  notifier_.fireNotification( NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED,
                                       this,
                                       new Integer(currPosMin_[0]));
-          notifier_.fireNotification( 27,
+          notifier_.fireNotification( NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED,
                                       this,
                                       new Integer(currPosMax_[0]));
         }
@@ -4554,7 +4554,7 @@ public class Histogram extends JPanel
         }
 
         if (notifier_ != null)
-          { notifier_.fireNotification( 27,
+          { notifier_.fireNotification( NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED,
                                         this,
                                         new Integer(currPosMax_[0]) ); }
       }
@@ -4614,7 +4614,7 @@ public class Histogram extends JPanel
         @Override
         public void notification(NotificationEvent event) {
 	    switch (event.getType()) {
-	    case 4:
+	    case NotificationEvent.ROI_SELECTED:
                 BaseROI selROI = (BaseROI)event.getData();
 		if (selROI != lastHistogramROI_) {
 		    if (lastHistogramROI_ != null) {
@@ -4633,7 +4633,7 @@ public class Histogram extends JPanel
 		    updateHistogram();
 		}
 		break;
-	    case 5:
+	    case NotificationEvent.ROI_UNSELECTED:
 		// Only the unselection of the followed ROI matters; unselecting any other ROI leaves the
 		// histogram as it is.
 		BaseROI unselROI = (BaseROI)event.getData();
@@ -4658,12 +4658,12 @@ public class Histogram extends JPanel
 		}
 		break;
 	    // These event types only refresh the histogram and never change which ROI is followed.
-	    case 13:
-	    case 24:
-	    case 25:
+	    case NotificationEvent.IMAGE_CHANGED:
+	    case NotificationEvent.PSEUDOCOLOR_ENABLED:
+	    case NotificationEvent.PSEUDOCOLOR_COLOR_CHANGED:
                 updateHistogram();
 		break;
-	    case 22:
+	    case NotificationEvent.ROI_ACTIVE:
 		// Handled like type 4: the ROI in the event becomes the followed ROI unless it lies inside
 		// the followed ListROI.
 		BaseROI scaleROI = (BaseROI)event.getData();
