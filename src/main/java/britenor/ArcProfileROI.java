@@ -475,7 +475,7 @@ class ArcProfileROI extends ArcROI
 	HTZone pointIn(Point2D pt,double hitTestRange)
 	{
 		// Assume we are out unless we say otherwise.
-		int where = 0;
+		int where = NOT_ON_ROI;
 		double distanceTo = Double.MAX_VALUE;
 		
 		lastHitTestZone_ = 0;
@@ -501,7 +501,7 @@ class ArcProfileROI extends ArcROI
 		{
 			// Negative when the point lies just inside the radius and positive when just outside.
 			distanceTo = distance - radius_;
-			where = 1;
+			where = MOVE_ZONE;
 			lastHitTestZone_ = 101;
 			actionCursor_ = positionProfileCursor_;
 		}

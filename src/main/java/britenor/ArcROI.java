@@ -416,12 +416,12 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
     {
         // Zones 101 and 102 come from the last pointIn. Moves are passed to the child profile, and
         // this ROI's own extents are not backed up.
-        if (lastHitTestZone_ == 101)
+        if (lastHitTestZone_ == HT_ZONE_MOVE_RADIAL_PROFILE_ROI)
         {
             setMoving(true);
             return radialProfileROI_.beginMove(pt, hitTestZone, uC);
         }
-        else if (lastHitTestZone_ == 102)
+        else if (lastHitTestZone_ == HT_ZONE_MOVE_ARC_PROFILE_ROI)
         {
             setMoving(true);
             return arcProfileROI_.beginMove(pt, hitTestZone, uC);
@@ -461,11 +461,11 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
     */
     boolean updateMove(Point2D pt, UnitConversion uC)
     {
-        if (lastHitTestZone_ == 101)
+        if (lastHitTestZone_ == HT_ZONE_MOVE_RADIAL_PROFILE_ROI)
         {
             return radialProfileROI_.updateMove(pt, uC);
         }
-        else if (lastHitTestZone_ == 102)
+        else if (lastHitTestZone_ == HT_ZONE_MOVE_ARC_PROFILE_ROI)
         {
             return arcProfileROI_.updateMove(pt, uC);
         }
@@ -491,10 +491,10 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
             // moves both.
             switch (lastHitTestZone_)
             {
-            case 0x0C:
+            case HT_ZONE_MX:
                 xLocation_ = xLocation_ + deltaX;
                 break;
-            case 0x0D:
+            case HT_ZONE_MY:
                 yLocation_ = yLocation_ + deltaY;
                 break;
             default: // move operation
@@ -521,7 +521,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
     {
         boolean ok = false;
 
-        if (lastHitTestZone_ == 101)
+        if (lastHitTestZone_ == HT_ZONE_MOVE_RADIAL_PROFILE_ROI)
         {
             setMoving(false);
             ok = radialProfileROI_.endMove(pt, uC);
@@ -531,7 +531,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
 
             return ok;
         }
-        else if (lastHitTestZone_ == 102)
+        else if (lastHitTestZone_ == HT_ZONE_MOVE_ARC_PROFILE_ROI)
         {
             setMoving(false);
             ok = arcProfileROI_.endMove(pt, uC);
@@ -630,7 +630,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
                 // Width changes only while the pointer is inside the arc's angular range. Outside
                 // it ok stays false, the edit point is not updated, and endSize restores the
                 // backed-up extents.
-                case 0x0F: // sizeX operation (actually the width)
+                case HT_ZONE_SX: // sizeX operation (actually the width)
                 {
                     if (pointInArc(ptRel))
                     {
@@ -660,7 +660,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
                     }
                     break;
                 }
-                case 0x10: // sizeY operation (actually the arc Angle)
+                case HT_ZONE_SY: // sizeY operation (actually the arc Angle)
                 {
                     double angle = Utils.calculateAngle(xLocation_,
                         yLocation_, ptRel.x, ptRel.y);
@@ -752,13 +752,13 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
                 // Now fire the listeners for the edited value
                 switch (lastHitTestZone_)
                 {
-                case 0x0E: // radius operation
+                case HT_ZONE_SXY: // radius operation
                     pcSupport.firePropertyChange("radius", null, null);
                     break;
-                case 0x0F: // sizeX operation (actually the width)
+                case HT_ZONE_SX: // sizeX operation (actually the width)
                     pcSupport.firePropertyChange("width", null, null);
                     break;
-                case 0x10: // sizeY operation (actually the arc Angle)
+                case HT_ZONE_SY: // sizeY operation (actually the arc Angle)
                     pcSupport.firePropertyChange("arcAngle", null, null);
                     break;
                 }
@@ -1492,7 +1492,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
     */
     HTZone pointIn(Point2D pt, double hitTestRange)
     {
-        int where = 0;
+        int where = NOT_ON_ROI;
         double distanceTo = Double.MAX_VALUE;
 
         // The zone and cursor are reset on every hit test, so a miss clears any zone left from
@@ -1504,9 +1504,9 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
         if (null != radialProfileROI_)
         {
             HTZone htZone = radialProfileROI_.pointIn(pt, hitTestRange);
-            if (1 == htZone.where_)
+            if (MOVE_ZONE == htZone.where_)
             {
-                lastHitTestZone_ = 101;
+                lastHitTestZone_ = HT_ZONE_MOVE_RADIAL_PROFILE_ROI;
                 actionCursor_ = radialProfileROI_.actionCursor_;
                 return htZone;
             }
@@ -1516,9 +1516,9 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
         if (null != arcProfileROI_)
         {
             HTZone htZone = arcProfileROI_.pointIn(pt, hitTestRange);
-            if (1 == htZone.where_)
+            if (MOVE_ZONE == htZone.where_)
             {
-                lastHitTestZone_ = 102;
+                lastHitTestZone_ = HT_ZONE_MOVE_ARC_PROFILE_ROI;
                 actionCursor_ = arcProfileROI_.actionCursor_;
                 return htZone;
             }
@@ -1546,37 +1546,37 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
             if (Utils.inRange(distance, high, low))
             {
                 distanceTo = distance - radius_;
-                where = 4;
-                lastHitTestZone_ = 4;
+                where = SELECT_ZONE;
+                lastHitTestZone_ = SELECT_ZONE;
                 if (endPoint_.distance(ptRel) < hitTestRange)
                 {
-                    where = 2;
-                    lastHitTestZone_ = 16;
+                    where = SIZE_ZONE;
+                    lastHitTestZone_ = HT_ZONE_SY;
                     actionCursor_ = sizeCursor_;
                 }
                 else if (startPoint_.distance(ptRel) < hitTestRange)
                 {
-                    where = 3;
-                    lastHitTestZone_ = 17;
+                    where = ROTATE_ZONE;
+                    lastHitTestZone_ = HT_ZONE_ROTATE_CENTER;
                     actionCursor_ = rotateCursor_;
                 }
                 else if (radiusPoint_.distance(ptRel) < hitTestRange)
                 {
-                    where = 2;
-                    lastHitTestZone_ = 14;
+                    where = SIZE_ZONE;
+                    lastHitTestZone_ = HT_ZONE_SXY;
                     actionCursor_ = radiusCursor_;
                 }
                 else if (midPoint_.distance(ptRel) < hitTestRange)
                 {
-                    where = 1;
-                    lastHitTestZone_ = 11;
+                    where = MOVE_ZONE;
+                    lastHitTestZone_ = HT_ZONE_MXY;
                     actionCursor_ = moveCursor_;
                 }
 
             }
 
             // check to see if pt lies on the arc defined by the current radius + width
-            if (where == 0 || where == 4)
+            if (where == NOT_ON_ROI || where == SELECT_ZONE)
             {
                 if (isWidthVisible())
                 {
@@ -1584,8 +1584,8 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
                     low = radius_ + width_ / 2.0 - hitTestRange / 2.0;
                     if (Utils.inRange(distance, high, low))
                     {
-                        where = 2;
-                        lastHitTestZone_ = 15;
+                        where = SIZE_ZONE;
+                        lastHitTestZone_ = HT_ZONE_SX;
                         actionCursor_ = widthCursor_;
                         distanceTo = distance - radius_ + width_ / 2.0;
                     }
@@ -1596,8 +1596,8 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
                         low = radius_ - width_ / 2.0 - hitTestRange / 2.0;
                         if (Utils.inRange(distance, high, low))
                         {
-                            where = 2;
-                            lastHitTestZone_ = 15;
+                            where = SIZE_ZONE;
+                            lastHitTestZone_ = HT_ZONE_SX;
                             actionCursor_ = widthCursor_;
                             distanceTo = distance - radius_ - width_ / 2.0;
                         }
@@ -3058,24 +3058,24 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
                 // part of the ROI under the pointer.
                 switch (lastHitTestZone_)
                 {
-                case 0x0B:
+                case HT_ZONE_MXY:
                     out.append(Localizer.getString("Move_X_Y"));
                     break;
-                case 0x0E:
+                case HT_ZONE_SXY:
                     out.append(Localizer.getString("Adjust_Radius"));
                     break;
-                case 0x0F:
+                case HT_ZONE_SX:
                     out.append(Localizer.getString("Adjust_Width"));
                     break;
-                case 0x10:
+                case HT_ZONE_SY:
                     out.append(Localizer.getString("Adjust_Arc_Angle"));
                     break;
 
-                        case 0x11:
+                        case HT_ZONE_ROTATE_CENTER:
                             out.append( Localizer.getString("Adjust_Start_Angle"));
                             break;
 
-                case 0x04:
+                case SELECT_ZONE:
                     out.append(Localizer.getString("Select_ROI"));
                     break;
                 default:

@@ -946,7 +946,7 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
      *         point was to the object in device units.
      */
     HTZone pointIn(Point2D pt, double hitTestRange) {
-        int where = 0;
+        int where = NOT_ON_ROI;
         double distanceTo = Double.MAX_VALUE;
         // Reset on every test, and never set to anything but 0 in this method.
         lastHitTestZone_ = 0;
@@ -957,8 +957,8 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
             // blob.
             HTZone htz = outlineROI_.pointIn(pt, hitTestRange);
 
-            if (htz.where_ != 0) {
-                where = 4;
+            if (htz.where_ != NOT_ON_ROI) {
+                where = SELECT_ZONE;
                 distanceTo = htz.distanceTo_;
             }
         }

@@ -299,10 +299,10 @@ public class CircleROI extends BaseROI
 			// Zones 12 and 13 constrain the move to one axis. Every other zone, including 11 from
 			// pointIn, moves both x and y.
 			switch (lastHitTestZone_) {
-				case 12:
+				case HT_ZONE_MX:
 					xLocation_ += deltaX;
 					break;
-				case 13:
+				case HT_ZONE_MY:
 					yLocation_ += deltaY;
 					break;
 				default:
@@ -670,7 +670,7 @@ public class CircleROI extends BaseROI
 		// inside, 1 when it lies on the edge band, 2 when it lies on the sizing handle, and 0
 		// otherwise. Only edge and handle hits set lastHitTestZone_ and actionCursor_. An
 		// inside-only hit leaves both cleared, and its distance stays at Double.MAX_VALUE.
-		int where = 0;
+		int where = NOT_ON_ROI;
 		double distanceTo = Double.MAX_VALUE;
 
 		// Clear the previous result first so that a miss does not leave a stale zone or cursor for
@@ -688,22 +688,22 @@ public class CircleROI extends BaseROI
 		// is the point inside the circle
 		double distance = ptCenter.distance(ptRel);
 		if (distance < radius_)
-			where = 5;
+			where = INSIDE_EXTENTS;
 
 		// is the point near the circumference?
 		double high = radius_ + hitTestRange/2.;
 		double low = radius_ - hitTestRange/2.;
 		if (Utils.inRange(distance, high, low)) {
-			where = 1;
-			lastHitTestZone_ = 11;
+			where = MOVE_ZONE;
+			lastHitTestZone_ = HT_ZONE_MXY;
 			actionCursor_ = mxyCursor_;
 			// This value is negative when the point is just inside the edge. A point at distance 9
 			// from a circle of radius 10 gives -1.
 			distanceTo = distance - radius_;
 			// is the point near the sizing handle? (may be co-incident with edge hit)
 			if (pt3oclock.distance(ptRel) < hitTestRange) {
-				where = 2;
-				lastHitTestZone_ = 14;
+				where = SIZE_ZONE;
+				lastHitTestZone_ = HT_ZONE_SXY;
 				actionCursor_ = sxyCursor_;
 			}
 		}
@@ -1228,10 +1228,10 @@ public class CircleROI extends BaseROI
 	        switch (lastHitTestZone_) {
 	        // Zones 11 and 14 are the ones pointIn sets for an edge hit and a handle hit. Any
 	        // other zone adds no hint text, but the padding is still added.
-	        case 11:
+	        case HT_ZONE_MXY:
 	          out.append(Localizer.getString("Move_X_Y")); 
 	          break;
-	        case 14:
+	        case HT_ZONE_SXY:
 	          out.append(Localizer.getString("Adjust_Radius")); 
 	          break;
 	        default:

@@ -157,7 +157,7 @@ public class ContourModelROI extends BaseROI {
 	 * hit, the distance stays at Double.MAX_VALUE.
 	 */
 	HTZone pointIn(Point2D p,double zoneSize){
-		int where = 0;
+		int where = NOT_ON_ROI;
 		double distanceTo = java.lang.Double.MAX_VALUE;
 		
 		// This is reset on every call, and nothing here ever sets it to anything else, so
@@ -167,8 +167,8 @@ public class ContourModelROI extends BaseROI {
 		if(contourROIs_ != null){
 			for(int contourROI=0 ; contourROI < contourROIs_.length ; contourROI++){
 				HTZone htz = contourROIs_[contourROI].pointIn(p,zoneSize);
-				if(htz.where_ != 0){
-					where = 4;
+				if(htz.where_ != NOT_ON_ROI){
+					where = SELECT_ZONE;
 					distanceTo = htz.distanceTo_;
 					break;
 				}

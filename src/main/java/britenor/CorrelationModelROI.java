@@ -131,15 +131,15 @@ public class CorrelationModelROI extends BaseROI {
      * not the nearest one. Zone 0 means a miss.
      */
     HTZone pointIn(Point2D pt, double hitTestRange) {
-        int where = 0;
+        int where = NOT_ON_ROI;
         double distanceTo = Double.MAX_VALUE;
         lastHitTestZone_ = 0;
         if (null != correlationROIs_) {
             // a hit on any contour counts as a hit on the whole model
             for (int i = 0; i < correlationROIs_.length; i++) {
                 final HTZone htz = correlationROIs_[i].pointIn(pt, hitTestRange);
-                if (htz.where_ != 0) {
-                    where = 4;
+                if (htz.where_ != NOT_ON_ROI) {
+                    where = SELECT_ZONE;
                     distanceTo = htz.distanceTo_;
                     break;
                 }

@@ -1290,7 +1290,7 @@ public final class DisplayCanvas extends JPanel
 			BaseROI closestROI = null;
 			Cursor cursor = null;
 			HTZone htz;
-			int where = 0;
+			int where = BaseROI.NOT_ON_ROI;
 			int index;
 			double distanceTo = Double.MAX_VALUE;
 			BaseROI[] roiArray = getROIs(true, false);
@@ -1304,8 +1304,8 @@ public final class DisplayCanvas extends JPanel
 					// and outside hits compete by how near they are.
 					htz.distanceTo_ = Math.abs(htz.distanceTo_);
 					switch (htz.where_) {
-						case 1:
-						case 3:
+						case BaseROI.MOVE_ZONE:
+						case BaseROI.ROTATE_ZONE:
 							// Zones 1 and 3 are move and rotate handles; an ROI that cannot move
 							// is still hit but only offers the select cursor (zone 4).
 							if (htz.distanceTo_ < distanceTo) {
@@ -1314,11 +1314,11 @@ public final class DisplayCanvas extends JPanel
 								if (roi.isMovable()) {
 									where = htz.where_;
 								} else {
-									where = 4;
+									where = BaseROI.SELECT_ZONE;
 								}
 							}
 							break;
-						case 2:
+						case BaseROI.SIZE_ZONE:
 							// Zone 2 is the sizing handle; an ROI that cannot be sized only offers
 							// the select cursor.
 							if (htz.distanceTo_ < distanceTo) {
@@ -1327,15 +1327,15 @@ public final class DisplayCanvas extends JPanel
 								if (roi.isSizable()) {
 									where = htz.where_;
 								} else {
-									where = 4;
+									where = BaseROI.SELECT_ZONE;
 								}
 							}
 							break;
-						case 4:
+						case BaseROI.SELECT_ZONE:
 							if (htz.distanceTo_ < distanceTo) {
 								closestROI = roi;
 								distanceTo = htz.distanceTo_;
-								where = 4;
+								where = BaseROI.SELECT_ZONE;
 							}
 							break;
 						default:
@@ -1347,7 +1347,7 @@ public final class DisplayCanvas extends JPanel
 			// were un-flashed in the loop above.
 			if (closestROI != null) {
 				updateToolTipText(closestROI);
-				if (where == 4) {
+				if (where == BaseROI.SELECT_ZONE) {
 					cursor = SELECT_CURSOR;
 				} else if (closestROI.isExtentsPatched()) {
 						cursor = patchCursor_;
@@ -1357,11 +1357,11 @@ public final class DisplayCanvas extends JPanel
 					// and resize cursors.
 					if (cursor == null ) {
 						switch (where) {
-							case 1:
-							case 3:
+							case BaseROI.MOVE_ZONE:
+							case BaseROI.ROTATE_ZONE:
 								cursor = MOVE_CURSOR;
 								break;
-							case 2:
+							case BaseROI.SIZE_ZONE:
 								cursor = RESIZE_CURSOR;
 								break;
 							default:
@@ -1595,7 +1595,7 @@ public final class DisplayCanvas extends JPanel
 		BaseROI closestROI = null;
 		Cursor cursor = null;
 		HTZone htz;
-		int where = 0;
+		int where = BaseROI.NOT_ON_ROI;
 		int index;
 		int htZone = 0;
 		BaseROI roi = null;
@@ -1610,33 +1610,33 @@ public final class DisplayCanvas extends JPanel
 				switch (htz.where_) {
 					// Each zone sets editingAction_; only the closest hit's value survives because
 					// later hits overwrite it only when nearer.
-					case 1:
+					case BaseROI.MOVE_ZONE:
 						if (htz.distanceTo_ < distanceTo) {
 							closestROI = roi;
 							distanceTo = htz.distanceTo_;
 							if (roi.isMovable()) {
-								where = 1;
+								where = BaseROI.MOVE_ZONE;
 								editingAction_ = ACTION_MOVING_ROI;
 							} else {
-								where = 4;
+								where = BaseROI.SELECT_ZONE;
 								editingAction_ = ACTION_NONE;
 							}
 						}
 						break;
-					case 2:
+					case BaseROI.SIZE_ZONE:
 						if (htz.distanceTo_ < distanceTo) {
 							closestROI = roi;
 							distanceTo = htz.distanceTo_;
 							if (roi.isSizable()) {
-								where = 2;
+								where = BaseROI.SIZE_ZONE;
 								editingAction_ = ACTION_SIZING_ROI;
 							} else {
-								where = 4;
+								where = BaseROI.SELECT_ZONE;
 								editingAction_ = ACTION_NONE;
 							}
 						}
 						break;
-					case 3:
+					case BaseROI.ROTATE_ZONE:
 						if (htz.distanceTo_ < distanceTo) {
 							closestROI = roi;
 							distanceTo = htz.distanceTo_;
@@ -1644,16 +1644,16 @@ public final class DisplayCanvas extends JPanel
 								where = htz.where_;
 								editingAction_ = ACTION_ROTATING_ROI;
 							} else {
-								where = 4;
+								where = BaseROI.SELECT_ZONE;
 								editingAction_ = ACTION_NONE;
 							}
 						}
 						break;
-					case 4:
+					case BaseROI.SELECT_ZONE:
 						if (htz.distanceTo_ < distanceTo) {
 							closestROI = roi;
 							distanceTo = htz.distanceTo_;
-							where = 4;
+							where = BaseROI.SELECT_ZONE;
 							editingAction_ = ACTION_NONE;
 						}
 						break;
@@ -1671,7 +1671,7 @@ public final class DisplayCanvas extends JPanel
 			if (flashROIs_)
 				closestROI.flash(true, this, unitConv_);
 			updateToolTipText(closestROI);
-			if (where == 4) {
+			if (where == BaseROI.SELECT_ZONE) {
 				cursor = SELECT_CURSOR;
 			} else if (closestROIExtentsPatched) {
 					cursor = patchCursor_;
@@ -1679,11 +1679,11 @@ public final class DisplayCanvas extends JPanel
 				cursor = closestROI.getActionCursor();
 				if (cursor == null) {
 					switch (where) {
-						case 1:
-						case 3:
+						case BaseROI.MOVE_ZONE:
+						case BaseROI.ROTATE_ZONE:
 							cursor = MOVE_CURSOR;
 							break;
-						case 2:
+						case BaseROI.SIZE_ZONE:
 							cursor = RESIZE_CURSOR;
 							break;
 						default:
@@ -1867,8 +1867,8 @@ public final class DisplayCanvas extends JPanel
 									// release point; zones 0, 5 and 100 count as misses.
 									htz = roi.pointIn(ptDest, hitTestRange_);
 									switch (htz.where_) {
-										case 0:
-										case 5:
+										case BaseROI.NOT_ON_ROI:
+										case BaseROI.INSIDE_EXTENTS:
 										case 100:
 											break;
 										default:
@@ -2772,8 +2772,8 @@ public final class DisplayCanvas extends JPanel
 				htz = roi.pointIn(ptDest, hitTestRange_);
 				htz.distanceTo_ = Math.abs(htz.distanceTo_);
 				switch (htz.where_) {
-					case 0:
-					case 5:
+					case BaseROI.NOT_ON_ROI:
+					case BaseROI.INSIDE_EXTENTS:
 						break;
 					default:
 						// The nearest ROI so far goes to the front, others to the back; the result
