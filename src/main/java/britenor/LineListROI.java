@@ -158,7 +158,7 @@ public class LineListROI extends ListROI {
                 currentWideLineExtents_ = null;
 
                 // notify listeners of ROI list change
-                getNotifier().fireNotification(9, this, this);
+                getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
                 pcSupport.firePropertyChange("lineList", null, null);
                 pcSupport.firePropertyChange("wideLineList", null, null);
                 fireExtentsEditedEvent();
@@ -200,7 +200,7 @@ public class LineListROI extends ListROI {
             // get LineROI lists again
             currentLineExtents_ = null;
             currentWideLineExtents_ = null;
-            getNotifier().fireNotification(9, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
             pcSupport.firePropertyChange("lineList", null, null);
             pcSupport.firePropertyChange("wideLineList", null, null);
             fireExtentsEditedEvent();
@@ -322,7 +322,7 @@ public class LineListROI extends ListROI {
                 // get LineROI lists again
                 currentLineExtents_ = null;
                 currentWideLineExtents_ = null;
-                getNotifier().fireNotification(9, this, this);
+                getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
                 pcSupport.firePropertyChange("lineList", null, null);
                 pcSupport.firePropertyChange("wideLineList", null, null);
                 fireExtentsEditedEvent();
@@ -375,7 +375,7 @@ public class LineListROI extends ListROI {
             LineROI roi = (LineROI) i.next();
             roi.setDrawToEdge(drawToEdge_);
         }
-        getNotifier().fireNotification(9, this,
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this,
                                        this);
         pcSupport.firePropertyChange("drawToEdge", prev, drawToEdge_);
         updatingListMembers_ = false;
@@ -414,7 +414,7 @@ public class LineListROI extends ListROI {
 
             currentLineExtents_ = null;
             currentWideLineExtents_ = null;
-            getNotifier().fireNotification(9,
+            getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,
                                            this, this);
             pcSupport.firePropertyChange("width", new Double(oldWidth),
                                          new Double(width_));
@@ -440,7 +440,7 @@ public class LineListROI extends ListROI {
         // The type-10 notification fires only on a real change, but the property event always
         // fires. PropertyChangeSupport drops it when old and new are equal.
         if (oldVisible != arrowVisible_) {
-            getNotifier().fireNotification(10,
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED,
                                            this, this);
         }
         pcSupport.firePropertyChange("arrowVisible", oldVisible,
@@ -462,7 +462,7 @@ public class LineListROI extends ListROI {
             roi.setWidthVisible(widthVisible_);
         }
         if (oldVisible != widthVisible_) {
-            getNotifier().fireNotification(10,
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED,
                                            this, this);
         }
         pcSupport.firePropertyChange("widthVisible", oldVisible,
@@ -533,7 +533,7 @@ public class LineListROI extends ListROI {
             appendROIs(array, false, false);
         }
         updatingListMembers_ = false;
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         pcSupport.firePropertyChange("lineList", prevExtents,
                                      currentLineExtents_);
         pcSupport.firePropertyChange("wideLineList", null, null);
@@ -606,7 +606,7 @@ public class LineListROI extends ListROI {
             appendROIs(array, false, false);
         }
         updatingListMembers_ = false;
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         pcSupport.firePropertyChange("wideLineList", prevExtents,
                                      currentWideLineExtents_);
         pcSupport.firePropertyChange("lineList", null, null);
@@ -741,15 +741,15 @@ public class LineListROI extends ListROI {
             switch (event.getType()) {
             // Member event types 6 to 9 invalidate both caches and are re-fired as a list-level
             // type-9 change. Other types go to ListROI.
-            case 6:
-            case 7:
-            case 8:
-            case 9:
+            case NotificationEvent.ROI_MOVED:
+            case NotificationEvent.ROI_SIZED:
+            case NotificationEvent.ROI_ROTATED:
+            case NotificationEvent.ROI_EXTENTS_MODIFIED:
                 currentLineExtents_ = null;
                 currentWideLineExtents_ = null;
                 pcSupport.firePropertyChange("lineList", null, null);
                 pcSupport.firePropertyChange("wideLineList", null, null);
-                getNotifier().fireNotification(9, this,
+                getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this,
                                                this);
                 fireExtentsEditedEvent();
                 break;
@@ -769,11 +769,11 @@ public class LineListROI extends ListROI {
      }
 
      public void activate() {
-         notifier_.fireNotification(23, this, this);
+         notifier_.fireNotification(NotificationEvent.ROI_REQUEST_ACTIVE, this, this);
      }
 
      public void deactivate() {
-         notifier_.fireNotification(28, this, this);
+         notifier_.fireNotification(NotificationEvent.ROI_REQUEST_INACTIVE, this, this);
      }
 
      public void makeRelativeTo(WTOrigin origin) {

@@ -272,7 +272,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                updateThresholdCursorsState(false);
                panel_.repaint();
                if (notifier_ != null)
-                   notifier_.fireNotification(24, this,
+                   notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_ENABLED, this,
                            new Boolean(pseudocolorToggle_.isSelected()));
             }
         });
@@ -307,7 +307,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
             @Override
             public void actionPerformed(ActionEvent e) {
                 if (notifier_ != null)
-                    notifier_.fireNotification(38, this,
+                    notifier_.fireNotification(NotificationEvent.LINE_PROFILE_RADIAL_ARC_TYPE_CHANGED, this,
                             Boolean.valueOf(true));
             }
         });
@@ -318,7 +318,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
             @Override
             public void actionPerformed(ActionEvent e) {
                 if (notifier_ != null)
-                    notifier_.fireNotification(38, this,
+                    notifier_.fireNotification(NotificationEvent.LINE_PROFILE_RADIAL_ARC_TYPE_CHANGED, this,
                             Boolean.valueOf(false));
             }
         });
@@ -406,7 +406,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
         pseudocolor_ = color;
         pseudocolorButton_.setBackground(pseudocolor_);
         if (notifier_ != null)
-            notifier_.fireNotification(25, this, pseudocolor_);
+            notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_COLOR_CHANGED, this, pseudocolor_);
     }
 
     public Color getPseudocolor() {
@@ -427,9 +427,9 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
             sb.append(Localizer.getString("Off"));
         pseudocolorToggle_.setText(sb.toString());
         if (notifier_ != null) {
-            notifier_.fireNotification(24, this, new Boolean(
+            notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_ENABLED, this, new Boolean(
                     pseudocolorToggle_.isSelected()));
-            notifier_.fireNotification(25, this, pseudocolor_);
+            notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_COLOR_CHANGED, this, pseudocolor_);
         }
         // This keeps the next paint from rewriting the threshold text out of the cursor position.
         updatingThresholdText_ = true;
@@ -439,7 +439,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
     public void exit() {
         pseudocolorToggle_.setSelected(false);
         if (notifier_ != null) {
-            notifier_.fireNotification(24, this, new Boolean(
+            notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_ENABLED, this, new Boolean(
                     pseudocolorToggle_.isSelected()));
         }
         panel_.repaint();
@@ -463,8 +463,8 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                 // A percentage becomes a threshold on a 0..256 scale, so 50% gives 128 and 100%
                 // gives 256. The bright upper bound is always sent as 255.
                 int newThreshold = (int) Math.round((minValue.doubleValue() / 100) * 256);
-                notifier_.fireNotification(26, this, new Integer(newThreshold));
-                notifier_.fireNotification(27, this, new Integer(255));
+                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED, this, new Integer(newThreshold));
+                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED, this, new Integer(255));
 
             }
             else {
@@ -473,8 +473,8 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                 // Dark objects keep a lower bound of 0. The typed maximum percentage is converted
                 // the same way, so 25% gives 64.
                 int newThreshold = (int) Math.round((maxValue.doubleValue() / 100) * 256);
-                notifier_.fireNotification(26, this, new Integer(0));
-                notifier_.fireNotification(27, this, new Integer(newThreshold));
+                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED, this, new Integer(0));
+                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED, this, new Integer(newThreshold));
 
             }
         }
@@ -607,7 +607,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
             pseudocolorToggle_.setText(sb.toString());
             panel_.repaint(); // repaint to update cursor state
             if (notifier_ != null) {
-                notifier_.fireNotification(24, this, new Boolean(
+                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_ENABLED, this, new Boolean(
                         pseudocolorToggle_.isSelected()));
             }
             thresholdLabel_.setText(Localizer.getString("Gradient_Threshold_Label"));
@@ -701,7 +701,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                         ProfilePanel.Y_INSET) / 2)) * yAxisScalingPercent_;
             Number minValue = consoleUtils_.formatTextToDecimal(null, minThresholdText_,
                     new Double(yPosPercent * 100), GREYSCALE_PATTERN);
-            notifier_.fireNotification(34, this, new Double(minValue.doubleValue()));
+            notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGE_COMPLETED, this, new Double(minValue.doubleValue()));
         }
     }
 
@@ -728,9 +728,9 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                 Number minValue = consoleUtils_.formatTextToDecimal(
                         null, minThresholdText_, new Double(yPosPercent * 100), GREYSCALE_PATTERN);
                 int newThreshold = (int) Math.round((minValue.doubleValue() / 100) * 256);
-                notifier_.fireNotification(26, this, new Integer(
+                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED, this, new Integer(
                             newThreshold));
-                notifier_.fireNotification(27, this, new Integer(255));
+                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED, this, new Integer(255));
             }
             brightIsSelected_ = true;
         }
@@ -755,9 +755,9 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                 Number maxValue = consoleUtils_.formatTextToDecimal(
                         null, maxThresholdText_, new Double(yPosPercent * 100), GREYSCALE_PATTERN);
                 int newThreshold = (int) Math.round((maxValue.doubleValue() / 100) * 256);
-                notifier_.fireNotification(26, this, new Integer(
+                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED, this, new Integer(
                             0));
-                notifier_.fireNotification(27, this, new Integer(
+                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED, this, new Integer(
                             newThreshold));
             }
             brightIsSelected_ = false;
@@ -772,7 +772,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
             pseudocolor_ = color;
             pseudocolorButton_.setBackground(pseudocolor_);
             if (notifier_ != null)
-                notifier_.fireNotification(25, this, pseudocolor_);
+                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_COLOR_CHANGED, this, pseudocolor_);
         }
     }
 
@@ -812,7 +812,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                                 ProfilePanel.Y_INSET) / 2)) * yAxisScalingPercent_;
                     Number minValue = consoleUtils_.formatTextToDecimal(
                         null, minThresholdText_, new Double(yPosPercent * 100), GREYSCALE_PATTERN);
-                    notifier_.fireNotification(34, this, new Double(minValue.doubleValue()));
+                    notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGE_COMPLETED, this, new Double(minValue.doubleValue()));
                 }
             }
             else if (event.getSource().equals(maxThresholdText_)) {
@@ -822,7 +822,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                     double yPosPercent = 1.0 - (double) currThresholdPosY_ / (panel_.getHeight() - ProfilePanel.Y_INSET);
                     Number maxValue = consoleUtils_.formatTextToDecimal(
                         null, maxThresholdText_, new Double(yPosPercent * 100), GREYSCALE_PATTERN);
-                    notifier_.fireNotification(35, this, new Double(maxValue.doubleValue()));
+                    notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGE_COMPLETED, this, new Double(maxValue.doubleValue()));
                 }
             }
         }
@@ -844,7 +844,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                             ProfilePanel.Y_INSET) / 2)) * yAxisScalingPercent_;
                 Number minValue = consoleUtils_.formatTextToDecimal(
                         null, minThresholdText_, new Double(yPosPercent * 100), GREYSCALE_PATTERN);
-                notifier_.fireNotification(34, this, new Double(minValue.doubleValue()));
+                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGE_COMPLETED, this, new Double(minValue.doubleValue()));
             }
         }
         else if (event.getSource().equals(maxThresholdText_)) {
@@ -854,7 +854,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                 double yPosPercent = 1.0 - (double) currThresholdPosY_ / (panel_.getHeight() - ProfilePanel.Y_INSET);
                Number maxValue = consoleUtils_.formatTextToDecimal(
                         null, maxThresholdText_, new Double(yPosPercent * 100), GREYSCALE_PATTERN);
-                notifier_.fireNotification(35, this, new Double(maxValue.doubleValue()));
+                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGE_COMPLETED, this, new Double(maxValue.doubleValue()));
             }
         }
     }
@@ -921,7 +921,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                     int newThreshold = (int) Math.round((finalValue / 100) * 256);
 
                     if (notifier_ != null)
-                        notifier_.fireNotification(26, this, new Integer(
+                        notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED, this, new Integer(
                                 newThreshold));
                     panel_.repaint();
                 }
@@ -965,7 +965,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                 int newThreshold = (int) Math.round((finalValue / 100) * 256);
 
                 if (notifier_ != null)
-                    notifier_.fireNotification(26, this, new Integer(
+                    notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED, this, new Integer(
                             newThreshold));
                 panel_.repaint();
                 minThresholdText_.setText(consoleUtils_.formatDecimalToText(finalValue, GREYSCALE_PATTERN));
@@ -1008,7 +1008,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                 int newThreshold = (int) Math.round((finalValue / 100) * 256);
 
                 if (notifier_ != null)
-                    notifier_.fireNotification(27, this, new Integer(
+                    notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED, this, new Integer(
                             newThreshold));
                 panel_.repaint();
             }
@@ -1146,7 +1146,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                 currPos_ = (int) Math.round((width - X_INSET) / 2.0 / xStep_);
 
                 if (notifier_ != null)
-                    notifier_.fireNotification(37, this,
+                    notifier_.fireNotification(NotificationEvent.LINE_PROFILE_X_CURSOR_CHANGED, this,
                             new Double(currPos_));
                 prevWidth_ = width;
                 prevNumPoints_ = numPoints_;
@@ -1446,7 +1446,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
             g2D.drawPolyline(xPoints, yPoints, xPoints.length);
 
             if (firstDraw && (notifier_ != null))
-                notifier_.fireNotification(37, this,
+                notifier_.fireNotification(NotificationEvent.LINE_PROFILE_X_CURSOR_CHANGED, this,
                         new Double(currPos_));
         }
 
@@ -1516,12 +1516,12 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                                             Y_INSET) / 2)) * yAxisScalingPercent_;
                         if (minThresholdText_.isEditable()) {
                             if (notifier_ != null)
-                                notifier_.fireNotification(34, this, new Double(
+                                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGE_COMPLETED, this, new Double(
                                         yPosPercent * 100));
                         }
                         else if (maxThresholdText_.isEditable()) {
                             if (notifier_ != null)
-                                notifier_.fireNotification(35, this, new Double(
+                                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGE_COMPLETED, this, new Double(
                                         yPosPercent * 100));
                         }
                         else
@@ -1558,7 +1558,7 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                     currPos_ = (int) Math.round(currPosX_ / xStep_);
 
                     if (notifier_ != null)
-                        notifier_.fireNotification(37, this, new Double(
+                        notifier_.fireNotification(NotificationEvent.LINE_PROFILE_X_CURSOR_CHANGED, this, new Double(
                                 currPos_));
                     repaint();
                 }
@@ -1583,13 +1583,13 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                         if (minThresholdText_.isEditable() ||
                                 (autothresholdMode_ && brightIsSelected_)) {
                             if (notifier_ != null)
-                                notifier_.fireNotification(26,
+                                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED,
                                         this, new Integer(newThreshold));
                         }
                         else if (maxThresholdText_.isEditable() ||
                                 (autothresholdMode_ && !brightIsSelected_)) {
                             if (notifier_ != null)
-                                notifier_.fireNotification(27,
+                                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED,
                                         this, new Integer(newThreshold));
                         }
                     }
@@ -1613,12 +1613,12 @@ public class LineProfile extends JPanel implements ActionListener, FocusListener
                         int newThreshold = (int) Math.round(yPosPercent * 256);
                         if (minThresholdText_.isEditable()) {
                             if (notifier_ != null)
-                                notifier_.fireNotification(26,
+                                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MIN_CHANGED,
                                         this, new Integer(newThreshold));
                         }
                         else if (maxThresholdText_.isEditable()) {
                             if (notifier_ != null)
-                                notifier_.fireNotification(27,
+                                notifier_.fireNotification(NotificationEvent.PSEUDOCOLOR_THRESHOLD_MAX_CHANGED,
                                         this, new Integer(newThreshold));
                         }
                     }

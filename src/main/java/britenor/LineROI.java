@@ -303,10 +303,10 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         if( drawToEdge_) {
             // The notification code depends on the new state: 10 when the edge extension is turned
             // on, 9 when it is turned off.
-            getNotifier().fireNotification( 10, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
         else {
-            getNotifier().fireNotification( 9, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         }
     }
 
@@ -517,7 +517,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         // left unchanged.
         if( null != lineProfileROI_) {
               lineProfileROI_.setHashmarkColor( color);
-              getNotifier().fireNotification( 10, this, this);
+              getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
         else if( null != color) {
             if( (null == hashmarkColor_)
@@ -525,13 +525,13 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
                 // A new Color is built from the RGB components only, so any alpha in the given
                 // color is dropped.
                 hashmarkColor_ = new Color( color.getRed(), color.getGreen(), color.getBlue());
-                getNotifier().fireNotification( 10, this, this);
+                getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
             }
         }
         else {
             if( null != hashmarkColor_) {
                 hashmarkColor_ = null;
-                getNotifier().fireNotification( 10, this, this);
+                getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
             }
         }
     }
@@ -542,7 +542,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         // unchanged.
         if( null != lineProfileROI_) {
             lineProfileROI_.showHashmarks( hashmarks);
-            getNotifier().fireNotification( 10, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
         else if( null != hashmarks) {
             // The caller's array is copied element by element, so later changes to it do not
@@ -551,13 +551,13 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             for( int i = 0 ; i < hashmarks.length; i++) {
                 hashmarks_[ i] = hashmarks[ i];
             }
-            getNotifier().fireNotification( 10, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
         else {
             // Clearing fires a notification only if marks were actually present.
             if( null != hashmarks_) {
                 hashmarks_ = null;
-                getNotifier().fireNotification( 10, this, this);
+                getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
             }
         }
     }
@@ -647,7 +647,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             // forward to the profile ROI
             setMoving( false);
             ok = lineProfileROI_.endMove( pt, uC);
-            getNotifier().fireNotification( 6, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_MOVED, this, this);
             fireExtentsEditedEvent();
             return ok;
         }
@@ -664,7 +664,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             currentRectExtents_ = null;
             currentWideLineExtents_ = null;
             currentLineExtents_ = null;
-            getNotifier().fireNotification( 6, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_MOVED, this, this);
             // NOTE, the original values are not meaningfully available
             // therefore those parameters are passed as null
             pcSupport.firePropertyChange( "midPointX", null, null);
@@ -776,7 +776,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
                 currentRectExtents_ = null;
                 currentWideLineExtents_ = null;
                 currentLineExtents_ = null;
-                getNotifier().fireNotification( 7, this, this);
+                getNotifier().fireNotification( NotificationEvent.ROI_SIZED, this, this);
                 // NOTE, the original values are not meaningfully available
                 // therefore those parameters are passed as null
                 switch( lastHitTestZone_) {
@@ -1201,7 +1201,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         }
         boolean oldVisible = arrowVisible_;
         arrowVisible_ = visible;
-        getNotifier().fireNotification( 10, this, this);
+        getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         pcSupport.firePropertyChange( "arrowVisible", oldVisible, arrowVisible_);
     }
 
@@ -1219,7 +1219,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         }
         boolean oldVisible = widthVisible_;
         widthVisible_ = visible;
-        getNotifier().fireNotification( 10, this, this);
+        getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         pcSupport.firePropertyChange( "widthVisible", oldVisible, widthVisible_);
         if( !widthVisible_) {
             // Hiding the width also drops the linked profile ROI, which exists only while the
@@ -1288,7 +1288,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             // remake the broadcasted dependant variables
             calculateMidLenAngle();
 
-            getNotifier().fireNotification( 9, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
             // NOTE, the original values are not meaningfully available
             // therefore those parameters are passed as null
@@ -1369,7 +1369,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             // Wide extents make the strip visible, which matches the wide-segment constructor.
             setWidthVisible( true);
 
-            getNotifier().fireNotification( 9, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
             // NOTE, the original values are not meaningfully available
             // therefore those parameters are passed as null
@@ -1460,7 +1460,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             midPointX_ = startX + (length_ / 2.0) * Math.cos(angle_);
             midPointY_ = startY + (length_ / 2.0) * Math.sin(angle_);
 
-            getNotifier().fireNotification( 9, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
             // NOTE, the original values are not meaningfully available
             // therefore those parameters are passed as null
@@ -1501,7 +1501,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         currentRectExtents_ = null;
         currentWideLineExtents_ = null;
         currentLineExtents_ = null;
-        getNotifier().fireNotification( 9, this, this);
+        getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         pcSupport.firePropertyChange( "length", null, null);
         pcSupport.firePropertyChange( "width", null, null);
         pcSupport.firePropertyChange( "angle", null, null);
@@ -1535,7 +1535,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         currentRectExtents_ = null;
         currentWideLineExtents_ = null;
         currentLineExtents_ = null;
-        getNotifier().fireNotification( 9, this, this);
+        getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         pcSupport.firePropertyChange( "midPointX", null, null);
         pcSupport.firePropertyChange( "midPointY", null, null);
         pcSupport.firePropertyChange( "lineExtents", null, null);
@@ -1552,7 +1552,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         currentRectExtents_ = null;
         currentWideLineExtents_ = null;
         currentLineExtents_ = null;
-        getNotifier().fireNotification( 9, this, this);
+        getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         pcSupport.firePropertyChange( "midPointX", null, null);
         pcSupport.firePropertyChange( "lineExtents", null, null);
         pcSupport.firePropertyChange( "wideLineExtents", null, null);
@@ -1568,7 +1568,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         currentRectExtents_ = null;
         currentWideLineExtents_ = null;
         currentLineExtents_ = null;
-        getNotifier().fireNotification( 9, this, this);
+        getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         pcSupport.firePropertyChange( "midPointY", null, null);
         pcSupport.firePropertyChange( "lineExtents", null, null);
         pcSupport.firePropertyChange( "wideLineExtents", null, null);
@@ -1593,7 +1593,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             currentRectExtents_ = null;
             currentWideLineExtents_ = null;
             currentLineExtents_ = null;
-            getNotifier().fireNotification( 9, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
             pcSupport.firePropertyChange( "length", new Double( oldLength), new Double( length_));
             pcSupport.firePropertyChange( "lineExtents", null, null);
             pcSupport.firePropertyChange( "wideLineExtents", null, null);
@@ -1621,7 +1621,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             currentRectExtents_ = null;
             currentWideLineExtents_ = null;
             currentLineExtents_ = null;
-            getNotifier().fireNotification( 9, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
             pcSupport.firePropertyChange( "width", new Double( oldWidth), new Double( width_));
             pcSupport.firePropertyChange( "lineExtents", null, null);
             pcSupport.firePropertyChange( "wideLineExtents", null, null);
@@ -1646,7 +1646,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             currentRectExtents_ = null;
             currentWideLineExtents_ = null;
             currentLineExtents_ = null;
-            getNotifier().fireNotification( 9, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
             pcSupport.firePropertyChange( "angle", new Double( oldAngle), new Double( angle_));
             pcSupport.firePropertyChange( "lineExtents", null, null);
             pcSupport.firePropertyChange( "wideLineExtents", null, null);
@@ -2256,14 +2256,14 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             lineProfileROI_ = new LineProfileROI( this);
             lineProfileROI_.setOrigin( getOrigin());
             lineProfileROI_.setColor( getColor());
-            getNotifier().fireNotification( 10, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
     }
 
     public void hideLineProfileROI() {
         if( null != lineProfileROI_) {
             lineProfileROI_ = null;
-            getNotifier().fireNotification( 10, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
     }
 
@@ -2272,7 +2272,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             // The profile ROI reads its geometry back from this line, so this must run after the
             // line's fields are updated.
             lineProfileROI_.recalculateExtentsFromOwningROI();
-              getNotifier().fireNotification( 10, this, this);
+              getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
     }
 

@@ -185,7 +185,7 @@ public abstract class ListROI extends BaseROI
 		if (!this.updatingListMembers_) {
 			switch (e.getType()) {
 			// If a member ROI has been selected, then synchronize.
-			case 4: {
+			case NotificationEvent.ROI_SELECTED: {
 				BaseROI selROI = (BaseROI) e.getData();
 				// Determine the index of the selected ROI.
 				int roiIndex = -1;
@@ -223,7 +223,7 @@ public abstract class ListROI extends BaseROI
 				}
 
 				// Fire notification that this list is changed.
-				this.getNotifier().fireNotification(19,
+				this.getNotifier().fireNotification(NotificationEvent.LISTROI_SELECT_STATUS_CHANGE,
 						this, this); // Our element state changed.
 
 				// Indicate that a member ROI was selected by
@@ -246,7 +246,7 @@ public abstract class ListROI extends BaseROI
 			}
 
 			// If a member ROI has been unselected, then synchronize.
-			case 5 : {
+			case NotificationEvent.ROI_UNSELECTED : {
 				BaseROI unselROI = (BaseROI) e.getData();
 				// Determine the index of the unselected ROI.
 				int roiIndex = -1;
@@ -267,7 +267,7 @@ public abstract class ListROI extends BaseROI
 				}
 
 				// Fire notification that this list is changed.
-				this.getNotifier().fireNotification(19,
+				this.getNotifier().fireNotification(NotificationEvent.LISTROI_SELECT_STATUS_CHANGE,
 						this, this); // Our element state changed.
 
 				// Indicate that a member ROI was unselected by
@@ -292,24 +292,24 @@ public abstract class ListROI extends BaseROI
 				break;
 			}
 
-			case 6:
-			case 7:
-			case 8:
-			case 9:
-				this.getNotifier().fireNotification(9,
+			case NotificationEvent.ROI_MOVED:
+			case NotificationEvent.ROI_SIZED:
+			case NotificationEvent.ROI_ROTATED:
+			case NotificationEvent.ROI_EXTENTS_MODIFIED:
+				this.getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,
 						this, this); // Our appearance changed.
 				break;
 
 			// Propagate up the state change so outsiders will
 			// be notified.
-			case 10: {
-				this.getNotifier().fireNotification(10, this, this);
+			case NotificationEvent.ROI_PROPERTIES_CHANGED: {
+				this.getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
 				break;
 			}
 				
 			// Same index and single-selection handling as case 4, but the list's own selected flag
 			// is left as it was.
-			case 22 : {
+			case NotificationEvent.ROI_ACTIVE : {
 				// Request for a member ROI to be selected.
 				BaseROI selROI = (BaseROI) e.getData();
 				// Determine the index of the selected ROI.
@@ -326,7 +326,7 @@ public abstract class ListROI extends BaseROI
 						reflectIndexLastSelected(roiIndex);
 						
 						// Fire notification that this list is changed.
-						this.getNotifier().fireNotification(19,
+						this.getNotifier().fireNotification(NotificationEvent.LISTROI_SELECT_STATUS_CHANGE,
 								this, this);
 						if (!this.singleSelection_) {
 							break;
@@ -344,7 +344,7 @@ public abstract class ListROI extends BaseROI
 
 			// Something having to do with the anchor points appearance
 			// other than selection/unselection, so just pass it up.
-			case 40 : {
+			case NotificationEvent.ROI_HIGHLIGHTED : {
 				// Propagate along what type of object changed.
 				this.getNotifier().fireNotification(e.getType(), this, e.getData());
 				break;
@@ -352,7 +352,7 @@ public abstract class ListROI extends BaseROI
 			
 			// Something having to do with the anchor points having changed,
 			// so just pass it up.
-			case 42 : {
+			case NotificationEvent.ROI_UNHIGHLIGHTED : {
 				// Propagate along where the new location is.
 				this.getNotifier().fireNotification(e.getType(), this, e.getData());
 				break;
@@ -436,7 +436,7 @@ public abstract class ListROI extends BaseROI
 		}
 
 		// Fire notification that this list was changed.
-		this.getNotifier().fireNotification(19,
+		this.getNotifier().fireNotification(NotificationEvent.LISTROI_SELECT_STATUS_CHANGE,
 				ListROI.this, ListROI.this); // Our element state changed.
 		
 		// Fire change to indicate we have a new indexLastSelected.
@@ -1304,10 +1304,10 @@ public abstract class ListROI extends BaseROI
 						success = true;
 						
 						// Fire notifications that we changed!
-						getNotifier().fireNotification(9,
+						getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,
 								this, this);
 						// Tell anyone listening that this ROI is gone.
-						getNotifier().fireNotification(2,
+						getNotifier().fireNotification(NotificationEvent.ROI_REMOVED,
 								this, roi); // roi = the one we just removed.
 						break;
 					}
@@ -1353,7 +1353,7 @@ public abstract class ListROI extends BaseROI
 			// Fired before anything is removed, so listeners can still look up the doomed members.
 			// Each index comes from indexOf, which gives the first position holding that exact
 			// ROI.
-			getNotifier().fireNotification(43,
+			getNotifier().fireNotification(NotificationEvent.ROIS_WILL_BE_REMOVED,
 					this, roisToRemove, listIndexes);
 			
 			// Indexes are adjusted in locals and published once after the loop. This way listeners
@@ -1437,10 +1437,10 @@ public abstract class ListROI extends BaseROI
 			reflectIndexLastMouseOver(indexLastMouseOver);
 			
 			// Fire notifications that we changed!
-			getNotifier().fireNotification(9,
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,
 					this, this);
 			// Tell anyone listening which ROIs are gone.
-			getNotifier().fireNotification(21,
+			getNotifier().fireNotification(NotificationEvent.ROIS_REMOVED,
 					this, roisToRemove);
 		}
 		return success;
@@ -1463,7 +1463,7 @@ public abstract class ListROI extends BaseROI
 		// Reflect the change.
 		reflectIndexLastSelected(-1);
 		reflectIndexLastMouseOver(-1);
-		getNotifier().fireNotification(3,
+		getNotifier().fireNotification(NotificationEvent.ALL_ROIS_REMOVED,
 				this, this);
 	}
 
@@ -1521,7 +1521,7 @@ public abstract class ListROI extends BaseROI
 			boolean[] oldList = getStates();
 			updateStates(states);
 			updateROIsPerStates();
-			this.getNotifier().fireNotification(10,
+			this.getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED,
 					this, this);
 			pcSupport.firePropertyChange("stateList", oldList, getStates());
 		}
@@ -1564,7 +1564,7 @@ public abstract class ListROI extends BaseROI
 		// members) ROIs receive text.
 		annotations_ = annotations;
 		updateROIsPerAnnotation();
-		this.getNotifier().fireNotification(10,
+		this.getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED,
 				this, this);
 		pcSupport.firePropertyChange("annotationList", oldList, annotations_);
 	}
@@ -1607,7 +1607,7 @@ public abstract class ListROI extends BaseROI
 	  updateROIsPerStates();
 	  updateOverallVisibleState();
 	  if (oldVisible != this.trueStateVisible_) {
-		  this.notifier_.fireNotification(10,
+		  this.notifier_.fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED,
 				  this, this);
 	  }
 	  // Fire state change of true state visible.
@@ -1638,7 +1638,7 @@ public abstract class ListROI extends BaseROI
 	  // non-null values.
 	  if (!this.color_.equals(oldColor)) {
 		  this.notifier_.fireNotification(
-				  10, this, this);
+				  NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
 	  }
 	  // fire true state color change.
 	  pcSupport.firePropertyChange("trueStateColor", oldColor, color_);
@@ -1671,7 +1671,7 @@ public abstract class ListROI extends BaseROI
 	  }
 	  if (!this.secondaryColor_.equals(oldColor)) {
 		  this.notifier_.fireNotification(
-				  10, this, this);
+				  NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
 	  }
 	  // Fire false state color changes.
 	  pcSupport.firePropertyChange("falseStateColor", oldColor, secondaryColor_);
@@ -1697,7 +1697,7 @@ public abstract class ListROI extends BaseROI
 	  this.colorBasedOnState_ = colorByState;
 	  updateROIsPerStates();
 	  if (oldState != this.colorBasedOnState_) {
-		  this.notifier_.fireNotification(10,
+		  this.notifier_.fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED,
 				  this, this);
 	  }
 	  // Fire state color change.
@@ -1714,7 +1714,7 @@ public abstract class ListROI extends BaseROI
 	  updateROIsPerStates();
 	  updateOverallVisibleState();
 	  if (oldVisible != this.falseStateVisible_) {
-		  this.notifier_.fireNotification(10,
+		  this.notifier_.fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED,
 				  this, this);
 	  }
 	  
@@ -2026,7 +2026,7 @@ public abstract class ListROI extends BaseROI
 						processKey = false; // Found illegal character, don't process it.
 						// Reports the rejected character together with the selected index, and the
 						// key is dropped.
-						getNotifier().fireNotification(45,
+						getNotifier().fireNotification(NotificationEvent.ROI_INVALID_ANNOTATION,
 								this, input, this.indexLastSelected_);
 						break;
 					}
@@ -2054,7 +2054,7 @@ public abstract class ListROI extends BaseROI
 			// indexLastSelected_ will have changed by then.
 			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
-					notifier_.fireNotification(44,
+					notifier_.fireNotification(NotificationEvent.ROI_ANNOTATED,
 							ListROI.this, newLabel, repaintIndex);
 				}
 			});

@@ -192,7 +192,7 @@ public class OriginListROI extends ListROI
         }
         // Fired even when updateWTData is false, so observers still redraw after each single
         // append.
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         success = true;
       }
     }
@@ -266,7 +266,7 @@ public class OriginListROI extends ListROI
       OriginROI roi = (OriginROI) i.next();
       roi.setDrawToEdge(drawToEdge_);
     }
-    getNotifier().fireNotification(9, this, this);
+    getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
     pcSupport.firePropertyChange("drawToEdge", prev, drawToEdge_);
  updatingListMembers_ = false;
   }
@@ -297,7 +297,7 @@ public class OriginListROI extends ListROI
         OriginROI roi = (OriginROI) i.next();
         roi.setRadius(radius_);
       }
-      getNotifier().fireNotification(9, this, this);
+      getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
       pcSupport.firePropertyChange("radius",
         new Double(oldRadius), new Double(radius_));
       updatingListMembers_ = false;
@@ -352,7 +352,7 @@ public class OriginListROI extends ListROI
       appendROIs(array, false, false);
     }
     updatingListMembers_ = false;
-    getNotifier().fireNotification(9, this, this);
+    getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
     pcSupport.firePropertyChange("originList", prevExtents, currentWTExtents_);
   }
 
@@ -455,15 +455,15 @@ public class OriginListROI extends ListROI
       switch (event.getType())
       {
         // changes of member ROIs invalidate the cached origin list
-        case 6:
-        case 7:
-        case 8:
-        case 9:
+        case NotificationEvent.ROI_MOVED:
+        case NotificationEvent.ROI_SIZED:
+        case NotificationEvent.ROI_ROTATED:
+        case NotificationEvent.ROI_EXTENTS_MODIFIED:
           currentWTExtents_ = null;
           pcSupport.firePropertyChange("originList", null, null);
           // Re-fires type 9 from this list so listeners of the list, not only of the member, see
           // the change.
-          getNotifier().fireNotification(9, this, this);
+          getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
           fireExtentsEditedEvent();
 
           break;

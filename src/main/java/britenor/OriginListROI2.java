@@ -184,7 +184,7 @@ public class OriginListROI2 extends ListROI
           pcSupport.firePropertyChange("originList", null, null);
           fireExtentsEditedEvent();
         }
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         success = true;
       }
     }
@@ -262,7 +262,7 @@ public class OriginListROI2 extends ListROI
       OriginROI2 roi = (OriginROI2) i.next();
       roi.setDrawToEdge(drawToEdge_);
     }
-    getNotifier().fireNotification(9, this, this);
+    getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
     pcSupport.firePropertyChange("drawToEdge", prev, drawToEdge_);
     updatingListMembers_ = false;
   }
@@ -286,7 +286,7 @@ public class OriginListROI2 extends ListROI
       OriginROI2 roi = (OriginROI2) i.next();
       roi.setArrowVisible(visible);
     }
-    getNotifier().fireNotification(9, this, this);
+    getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
     pcSupport.firePropertyChange("arrowVisible", prev, arrowVisible_);
     updatingListMembers_ = false;
   }
@@ -315,7 +315,7 @@ public class OriginListROI2 extends ListROI
         OriginROI2 roi = (OriginROI2) i.next();
         roi.setRadius(radius_);
       }
-      getNotifier().fireNotification(9, this, this);
+      getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
       pcSupport.firePropertyChange("radius",
         new Integer(oldRadius), new Integer(radius_));
       updatingListMembers_ = false;
@@ -330,7 +330,7 @@ public class OriginListROI2 extends ListROI
     if ( isSizable() != sizable )
     {
 	super.setSizable( sizable );
-	getNotifier().fireNotification( 10, this, this );
+	getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
     }
   }
 
@@ -381,7 +381,7 @@ public class OriginListROI2 extends ListROI
       appendROIs(array, false, false);
     }
     updatingListMembers_ = false;
-    getNotifier().fireNotification(9, this, this);
+    getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
     pcSupport.firePropertyChange("originList", prevExtents, currentWTExtents_);
   }
 
@@ -481,13 +481,13 @@ public class OriginListROI2 extends ListROI
       switch (event.getType())
       {
         // changes of member ROIs invalidate the cached origin list
-        case 6:
-        case 7:
-        case 8:
-        case 9:
+        case NotificationEvent.ROI_MOVED:
+        case NotificationEvent.ROI_SIZED:
+        case NotificationEvent.ROI_ROTATED:
+        case NotificationEvent.ROI_EXTENTS_MODIFIED:
           currentWTExtents_ = null;
           pcSupport.firePropertyChange("originList", null, null);
-          getNotifier().fireNotification(9, this, this);
+          getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
           fireExtentsEditedEvent();
 
           break;

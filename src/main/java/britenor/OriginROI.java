@@ -255,9 +255,9 @@ public class OriginROI extends BaseROI {
 		pcSupport.firePropertyChange("drawToEdge", prev, drawToEdge_);
 
 		if (drawToEdge_) {
-			getNotifier().fireNotification(10, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
 		} else {
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 		}
 	}
 
@@ -532,7 +532,7 @@ public class OriginROI extends BaseROI {
 
 			currentWTExtents_=null;
 
-			getNotifier().fireNotification(6, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_MOVED, this, this);
 			// These change events pass null for both old and new values, which
 			// PropertyChangeSupport always delivers because null values are never treated as
 			// equal.
@@ -666,7 +666,7 @@ public class OriginROI extends BaseROI {
 			lastHitTestZone_ = 0;
 			actionCursor_ = null;
 			if (ok) {
-				getNotifier().fireNotification(7, this, this);
+				getNotifier().fireNotification(NotificationEvent.ROI_SIZED, this, this);
 				pcSupport.firePropertyChange("radius", null, null);
 			} else {
 				// Because updateSize always returns true while sizing, this restore branch is
@@ -769,7 +769,7 @@ public class OriginROI extends BaseROI {
 
 			currentWTExtents_=null;
 
-			getNotifier().fireNotification(6, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_MOVED, this, this);
 			pcSupport.firePropertyChange("angle", null, null);
 			pcSupport.firePropertyChange("originExtents", null, null);
 			fireExtentsEditedEvent();
@@ -1254,7 +1254,7 @@ public class OriginROI extends BaseROI {
 
 		// The x, y and angle setters all follow the same pattern: recompute the transform, clear
 		// the cached extents, then notify.
-		getNotifier().fireNotification(9, this, this);
+		getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 		pcSupport.firePropertyChange("x", new Double(oldX), new Double(xLocation_));
 		pcSupport.firePropertyChange("originExtents", null, null);
 		fireExtentsEditedEvent();
@@ -1274,7 +1274,7 @@ public class OriginROI extends BaseROI {
 
 		currentWTExtents_=null;
 
-		getNotifier().fireNotification(9, this, this);
+		getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 		pcSupport.firePropertyChange("y", new Double(oldY), new Double(yLocation_));
 		pcSupport.firePropertyChange("originExtents", null, null);
 		fireExtentsEditedEvent();
@@ -1294,7 +1294,7 @@ public class OriginROI extends BaseROI {
 
 		currentWTExtents_=null;
 
-		getNotifier().fireNotification(9, this, this);
+		getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 		pcSupport.firePropertyChange("angle", new Double(oldAngle), new Double(angle_));
 		pcSupport.firePropertyChange("originExtents", null, null);
 		fireExtentsEditedEvent();
@@ -1309,7 +1309,7 @@ public class OriginROI extends BaseROI {
 		double oldRadius = radius_;
 		radius_ = r;
 
-		getNotifier().fireNotification(9, this, this);
+		getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 		pcSupport.firePropertyChange("radius", new Double(oldRadius), new Double(radius_));
 	}
 
@@ -1357,7 +1357,7 @@ public class OriginROI extends BaseROI {
 		// individual "x", "y" and "angle" events follow, each with null old and new values.
 		if (x || y || a) {
 			recalcTransforms();
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 			pcSupport.firePropertyChange("originExtents", prevExtents, currentWTExtents_);
 		}
 		if (x) {

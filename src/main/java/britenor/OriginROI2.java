@@ -157,10 +157,10 @@ public class OriginROI2 extends BaseROI
         drawToEdge_=toEdge;
         pcSupport.firePropertyChange("drawToEdge", prev, drawToEdge_);
         if (drawToEdge_)
-            getNotifier().fireNotification(10, 
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, 
                 this, this);
         else
-            getNotifier().fireNotification(9, this, 
+            getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, 
                 this);
     }
 
@@ -339,7 +339,7 @@ public class OriginROI2 extends BaseROI
             // Listeners are told only once the drag ends. updateMove changes the location silently
             // during the drag.
             currentWTExtents_ = null;
-            getNotifier().fireNotification(6, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_MOVED, this, this);
             pcSupport.firePropertyChange("x", null, null);
             pcSupport.firePropertyChange("y", null, null);            
             pcSupport.firePropertyChange("originExtents", null, null);
@@ -413,7 +413,7 @@ public class OriginROI2 extends BaseROI
             if (ok)
             {
                 getNotifier().fireNotification(
-                    7, this, this);
+                    NotificationEvent.ROI_SIZED, this, this);
                 pcSupport.firePropertyChange("radius", null, null);
             }
             else
@@ -476,7 +476,7 @@ public class OriginROI2 extends BaseROI
             ok = true;
 
             currentWTExtents_ = null;
-            getNotifier().fireNotification(6, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_MOVED, this, this);
             pcSupport.firePropertyChange("angle", null, null);
             pcSupport.firePropertyChange("originExtents", null, null);
             pcSupport.firePropertyChange("outputOrigin", null, null);
@@ -836,7 +836,7 @@ public class OriginROI2 extends BaseROI
             return;
         boolean oldVisible = arrowVisible_;
         arrowVisible_ = visible;
-        getNotifier().fireNotification(10, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         pcSupport.firePropertyChange(
                 "arrowVisible", oldVisible, arrowVisible_);
     }
@@ -884,7 +884,7 @@ public class OriginROI2 extends BaseROI
             xLocation_ = x;
             recalcTransforms();
             currentWTExtents_ = null;
-            getNotifier().fireNotification(9, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
             pcSupport.firePropertyChange("x", new Double(oldX), new Double(xLocation_));
             pcSupport.firePropertyChange("originExtents", null, null);
             pcSupport.firePropertyChange("outputOrigin", null, null);
@@ -900,7 +900,7 @@ public class OriginROI2 extends BaseROI
             yLocation_ = y;
             recalcTransforms();
             currentWTExtents_ = null;            
-            getNotifier().fireNotification(9, 
+            getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, 
                 this, this);
             pcSupport.firePropertyChange("y", new Double(oldY), 
                 new Double(yLocation_));
@@ -918,7 +918,7 @@ public class OriginROI2 extends BaseROI
             angle_ = a;
             recalcTransforms();
             currentWTExtents_ = null;
-            getNotifier().fireNotification(9, 
+            getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, 
                 this, this);
             pcSupport.firePropertyChange("angle", new Double(oldAngle), 
                 new Double(angle_));
@@ -936,7 +936,7 @@ public class OriginROI2 extends BaseROI
             radius_ = r;
             // The radius does not change transform_, so no recalc is needed. Listeners are
             // notified without fireExtentsEditedEvent.
-            getNotifier().fireNotification(9, 
+            getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, 
                 this, this);
             pcSupport.firePropertyChange("radius", new Integer(oldRadius), 
                 new Integer(radius_));
@@ -949,7 +949,7 @@ public class OriginROI2 extends BaseROI
         if (isSizable() != sizable)
         {
             super.setSizable(sizable);
-            getNotifier().fireNotification(10, 
+            getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, 
                  this, this);
         }
     }
@@ -992,7 +992,7 @@ public class OriginROI2 extends BaseROI
         if ( x || y || a )
         {
             recalcTransforms();
-            getNotifier().fireNotification(9, this, this);
+            getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
             // One combined notification is fired for any change, then a separate property event
             // for each field that actually changed.
             pcSupport.firePropertyChange("originExtents", prevExtents, currentWTExtents_);

@@ -137,7 +137,7 @@ public class PolygonROI extends PolylineROI implements HistogramDataSource
     		actionCursor_ = null;
     		ok = true;
 
-    		getNotifier().fireNotification(6, this, this);
+    		getNotifier().fireNotification(NotificationEvent.ROI_MOVED, this, this);
 			pcSupport.firePropertyChange("polygonExtents", null, null);
     		
     	}
@@ -199,7 +199,7 @@ public class PolygonROI extends PolylineROI implements HistogramDataSource
 						ok = false;
 					}
 					if (ok) {
-						getNotifier().fireNotification(7, this, this);
+						getNotifier().fireNotification(NotificationEvent.ROI_SIZED, this, this);
 						pcSupport.firePropertyChange("polygonExtents", null, null);
 			    	} else {
 			    		// An invalid or crossing shape is rolled back to the copy made by
@@ -209,7 +209,7 @@ public class PolygonROI extends PolylineROI implements HistogramDataSource
 				} else {
 					
 					// vertex was merged into a neighbour; still report the end of the resize
-					getNotifier().fireNotification(7, this, this);
+					getNotifier().fireNotification(NotificationEvent.ROI_SIZED, this, this);
 					pcSupport.firePropertyChange("polygonExtents", null, null);
 					
 				}
@@ -458,7 +458,7 @@ public class PolygonROI extends PolylineROI implements HistogramDataSource
 				vertices_.add(new Point2D.Double(pts[i].getX(), pts[i].getY()));
 			}
 		}
-		getNotifier().fireNotification(9, this, this);
+		getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 		pcSupport.firePropertyChange("polygonExtents", null, null);
 		
 	}

@@ -101,7 +101,7 @@ public class PolylineListROI extends ListROI implements PackageNotificationListe
 		// Drops the cache taken before the rebuild. The next getPointListArray recomputes from the
 		// new members.
 		currentWTExtents_ = null;
-		getNotifier().fireNotification(9, this, this);
+		getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 		pcSupport.firePropertyChange("polylineList", null, null);
 	}
 
@@ -169,7 +169,7 @@ public class PolylineListROI extends ListROI implements PackageNotificationListe
 			PolylineROI roi = (PolylineROI)iter.next();
 			roi.setVertexBumpDrawing(vertexBumpDrawing_);
 		}
-		getNotifier().fireNotification(10, this, this);
+		getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
 		pcSupport.firePropertyChange("vertexBumpDrawing", prev, vertexBumpDrawing_);
 	}
 
@@ -190,23 +190,23 @@ public class PolylineListROI extends ListROI implements PackageNotificationListe
 		// summary notification afterwards.
 		if (updatingListMembers_) return;
 		switch (event.getType()) {
-		case 4:
-		case 5:
-		case 22:
+		case NotificationEvent.ROI_SELECTED:
+		case NotificationEvent.ROI_UNSELECTED:
+		case NotificationEvent.ROI_ACTIVE:
 			{
 				// While the highlighter is active, member types 4, 5 and 22 are not passed up.
 				// Highlighting then does not go through the list's default handling.
 				if (isHighlighterMode() == false) super.notification(event);
 				break;
 			}
-		case 6:
-		case 9:
+		case NotificationEvent.ROI_MOVED:
+		case NotificationEvent.ROI_EXTENTS_MODIFIED:
 			{
 				// A member's geometry changed. The cache is dropped before listeners are told, so
 				// a listener reading getPointListArray sees the new points.
 				currentWTExtents_ = null;
 				pcSupport.firePropertyChange("polylineList", null, null);
-				getNotifier().fireNotification(9, this, this);
+				getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 				this.fireExtentsEditedEvent();
 				break;
 			}
@@ -244,7 +244,7 @@ public class PolylineListROI extends ListROI implements PackageNotificationListe
 					success = true;
 					if (roi.isSelected()) reflectIndexLastSelected(contents_.size()-1);
 					currentWTExtents_ = null;
-					getNotifier().fireNotification(9, this, this);
+					getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 					pcSupport.firePropertyChange("polylineList", null, null);
 					this.fireExtentsEditedEvent();
 				}
@@ -271,7 +271,7 @@ public class PolylineListROI extends ListROI implements PackageNotificationListe
 		if (success) {
 			if (lastSelected > -1) reflectIndexLastSelected(lastSelected);
 			currentWTExtents_ = null;
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 			pcSupport.firePropertyChange("polylineList", null, null);
 			this.fireExtentsEditedEvent();
 		}
@@ -362,11 +362,11 @@ public class PolylineListROI extends ListROI implements PackageNotificationListe
 	}
 
 	public void activate() {
-		notifier_.fireNotification(23, this, this);
+		notifier_.fireNotification(NotificationEvent.ROI_REQUEST_ACTIVE, this, this);
 	}
 
 	public void deactivate() {
-		notifier_.fireNotification(28, this, this);
+		notifier_.fireNotification(NotificationEvent.ROI_REQUEST_INACTIVE, this, this);
 	}
 
 	public void makeRelativeTo(WTOrigin origin) {
@@ -395,7 +395,7 @@ public class PolylineListROI extends ListROI implements PackageNotificationListe
 			roi.setColorBasedOnState(colorByState);
 		}
 		updatingListMembers_ = false;
-		if (oldState != colorBasedOnState_) notifier_.fireNotification(10, this, this);
+		if (oldState != colorBasedOnState_) notifier_.fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
 		pcSupport.firePropertyChange("colorBasedOnState", oldState, colorBasedOnState_);
 	}
 
@@ -416,7 +416,7 @@ public class PolylineListROI extends ListROI implements PackageNotificationListe
 			roi.setFalseStateVisible(visible);
 		}
 		updatingListMembers_ = false;
-		if (oldVisible != falseStateVisible_) notifier_.fireNotification(10, this, this);
+		if (oldVisible != falseStateVisible_) notifier_.fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
 		pcSupport.firePropertyChange("falseStateVisible", oldVisible, falseStateVisible_);
 	}
 
@@ -435,7 +435,7 @@ public class PolylineListROI extends ListROI implements PackageNotificationListe
 			roi.setTrueStateVisible(visible);
 		}
 		updatingListMembers_ = false;
-		if (oldVisible != trueStateVisible_) notifier_.fireNotification(10, this, this);
+		if (oldVisible != trueStateVisible_) notifier_.fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
 		pcSupport.firePropertyChange("trueStateVisible", oldVisible, trueStateVisible_);
 	}
 
@@ -724,7 +724,7 @@ public class PolylineListROI extends ListROI implements PackageNotificationListe
 		} while (removed);
 		// Unlike eraserDone, this always fires the list notification and property change, even
 		// when nothing was split or removed.
-		getNotifier().fireNotification(9, this, this);
+		getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 		pcSupport.firePropertyChange("polylineList", null, null);
 		setHighlighterMode(false);
 		return true;

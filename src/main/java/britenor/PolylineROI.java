@@ -362,7 +362,7 @@ public class PolylineROI extends BaseROI
 			}
 		}
 		pcSupport.firePropertyChange( "outputOrigin",  null, null );
-		getNotifier().fireNotification( 9, this, this );
+		getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this );
 	}
 
 	public void setStateList( boolean[] newStates )
@@ -376,7 +376,7 @@ public class PolylineROI extends BaseROI
 			}
 			// A list shorter than the vertices is padded with true; a longer one is kept as given.
 			sizeStateListToVertices( false );
-			getNotifier().fireNotification( 10, this, this );
+			getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 			pcSupport.firePropertyChange( "stateList", null, null );
 		}
 	}
@@ -397,7 +397,7 @@ public class PolylineROI extends BaseROI
 	{
 		for( int i = 0; i < states_.length; i++ )
 			states_[i] = value;
-		getNotifier().fireNotification( 10, this, this );
+		getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 		pcSupport.firePropertyChange( "stateList", null, null );
 
 	}
@@ -420,7 +420,7 @@ public class PolylineROI extends BaseROI
 		{
 			boolean oldVisible = trueStateVisible_;
 			trueStateVisible_ = visible;
-			notifier_.fireNotification( 10, this, this );
+			notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 			pcSupport.firePropertyChange( "trueStateVisible", oldVisible, trueStateVisible_ );
 		}
 	}
@@ -436,7 +436,7 @@ public class PolylineROI extends BaseROI
 		{
 			boolean oldVisible = falseStateVisible_;
 			falseStateVisible_ = visible;
-			notifier_.fireNotification( 10, this, this );
+			notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 			pcSupport.firePropertyChange( "falseStateVisible", oldVisible, falseStateVisible_ );
 		}
 	}
@@ -451,7 +451,7 @@ public class PolylineROI extends BaseROI
 		Color oldColor = color_;
 		color_ = color;
 		if( !color_.equals( oldColor ) )
-			notifier_.fireNotification( 10, this, this );
+			notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 		pcSupport.firePropertyChange( "trueStateColor", oldColor, color_ );
 	}
 
@@ -475,7 +475,7 @@ public class PolylineROI extends BaseROI
 		Color oldColor = secondaryColor_;
 		secondaryColor_ = color;
 		if( ! secondaryColor_.equals( oldColor ) )
-			notifier_.fireNotification( 10, this, this );
+			notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 		pcSupport.firePropertyChange( "falseStateColor", oldColor, secondaryColor_ );
 	}
 
@@ -503,7 +503,7 @@ public class PolylineROI extends BaseROI
 		{
 			boolean oldState = colorBasedOnState_;
 			colorBasedOnState_ = colorByState;
-			notifier_.fireNotification( 10, this, this );
+			notifier_.fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 			pcSupport.firePropertyChange( "colorBasedOnState", oldState, colorBasedOnState_ );
 		}
 	}
@@ -723,7 +723,7 @@ public class PolylineROI extends BaseROI
 			lastHitTestZone_ = 0;
 			actionCursor_ = null;
 			ok = true;
-			getNotifier().fireNotification( 6, this, this );
+			getNotifier().fireNotification( NotificationEvent.ROI_MOVED, this, this );
 			pcSupport.firePropertyChange( "outputOrigin",  null, null );
 		}
 		return ok;
@@ -834,7 +834,7 @@ public class PolylineROI extends BaseROI
 			}
 			if( ok )
 			{
-				getNotifier().fireNotification( 7, this, this );
+				getNotifier().fireNotification( NotificationEvent.ROI_SIZED, this, this );
 				pcSupport.firePropertyChange( "outputOrigin",  null, null );
 			}
 			else

@@ -122,7 +122,7 @@ public class PolypointROI extends PolylineROI {
         // Fired with null old and new values so listeners always treat it as a change.
         pcSupport.firePropertyChange("outputOrigin", null,null);
         // 9: point list changed notification
-        getNotifier().fireNotification ( 9, 
+        getNotifier().fireNotification ( NotificationEvent.ROI_EXTENTS_MODIFIED, 
                 this, 
                 this );
     }  

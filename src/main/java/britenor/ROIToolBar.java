@@ -1447,15 +1447,15 @@ public class ROIToolBar
         int id = event.getType();
 
         switch (id) {
-            case 0:
-            case 1:
+            case NotificationEvent.ROI_ADD_FAILED:
+            case NotificationEvent.ROI_ADDED:
                 unSelectAllButtons(null);
                 roiTypeButton_.setIcon(roiTypeIcon_);
                 roiTypeButton_.setToolTipText(Localizer.getString("Create_ROI_Button_ToolTip"));
                 enableButtonsPerState();
                 break;
 
-            case 2:
+            case NotificationEvent.ROI_REMOVED:
                 // The list ROI is checked before the rectangle ROI. A notice is acted on only when
                 // its data is the very object this toolbar tracks, and on a match the list is
                 // unsubscribed and dropped.
@@ -1477,10 +1477,10 @@ public class ROIToolBar
                 enableButtonsPerState();
                 break;
 
-            case 4:
-            case 5:
-            case 10:
-            case 19:
+            case NotificationEvent.ROI_SELECTED:
+            case NotificationEvent.ROI_UNSELECTED:
+            case NotificationEvent.ROI_PROPERTIES_CHANGED:
+            case NotificationEvent.LISTROI_SELECT_STATUS_CHANGE:
                 // Refreshes are suppressed during pencil, eraser and highlighter modes, so the
                 // buttons disabled when the mode began stay disabled.
                 if (!displayCanvas_.isPencilMode() &&
@@ -1489,7 +1489,7 @@ public class ROIToolBar
                 }
                 break;
 
-            case 18:
+            case NotificationEvent.LIST_ROI_SET:
                 if (listROI_ != null) {
                     // Any previous list is unsubscribed before the new one is taken, so only one
                     // list ROI notifies this toolbar at a time.
@@ -1540,7 +1540,7 @@ public class ROIToolBar
                 enableButtonsPerState();
                 break;
 
-            case 39:
+            case NotificationEvent.RECT_ROI_SET:
                 if (rectROI_ != null) {
                     // Same single-subscription rule as for list ROIs, here for the tracked
                     // rectangle ROI.

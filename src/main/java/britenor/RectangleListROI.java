@@ -206,7 +206,7 @@ public class RectangleListROI extends ListROI
       // updating list members done
       updatingListMembers_=false;
       // contents updated
-      getNotifier().fireNotification(9, this, this);
+      getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 			// extents changed
       pcSupport.firePropertyChange("rectList", prevExtents, currentWTExtents_);
     }
@@ -369,9 +369,9 @@ public class RectangleListROI extends ListROI
           // With per-action notification the event type 1 and the added ROI are sent; otherwise
           // only contents changed type 9 with the list.
           if(notifyEachAction_)
-          {getNotifier().fireNotification(1,this,roi);}
+          {getNotifier().fireNotification(NotificationEvent.ROI_ADDED,this,roi);}
           else
-          {getNotifier().fireNotification(9,this,this);}
+          {getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,this,this);}
           pcSupport.firePropertyChange("rectList",null,null);
 
 					fireExtentsEditedEvent();
@@ -429,7 +429,7 @@ public class RectangleListROI extends ListROI
       {reflectIndexLastSelected(lastSelected);}
 
 			currentWTExtents_=null;
-      getNotifier().fireNotification(9,this,this);
+      getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,this,this);
       pcSupport.firePropertyChange("rectList",null,null);
 
 			fireExtentsEditedEvent();
@@ -750,12 +750,12 @@ public class RectangleListROI extends ListROI
 			switch(event.getType())
 			{
 
-				case 6:
-				case 7:
-				case 8:
+				case NotificationEvent.ROI_MOVED:
+				case NotificationEvent.ROI_SIZED:
+				case NotificationEvent.ROI_ROTATED:
 				// These child event types change the rectangles, so the cached list is cleared and
 				// listeners are told.
-				case 9:
+				case NotificationEvent.ROI_EXTENTS_MODIFIED:
 					// Clear cached WTRectList
 					currentWTExtents_ = null;
 
@@ -767,7 +767,7 @@ public class RectangleListROI extends ListROI
 					else
 					{
 						// the list will always get a contents changed notifiction
-						getNotifier().fireNotification(9, this, this);
+						getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 					}
 					pcSupport.firePropertyChange("rectList", null, null);
 					fireExtentsEditedEvent();
@@ -784,7 +784,7 @@ public class RectangleListROI extends ListROI
 	 */
 	public void activate()
 	{
-		notifier_.fireNotification(23, this, this);
+		notifier_.fireNotification(NotificationEvent.ROI_REQUEST_ACTIVE, this, this);
 	}
 
 	/**
@@ -792,7 +792,7 @@ public class RectangleListROI extends ListROI
 	 */
 	public void deactivate()
 	{
-		notifier_.fireNotification(28, this, this);
+		notifier_.fireNotification(NotificationEvent.ROI_REQUEST_INACTIVE, this, this);
 	}
 
 	@Override

@@ -334,7 +334,7 @@ public class RectangleROI extends BaseROI
 			actionCursor_ = null;
 			ok = true;
 			pcSupport.firePropertyChange("x", null, null);
-			fireExtentsChanged(6, "y");
+			fireExtentsChanged(NotificationEvent.ROI_MOVED, "y");
 		}
 		return ok;
 	}
@@ -424,7 +424,7 @@ public class RectangleROI extends BaseROI
 				pcSupport.firePropertyChange("x", null, null);
 				pcSupport.firePropertyChange("y", null, null);
 				pcSupport.firePropertyChange("width", null, null);
-				fireExtentsChanged(7, "height");
+				fireExtentsChanged(NotificationEvent.ROI_SIZED, "height");
 			} else {
 				restoreExtents(); // silent
 			}
@@ -492,7 +492,7 @@ public class RectangleROI extends BaseROI
 			ok = true;
 			pcSupport.firePropertyChange("x", null, null);
 			pcSupport.firePropertyChange("y", null, null);
-			fireExtentsChanged(8, "angle");
+			fireExtentsChanged(NotificationEvent.ROI_ROTATED, "angle");
 		}
 		return ok;
 	}
@@ -756,7 +756,7 @@ public class RectangleROI extends BaseROI
 			xLocation_ = x;
 			recalcTransforms();
 			pcSupport.firePropertyChange("x", new Double(oldX), new Double(xLocation_));
-			fireExtentsChanged(9, null);
+			fireExtentsChanged(NotificationEvent.ROI_EXTENTS_MODIFIED, null);
 		}
 	}
 
@@ -767,7 +767,7 @@ public class RectangleROI extends BaseROI
 			yLocation_ = y;
 			recalcTransforms();
 			pcSupport.firePropertyChange("y", new Double(oldY), new Double(yLocation_));
-			fireExtentsChanged(9, null);
+			fireExtentsChanged(NotificationEvent.ROI_EXTENTS_MODIFIED, null);
 		}
 	}
 
@@ -778,7 +778,7 @@ public class RectangleROI extends BaseROI
 			angle_ = a;
 			recalcTransforms();
 			pcSupport.firePropertyChange("angle", new Double(oldAngle), new Double(angle_));
-			fireExtentsChanged(9, null);
+			fireExtentsChanged(NotificationEvent.ROI_EXTENTS_MODIFIED, null);
 		}
 	}
 
@@ -788,7 +788,7 @@ public class RectangleROI extends BaseROI
 			double oldWidth = width_;
 			width_ = w;
 			pcSupport.firePropertyChange("width", new Double(oldWidth), new Double(width_));
-			fireExtentsChanged(9, null);
+			fireExtentsChanged(NotificationEvent.ROI_EXTENTS_MODIFIED, null);
 		}
 	}
 
@@ -798,7 +798,7 @@ public class RectangleROI extends BaseROI
 			double oldHeight = height_;
 			height_ = h;
 			pcSupport.firePropertyChange("height", new Double(oldHeight), new Double(height_));
-			fireExtentsChanged(9, null);
+			fireExtentsChanged(NotificationEvent.ROI_EXTENTS_MODIFIED, null);
 		}
 	}
 
@@ -834,7 +834,7 @@ public class RectangleROI extends BaseROI
 		if (h)
 			pcSupport.firePropertyChange("height", null, null);
 		if (x || y || a || w || h)
-			fireExtentsChanged(9, null);
+			fireExtentsChanged(NotificationEvent.ROI_EXTENTS_MODIFIED, null);
 	}
 
 	/////////////////////////////////////////////////////////////////////////////////////////////////

@@ -175,7 +175,7 @@ public class ShapeListROI extends ListROI implements PackageNotificationListener
             // Exactly one list-level notification and one "shapeList" property change are sent,
             // only after all members are consistent.
             updatingListMembers_ = false;
-            getNotifier().fireNotification(9, 
+            getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, 
                                          this, this);
             pcSupport.firePropertyChange("shapeList", prevList, currentWTExtents_);
         }
@@ -260,7 +260,7 @@ public class ShapeListROI extends ListROI implements PackageNotificationListener
 			}
       
       updatingListMembers_ = false;
-			getNotifier().fireNotification(9, 
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, 
 																			this, this);
 			pcSupport.firePropertyChange("shapeList", prevList, currentWTExtents_);
     }
@@ -310,7 +310,7 @@ public class ShapeListROI extends ListROI implements PackageNotificationListener
             updatingListMembers_ = false;
             // The cache is dropped so the next getShapeList() includes the appended shapes.
             currentWTExtents_ = null;
-            getNotifier().fireNotification(9, 
+            getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, 
                                        	this, this);
             // Null old and new values are used because the previous list is not kept.
             // PropertyChangeSupport still delivers an event when both values are null.
@@ -388,15 +388,15 @@ public class ShapeListROI extends ListROI implements PackageNotificationListener
         }
         
         switch(event.getType()) {
-            case 6 :
-            case 7 :
-            case 8 :
-            case 9 :
+            case NotificationEvent.ROI_MOVED :
+            case NotificationEvent.ROI_SIZED :
+            case NotificationEvent.ROI_ROTATED :
+            case NotificationEvent.ROI_EXTENTS_MODIFIED :
 		// Types 6 to 9 from a member mean its shape may have changed, so the cached list is
 		// dropped and the change is re-announced as this list's own.
 		currentWTExtents_ = null;
 		pcSupport.firePropertyChange("shapeList", null, null);
-		getNotifier().fireNotification(9, 
+		getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, 
 																	 this, this);
 		fireExtentsEditedEvent();
                 break;
@@ -476,7 +476,7 @@ public class ShapeListROI extends ListROI implements PackageNotificationListener
 		reflectIndexLastSelected(contents_.size()-1);
 	    }
 	    currentWTExtents_ = null;
-	    getNotifier().fireNotification(9, 
+	    getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, 
 																	 this, this);
 	    pcSupport.firePropertyChange("shapeList", null, null);
 	    fireExtentsEditedEvent();
@@ -519,7 +519,7 @@ public class ShapeListROI extends ListROI implements PackageNotificationListener
 		reflectIndexLastSelected(lastSelected);
 	    }
 	    currentWTExtents_ = null;
-	    getNotifier().fireNotification(9, 
+	    getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, 
 																	 this, this);
 	    pcSupport.firePropertyChange("shapeList", null, null);
 	    fireExtentsEditedEvent();
@@ -651,7 +651,7 @@ public class ShapeListROI extends ListROI implements PackageNotificationListener
 
                 // The cache is dropped so the next getShapeList() includes the pasted shapes.
                 currentWTExtents_ = null;
-                getNotifier().fireNotification(9, this, this);
+                getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
                 pcSupport.firePropertyChange("shapeList", null, null);
                 fireExtentsEditedEvent();
             }
@@ -692,14 +692,14 @@ public class ShapeListROI extends ListROI implements PackageNotificationListener
      * Notifies listeners that this list has been activated.
      */
     public void activate() {
-        notifier_.fireNotification(23, this, this);
+        notifier_.fireNotification(NotificationEvent.ROI_REQUEST_ACTIVE, this, this);
     }
 
     /**
      * Notifies listeners that this list has been deactivated.
      */
     public void deactivate() {
-        notifier_.fireNotification(28, this, this);
+        notifier_.fireNotification(NotificationEvent.ROI_REQUEST_INACTIVE, this, this);
     }
     
     /**

@@ -854,7 +854,7 @@ public class ShapeROI
 
 			// When holes are active this notification is always sent; when the move fails it is
 			// sent a second time below.
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 		}
 		else if (specificROI_ != null)
 		{
@@ -874,7 +874,7 @@ public class ShapeROI
 		setMoving(false);
 
 		if (success == false)
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
 		validShapeArea_ = false;
 		wtShape_ = null;
@@ -1021,7 +1021,7 @@ public class ShapeROI
 					holeroi.restoreExtents();
 			}
 
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 		}
 		else if (specificROI_ != null)
 		{
@@ -1072,7 +1072,7 @@ public class ShapeROI
 		setSizing(false);
 
 		if (success == false)
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
 		validShapeArea_ = false;
 		wtShape_ = null;
@@ -1209,7 +1209,7 @@ public class ShapeROI
 					holeroi.restoreExtents();
 			}
 
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 		}
 		else if (specificROI_ != null)
 		{
@@ -1260,7 +1260,7 @@ public class ShapeROI
 		setMoving(false);
 
 		if (success == false)
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
 		validShapeArea_ = false;
 		wtShape_ = null;
@@ -1363,7 +1363,7 @@ public class ShapeROI
 
 						holeROIs_.add(holeROI);
 
-						getNotifier().fireNotification(9, this, this);
+						getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
 						added = true;
 
@@ -1415,7 +1415,7 @@ public class ShapeROI
 			validShapeArea_ = false;
 			wtShape_ = null;
 
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 		}
 
 		return removed;
@@ -1928,7 +1928,7 @@ public class ShapeROI
 			validShapeArea_ = false;
 			wtShape_ = null;
 
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 		}
 		catch (Exception e)
 		{}

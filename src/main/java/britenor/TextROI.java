@@ -205,7 +205,7 @@ public class TextROI extends RectangleROI
         String prevString = textString_;
         textString_ = s;
         // Text changes the drawn extents, so listeners get an extents-edited event too.
-        getNotifier().fireNotification( 9, this, this );
+        getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this );
 
         pcSupport.firePropertyChange( "textString", prevString, textString_ );
         fireExtentsEditedEvent();
@@ -232,7 +232,7 @@ public class TextROI extends RectangleROI
         Font oldValue = font_;
         font_ = font;
         pcSupport.firePropertyChange( "font", oldValue, font_ );
-        getNotifier().fireNotification( 10, this, this );
+        getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 
     }
 
@@ -258,12 +258,12 @@ public class TextROI extends RectangleROI
     {
         boolean oldValue = ignoreInputOriginAngle_;
         ignoreInputOriginAngle_ = status;
-        getNotifier().fireNotification( 10, this, this );
+        getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
         // The origin must follow this flag, since it decides whether the origin's angle applies
         // when drawing.
         origin_.setIgnoreAngle_( status );
         pcSupport.firePropertyChange( "ignoreInputOriginAngle", oldValue, ignoreInputOriginAngle_ );
-        getNotifier().fireNotification( 10, this, this );
+        getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
 
     }
 
@@ -294,7 +294,7 @@ public class TextROI extends RectangleROI
         // The value is not range-checked; values outside 0..2 make draw skip the text entirely.
         scalingMode_ = value;
         pcSupport.firePropertyChange( "scalingMode", oldValue, scalingMode_ );
-        getNotifier().fireNotification( 10, this, this );
+        getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
     }
 
     /**
@@ -351,7 +351,7 @@ public class TextROI extends RectangleROI
         autoWidth_ = value;
         pcSupport.firePropertyChange( "autoWidth", oldValue, autoWidth_ );
 
-        getNotifier().fireNotification( 10, this, this );
+        getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
     }
 
     /**
@@ -375,7 +375,7 @@ public class TextROI extends RectangleROI
         autoHeight_ = value;
         pcSupport.firePropertyChange( "autoHeight", oldValue, autoHeight_ );
 
-        getNotifier().fireNotification( 10, this, this );
+        getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
     }
 
     /**
@@ -399,7 +399,7 @@ public class TextROI extends RectangleROI
         boolean oldValue = displayBorder_;
         displayBorder_ = display;
         pcSupport.firePropertyChange( "displayBorder", oldValue, displayBorder_ );
-        getNotifier().fireNotification( 10, this, this );
+        getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this );
     }
 
     /**

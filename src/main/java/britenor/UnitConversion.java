@@ -196,7 +196,7 @@ public final class UnitConversion
         calculateZoomXforms();
         // Code 11 here is sent with one argument; setPixelSize and setCalibrationInfo send the
         // same code with two.
-        notifier_.fireNotification(11, this);
+        notifier_.fireNotification(NotificationEvent.UNIT_CONVERSION_CHANGED, this);
      }
     
     /**
@@ -259,7 +259,7 @@ public final class UnitConversion
             yZoom_ = zoom;
             xZoom_ = zoom;
             calculateZoomXforms();
-            notifier_.fireNotification(12, this, this);
+            notifier_.fireNotification(NotificationEvent.ZOOM_FACTOR_CHANGED, this, this);
         }
     }
 	
@@ -269,7 +269,7 @@ public final class UnitConversion
         {
             xZoom_ = zoom;
             calculateZoomXforms();
-            notifier_.fireNotification(12, this, this);
+            notifier_.fireNotification(NotificationEvent.ZOOM_FACTOR_CHANGED, this, this);
         }
     }
      
@@ -279,7 +279,7 @@ public final class UnitConversion
         {
             yZoom_ = zoom;
             calculateZoomXforms();
-            notifier_.fireNotification(12, this, this);
+            notifier_.fireNotification(NotificationEvent.ZOOM_FACTOR_CHANGED, this, this);
         }
     }
     
@@ -325,7 +325,7 @@ public final class UnitConversion
         if((size > 0) && (size != currentSize))
         {
             calibrationInfo_.setUnitsPerPixel(size);
-            notifier_.fireNotification(11, this, this);
+            notifier_.fireNotification(NotificationEvent.UNIT_CONVERSION_CHANGED, this, this);
         }
     }
 	
@@ -350,7 +350,7 @@ public final class UnitConversion
         // Updates the shared origin object in place, so holders of getImageOrigin() see the new
         // value.
         imageOrigin_.setLocation(x, y);
-        notifier_.fireNotification(11, this, this);
+        notifier_.fireNotification(NotificationEvent.UNIT_CONVERSION_CHANGED, this, this);
     }
 	
 	public Point2D.Double getImageOrigin()
