@@ -132,11 +132,11 @@ class LineProfileROI extends LineROI {
         HTZone zone;
 
         // Initialize return parameters to "no hit".
-        int where = 0;
+        int where = NOT_ON_ROI;
         double distanceTo = Double.MAX_VALUE;
 
         // Clears the previous hit state, so a miss leaves no stale zone or cursor behind.
-        lastHitTestZone_ = 0;
+        lastHitTestZone_ = NOT_ON_ROI;
         actionCursor_ = null;
 
         Point2D.Double ptRel;
@@ -152,11 +152,11 @@ class LineProfileROI extends LineROI {
         // Test move point.
         dist = ptMove_.distance(ptRel);
         if (dist < hitTestRange) {
-            where = 1;
+            where = MOVE_ZONE;
             distanceTo = dist;
             // Zone 103 marks a hit on the move handle. updateMove treats every zone the same way
             // through its default branch.
-            lastHitTestZone_ = 103;
+            lastHitTestZone_ = HT_ZONE_MOVE_LINE_PROFILE_ROI;
             actionCursor_ = positionProfileCursor_;
         }
 
@@ -377,7 +377,7 @@ class LineProfileROI extends LineROI {
             // Then cleanup.
             setMoving(false);
             actionCursor_ = null;
-            lastHitTestZone_ = 0;
+            lastHitTestZone_ = NOT_ON_ROI;
         }
         return true;
     }

@@ -581,7 +581,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
     boolean beginMove( Point2D pt, int hitTestZone, UnitConversion uC) {
         // Zone 103 is set by pointIn when the linked profile ROI claimed the hit, so the whole
         // drag is handed to that ROI.
-        if( lastHitTestZone_ == 103) {
+        if( lastHitTestZone_ == HT_ZONE_MOVE_LINE_PROFILE_ROI) {
             // forward to the profile ROI
             setMoving( true);
             return lineProfileROI_.beginMove( pt, hitTestZone, uC);
@@ -609,7 +609,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
     /** {@inheritDoc} */
      @Override
      boolean updateMove( Point2D pt, UnitConversion uC) {
-        if( lastHitTestZone_ == 103) {
+        if( lastHitTestZone_ == HT_ZONE_MOVE_LINE_PROFILE_ROI) {
             // forward to the profile ROI
             return lineProfileROI_.updateMove( pt, uC);
         }
@@ -627,8 +627,8 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
               switch( lastHitTestZone_) {
                 // Zones 12 and 13 restrict the drag to x only or y only. Any other zone moves the
                 // line freely.
-                case 12: midPointX_+=deltaX; break;
-                case 13: midPointY_+=deltaY; break;
+                case HT_ZONE_MX: midPointX_+=deltaX; break;
+                case HT_ZONE_MY: midPointY_+=deltaY; break;
                 default: midPointX_+=deltaX; midPointY_+=deltaY;
              }
              // Moving only translates the midpoint, so length and angle are kept and the end
@@ -643,7 +643,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
     @Override
     boolean endMove( Point2D pt, UnitConversion uC) {
         boolean ok = false;
-        if( lastHitTestZone_ == 103) {
+        if( lastHitTestZone_ == HT_ZONE_MOVE_LINE_PROFILE_ROI) {
             // forward to the profile ROI
             setMoving( false);
             ok = lineProfileROI_.endMove( pt, uC);
@@ -657,7 +657,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             updateMove( pt, uC);  /* set ended location */
             setMoving( false);
             // The hit zone and cursor are reset so the next gesture starts from a fresh pointIn.
-            lastHitTestZone_ = 0;
+            lastHitTestZone_ = NOT_ON_ROI;
             actionCursor_ = null;
             ok = true;
             // must destroy all cached properties after editing
@@ -806,7 +806,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             }
             // The zone is cleared only after the switch above, which needs it to choose which
             // property events to fire.
-            lastHitTestZone_ = 0;
+            lastHitTestZone_ = NOT_ON_ROI;
         }
         return ok;
     }
@@ -1086,17 +1086,17 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         // marked with zone 103 so later move calls are forwarded to it.
         if( null != lineProfileROI_) {
             HTZone htZone = lineProfileROI_.pointIn( pt, hitTestRange);
-            if( 1 == htZone.where_) {
-                lastHitTestZone_ = 103;
+            if( MOVE_ZONE == htZone.where_) {
+                lastHitTestZone_ = HT_ZONE_MOVE_LINE_PROFILE_ROI;
                 actionCursor_ = lineProfileROI_.actionCursor_;
                 return htZone;
             }
         }
-        int where = 0;
+        int where = NOT_ON_ROI;
         // Each hit test clears the zone and cursor first, so a miss leaves no stale state for
         // begin* or tooltips.
         double distanceTo = Double.MAX_VALUE;
-        lastHitTestZone_ = 0;
+        lastHitTestZone_ = NOT_ON_ROI;
         actionCursor_ = null;
         Point2D.Double ptRel = new Point2D.Double( pt.getX(), pt.getY());
         if( isOriginRelative()) {
@@ -1108,7 +1108,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         // The order sets the priority: start point, then end point, then the body. The midpoint is
         // tested only inside a body hit.
         if( dist < hitTestRange)  {
-            where = 2;
+            where = SIZE_ZONE;
             lastHitTestZone_ = HT_ZONE_SPXY;
             actionCursor_ = epxyCursor_;
             distanceTo = dist;
@@ -1116,7 +1116,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         else {
           dist = endPt.distance( ptRel);
           if( dist < hitTestRange) {
-                where = 2;
+                where = SIZE_ZONE;
                 lastHitTestZone_ = HT_ZONE_EPXY;
                 actionCursor_ = epxyCursor_;
                 distanceTo = dist;
@@ -1125,15 +1125,15 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
                 dist = endPoints_.ptSegDist( ptRel);
                 // is in line zone
                 if( dist < hitTestRange) {
-                    where = 4;
-                    lastHitTestZone_ = 4;
+                    where = SELECT_ZONE;
+                    lastHitTestZone_ = SELECT_ZONE;
                     distanceTo = dist;
                     // do the midpoint
                     if( (ptRel.distance( midPointX_, midPointY_)) < hitTestRange)  {
-                        where = 1;
+                        where = MOVE_ZONE;
                         // Zone 11 is the free midpoint drag and matches the "Move_X_Y" hint in the
                         // tooltip.
-                        lastHitTestZone_ = 11;
+                        lastHitTestZone_ = HT_ZONE_MXY;
                         actionCursor_ = mxyCursor_;
                     }
                 }
@@ -1141,7 +1141,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         }
         // The width edges are tested only on a miss or a plain body hit, so end points and
         // midpoint take precedence over width handles.
-        if( (((where == 0) || (where == 4)))
+        if( (((where == NOT_ON_ROI) || (where == SELECT_ZONE)))
             && isWidthVisible()) {
             double corners[] = getCorners( 0.0);
             Point2D pt1 = new Point2D.Double( corners[0], corners[1]);
@@ -1154,7 +1154,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             Line2D wide2 = new Line2D.Double( pt3, pt4);
             dist = wide1.ptSegDist( ptRel);
             if( dist < hitTestRange) {
-                where = 2;
+                where = SIZE_ZONE;
                 lastHitTestZone_ = HT_ZONE_WIDTH;
                 actionCursor_ = widthCursor_;
                 distanceTo = dist;
@@ -1162,7 +1162,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             else {
                 dist = wide2.ptSegDist( ptRel);
                 if( dist < hitTestRange) {
-                    where = 2;
+                    where = SIZE_ZONE;
                     lastHitTestZone_ = HT_ZONE_WIDTH;
                     actionCursor_ = widthCursor_;
                     distanceTo = dist;
@@ -1698,7 +1698,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             origin_.getTransform().transform( ptCheck, ptCheck);
         }
         HTZone htz = pointIn( ptCheck, hitTestRange);
-        if( htz.getWhere() != 0) {
+        if( htz.getWhere() != NOT_ON_ROI) {
           return true;
         }
         return false;
@@ -2219,7 +2219,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             else if( afterTrim.equalsIgnoreCase( "hints")) {
                 // The hint follows the zone from the latest pointIn.
                 switch( lastHitTestZone_) {
-                    case 11:
+                    case HT_ZONE_MXY:
                         out.append( Localizer.getString( "Move_X_Y"));
                         break;
                     case HT_ZONE_SPXY:
@@ -2231,7 +2231,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
                     case HT_ZONE_WIDTH:
                         out.append( Localizer.getString( "Adjust_Width"));
                         break;
-                    case 4:
+                    case SELECT_ZONE:
                         out.append( Localizer.getString("Select_ROI"));
                         break;
                     default: break;

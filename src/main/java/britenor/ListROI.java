@@ -1136,7 +1136,7 @@ public abstract class ListROI extends BaseROI
 		while (i.hasNext()) {
 			BaseROI roi = i.next();
 			htz = roi.pointIn(pt, hitTestRange);
-			if (htz.where_ != 0) break;
+			if (htz.where_ != NOT_ON_ROI) break;
 		}
 		return htz;
 	}

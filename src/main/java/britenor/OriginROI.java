@@ -485,10 +485,10 @@ public class OriginROI extends BaseROI {
 
 			// zone 12 moves along X only, zone 13 along Y only
 			switch (lastHitTestZone_) {
-			case 12:
+			case HT_ZONE_MX:
 				xLocation_ += deltaX;
 			break;
-			case 13:
+			case HT_ZONE_MY:
 				yLocation_ += deltaY;
 			break;
 			default:
@@ -523,7 +523,7 @@ public class OriginROI extends BaseROI {
 			updateMove(pt, uC);
 
 			setMoving(false);
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_ROI;
 			actionCursor_ = null;
 
 			currentWTExtents_=null;
@@ -663,7 +663,7 @@ public class OriginROI extends BaseROI {
 			if (radius_ < 0) radius_ = Math.abs(radius_);
 
 			setSizing(false);
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_ROI;
 			actionCursor_ = null;
 			if (ok) {
 				getNotifier().fireNotification(NotificationEvent.ROI_SIZED, this, this);
@@ -762,7 +762,7 @@ public class OriginROI extends BaseROI {
 		if (isMoving()) {
 			updateRotate(pt, uC);
 			setMoving(false);
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_ROI;
 			actionCursor_ = null;
 
 			ok = true;
@@ -1080,9 +1080,9 @@ public class OriginROI extends BaseROI {
 	 */
 	HTZone pointIn(Point2D pt, double hitTestRange)
 	{
-		int where = 0;
+		int where = NOT_ON_ROI;
 		double distanceTo = Double.MAX_VALUE;
-		lastHitTestZone_ = 0;
+		lastHitTestZone_ = NOT_ON_ROI;
 		actionCursor_ = null;
 
 		Point2D.Double ptRel = new Point2D.Double(pt.getX(), pt.getY());
@@ -1105,40 +1105,40 @@ public class OriginROI extends BaseROI {
 		dist = center.distance(ptRel);
 		if (dist < hitTestRange) {
 			// move in X and Y
-			where = 1;
-			lastHitTestZone_ = 11;
+			where = MOVE_ZONE;
+			lastHitTestZone_ = HT_ZONE_MXY;
 			actionCursor_ = mxyCursor_;
 			distanceTo = dist;
 		} else {
 			dist = clock12.distance(ptRel);
 			if (dist < hitTestRange) {
 				// move in Y
-				where = 1;
-				lastHitTestZone_ = 13;
+				where = MOVE_ZONE;
+				lastHitTestZone_ = HT_ZONE_MY;
 				actionCursor_ = myCursor_;
 				distanceTo = dist;
 			} else {
 				dist = clock9.distance(ptRel);
 				if (dist < hitTestRange) {
 					// move in X
-					where = 1;
-					lastHitTestZone_ = 12;
+					where = MOVE_ZONE;
+					lastHitTestZone_ = HT_ZONE_MX;
 					actionCursor_ = mxCursor_;
 					distanceTo = dist;
 				} else {
 					dist = clock6.distance(ptRel);
 					if (dist < hitTestRange) {
 						// resize
-						where = 2;
-						lastHitTestZone_ = 14;
+						where = SIZE_ZONE;
+						lastHitTestZone_ = HT_ZONE_SXY;
 						actionCursor_ = sxyCursor_;
 						distanceTo = dist;
 					} else {
 						dist = clock3.distance(ptRel);
 						if (dist < hitTestRange) {
 							// rotate
-							where = 3;
-							lastHitTestZone_ = 17;
+							where = ROTATE_ZONE;
+							lastHitTestZone_ = HT_ZONE_ROTATE_CENTER;
 							actionCursor_ = rotateCursor_;
 							distanceTo = dist;
 						}
@@ -1636,24 +1636,24 @@ public class OriginROI extends BaseROI {
 				for (int j=afterTrim.length(); j<beforeTrim.length(); j++) out.append(" ");
 			} else if (afterTrim.equalsIgnoreCase("hints")) {
 				switch (lastHitTestZone_) {
-					case 11:
+					case HT_ZONE_MXY:
 						out.append(Localizer.getString("Move_X_Y"));
 					break;
-					case 12:
+					case HT_ZONE_MX:
 						out.append(Localizer.getString("Move_X"));
 					break;
-					case 13:
+					case HT_ZONE_MY:
 						out.append(Localizer.getString("Move_Y"));
 					break;
-					case 14:
+					case HT_ZONE_SXY:
 						out.append(Localizer.getString("Adjust_Size"));
 					break;
-					case 17:
+					case HT_ZONE_ROTATE_CENTER:
 						out.append(Localizer.getString("Adjust_Angle"));
 					break;
 					// Zone 4 never comes from this class's pointIn, which sets only 11, 12, 13, 14
 					// and 17.
-					case 4:
+					case SELECT_ZONE:
 						out.append(Localizer.getString("Select_ROI"));
 					break;
 					default:

@@ -305,10 +305,10 @@ public class OriginROI2 extends BaseROI
             {
                 // Zone 12 is set nowhere in this class and can only come from the caller's
                 // hitTestZone. The default case moves both axes.
-                case 12: // move x only
+                case HT_ZONE_MX: // move x only
                     xLocation_ += deltaX;
                     break;
-                case 13: // move y only
+                case HT_ZONE_MY: // move y only
                     yLocation_ += deltaY;
                     break;
                 default:
@@ -329,7 +329,7 @@ public class OriginROI2 extends BaseROI
         {
             updateMove(pt, uC);
             setMoving(false);
-            lastHitTestZone_ = 0;
+            lastHitTestZone_ = NOT_ON_ROI;
             actionCursor_ = null;
             // The cached WTOrigin is dropped so getOriginExtents rebuilds it from the new
             // location.
@@ -408,7 +408,7 @@ public class OriginROI2 extends BaseROI
             if (radius_ < 0)
                 radius_ = Math.abs(radius_);
             setSizing(false);
-            lastHitTestZone_ = 0;
+            lastHitTestZone_ = NOT_ON_ROI;
             actionCursor_ = null;
             if (ok)
             {
@@ -471,7 +471,7 @@ public class OriginROI2 extends BaseROI
         {
             updateRotate(pt, uC);
             setMoving(false);
-            lastHitTestZone_ = 0;
+            lastHitTestZone_ = NOT_ON_ROI;
             actionCursor_ = null;
             ok = true;
 
@@ -734,9 +734,9 @@ public class OriginROI2 extends BaseROI
     
     HTZone pointIn(Point2D pt, double hitTestRange) 
     {
-        int where = 0;
+        int where = NOT_ON_ROI;
         double distanceTo = Double.MAX_VALUE;
-        lastHitTestZone_ = 0;
+        lastHitTestZone_ = NOT_ON_ROI;
         actionCursor_ = null;
          // The OriginROI2 has not been drawn yet, so there is nothing to hit.
         if (lastUc_ == null)
@@ -760,10 +760,10 @@ public class OriginROI2 extends BaseROI
         // wins even when a later target is closer, e.g. the center beats the axis near the middle.
         if (dist < hitTestRange) // center: move
         {
-            where = 1;
+            where = MOVE_ZONE;
             // The zone codes are the ones read by updateMove, updateSize and
             // getDynamicToolTipText.
-            lastHitTestZone_ = 11;
+            lastHitTestZone_ = HT_ZONE_MXY;
             actionCursor_ = mxyCursor_;
             distanceTo = dist;
         } 
@@ -772,8 +772,8 @@ public class OriginROI2 extends BaseROI
             dist = clock6.distance(ptRel);
             if (dist < hitTestRange) // +Y end: size
             {
-                where = 2;
-                lastHitTestZone_ = 14;
+                where = SIZE_ZONE;
+                lastHitTestZone_ = HT_ZONE_SXY;
                 actionCursor_ = sxyCursor_;
                 distanceTo = dist;
             }
@@ -785,8 +785,8 @@ public class OriginROI2 extends BaseROI
                 dist = posXaxis.ptSegDist(ptRel);
                 if (dist < hitTestRange) // +X axis: rotate
                 {
-                    where = 3;
-                    lastHitTestZone_ = 17;
+                    where = ROTATE_ZONE;
+                    lastHitTestZone_ = HT_ZONE_ROTATE_CENTER;
                     actionCursor_ = rotateCursor_;
                     distanceTo = dist;
                 }
@@ -1600,22 +1600,22 @@ public class OriginROI2 extends BaseROI
                 // without a hint add nothing.
                 switch ( lastHitTestZone_ )
                 {
-                case 4: // hint: select the ROI
+                case SELECT_ZONE: // hint: select the ROI
                     out.append(Localizer.getString("Select_ROI"));
                     break;
-                case 11: // hint: drag to move x/y
+                case HT_ZONE_MXY: // hint: drag to move x/y
                     out.append(Localizer.getString("Move_X_Y"));
                     break;
-                case 12: // hint: drag to move x
+                case HT_ZONE_MX: // hint: drag to move x
                     out.append(Localizer.getString("Move_X"));
                     break;
-                case 13: // hint: drag to move y
+                case HT_ZONE_MY: // hint: drag to move y
                     out.append(Localizer.getString("Move_Y"));
                     break;
-                case 14: // hint: drag to adjust size
+                case HT_ZONE_SXY: // hint: drag to adjust size
                     out.append(Localizer.getString("Adjust_Size"));
                     break;
-                case 17: //hint:drag to adjust angle
+                case HT_ZONE_ROTATE_CENTER: //hint:drag to adjust angle
                     out.append(Localizer.getString("Adjust_Angle"));
                     break;
                 default:

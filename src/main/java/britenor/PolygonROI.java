@@ -133,7 +133,7 @@ public class PolygonROI extends PolylineROI implements HistogramDataSource
     		updateMove(pt, uC);
 
     		setMoving(false);
-    		lastHitTestZone_ = 0;
+    		lastHitTestZone_ = NOT_ON_ROI;
     		actionCursor_ = null;
     		ok = true;
 
@@ -156,7 +156,7 @@ public class PolygonROI extends PolylineROI implements HistogramDataSource
 			ok = updateSize(pt, uC);
 			
 			setSizing(false);
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_ROI;
 			actionCursor_ = null;
 
 			if (ok) {
@@ -227,7 +227,7 @@ public class PolygonROI extends PolylineROI implements HistogramDataSource
     		restoreExtents();
 			
 			setSizing(false);
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_ROI;
 			actionCursor_ = null;
 		}
 		
@@ -343,15 +343,15 @@ public class PolygonROI extends PolylineROI implements HistogramDataSource
 
 	synchronized HTZone pointIn(Point2D pt, double hitTestRange)
 	{
-		int		where = 0;
+		int		where = NOT_ON_ROI;
 		double	distanceTo = java.lang.Double.MAX_VALUE;
 		double 	dist;
-		lastHitTestZone_ = 0;
+		lastHitTestZone_ = NOT_ON_ROI;
 		actionCursor_ = null;
 
 		Path2D p = toPath2D();
 		if (p.contains(pt)) {
-			where = 5;
+			where = INSIDE_EXTENTS;
 		}
 		
 		// The containment test above uses the untransformed point, but the vertex and edge
@@ -375,8 +375,8 @@ public class PolygonROI extends PolylineROI implements HistogramDataSource
 			dist = vertex.distance(x, y);
 			if ( dist < hitTestRange ) {
 				lastPointInVertex_ = it.previousIndex();
-				where = 2;
-				lastHitTestZone_ = 14;
+				where = SIZE_ZONE;
+				lastHitTestZone_ = HT_ZONE_SXY;
 				actionCursor_ = sxyCursor_;
 				distanceTo = dist;
 				break;
@@ -384,7 +384,7 @@ public class PolygonROI extends PolylineROI implements HistogramDataSource
 		}
 		
 		// segment hit (zone 11) or segment midpoint hit (zone 100)
-		if (lastHitTestZone_ == 0) {
+		if (lastHitTestZone_ == NOT_ON_ROI) {
 			Point2D pt1 = null, pt2 = null;
 			Line2D line = new Line2D.Double();
 			int numVertices = vertices_.size();
@@ -402,8 +402,8 @@ public class PolygonROI extends PolylineROI implements HistogramDataSource
 				line.setLine(pt1, pt2);
 				dist = line.ptSegDist(x, y);
 				if ( dist < hitTestRange ) {
-					where = 1;
-					lastHitTestZone_ = 11;
+					where = MOVE_ZONE;
+					lastHitTestZone_ = HT_ZONE_MXY;
 					actionCursor_ = mxyCursor_;
 					distanceTo = dist;
 					double xDist = pt2.getX() - pt1.getX();
@@ -414,8 +414,8 @@ public class PolygonROI extends PolylineROI implements HistogramDataSource
 					// A midpoint hit upgrades the segment hit to zone 100 (add vertex) and takes
 					// precedence, since both tests use the same range.
 					if ( ptMid.distance(x, y) < hitTestRange ) {
-						where = 2;
-						lastHitTestZone_ = 100;
+						where = SIZE_ZONE;
+						lastHitTestZone_ = HT_ZONE_ADD_VERTEX;
 						actionCursor_ = addVertCursor_;
 						if (i < numVertices-1) {
 							// it.next() has already returned pt2, so previousIndex() is pt2's
@@ -746,9 +746,9 @@ public class PolygonROI extends PolylineROI implements HistogramDataSource
 			} else if (afterTrim.equalsIgnoreCase("location")) {
 				
 	        	// The whole tooltip is suppressed unless the last hit test landed on a vertex.
-	        	if (lastHitTestZone_ != 14)
+	        	if (lastHitTestZone_ != HT_ZONE_SXY)
 	        		return(null);
-				if (lastHitTestZone_ == 14) {
+				if (lastHitTestZone_ == HT_ZONE_SXY) {
 					Point2D vertex = vertices_.get(lastPointInVertex_);
 					out.append(Utils.getInstance().format(vertex));
 				}
@@ -758,9 +758,9 @@ public class PolygonROI extends PolylineROI implements HistogramDataSource
 				
 			} else if (afterTrim.equalsIgnoreCase("vertex")) {
 				
-	        	if (lastHitTestZone_ != 14)
+	        	if (lastHitTestZone_ != HT_ZONE_SXY)
 	        		return(null);
-				if (lastHitTestZone_ == 14) {
+				if (lastHitTestZone_ == HT_ZONE_SXY) {
 					// Vertex numbers are shown 1-based.
 					out.append(Integer.toString(lastPointInVertex_+1));
 				}
@@ -771,13 +771,13 @@ public class PolygonROI extends PolylineROI implements HistogramDataSource
 			} else if (afterTrim.equalsIgnoreCase("hints")) {
 				
 				switch (lastHitTestZone_) {
-				case 11:
+				case HT_ZONE_MXY:
 					out.append(Localizer.getString("Move_Entire_Polygon"));
 					break;
-				case 14:
+				case HT_ZONE_SXY:
 					out.append(Localizer.getString("Move_Vertex"));
 					break;
-				case 100:
+				case HT_ZONE_ADD_VERTEX:
 					out.append(Localizer.getString("Add_Vertex"));
 					break;
 				}

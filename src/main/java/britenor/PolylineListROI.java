@@ -485,7 +485,7 @@ public class PolylineListROI extends ListROI implements PackageNotificationListe
 		PolylineROI closestROI = null;
 		// The hit zone kind is computed but only the closest polyline is returned. Zones 1 and 3
 		// fall back to 4 when not movable; zone 2 falls back to 4 when not sizable.
-		int where = 0;
+		int where = NOT_ON_ROI;
 		double distanceTo = Double.MAX_VALUE;
 		Iterator iter = contents_.iterator();
 		// All members are deselected first, so after a hit only the one the caller selects stays
@@ -502,8 +502,8 @@ public class PolylineListROI extends ListROI implements PackageNotificationListe
 			// as equally close.
 			htz.distanceTo_ = Math.abs(htz.distanceTo_);
 			switch (htz.where_) {
-			case 1:
-			case 3:
+			case MOVE_ZONE:
+			case ROTATE_ZONE:
 				{
 					if (htz.distanceTo_ < distanceTo) {
 						closestROI = roi;
@@ -511,30 +511,30 @@ public class PolylineListROI extends ListROI implements PackageNotificationListe
 						if (roi.isMovable()) {
 							where = htz.where_;
 						} else {
-							where = 4;
+							where = SELECT_ZONE;
 						}
 					}
 					break;
 				}
-			case 2:
+			case SIZE_ZONE:
 				{
 					if (htz.distanceTo_ < distanceTo) {
 						closestROI = roi;
 						distanceTo = htz.distanceTo_;
 						if (roi.isSizable()) {
-							where = 2;
+							where = SIZE_ZONE;
 						} else {
-							where = 4;
+							where = SELECT_ZONE;
 						}
 					}
 					break;
 				}
-			case 4:
+			case SELECT_ZONE:
 				{
 					if (htz.distanceTo_ < distanceTo) {
 						closestROI = roi;
 						distanceTo = htz.distanceTo_;
-						where = 4;
+						where = SELECT_ZONE;
 					}
 					break;
 				}

@@ -696,10 +696,10 @@ public class PolylineROI extends BaseROI
 				// moves freely.
 				switch( lastHitTestZone_ )
 				{
-					case 12:
+					case HT_ZONE_MX:
 						vertex.setLocation( vertex.getX() + deltaX, vertex.getY() );
 						break;
-					case 13:
+					case HT_ZONE_MY:
 						vertex.setLocation( vertex.getX(), vertex.getY() + deltaY );
 						break;
 					default:
@@ -720,7 +720,7 @@ public class PolylineROI extends BaseROI
 		{
 			updateMove( pt, uC );
 			setMoving( false );
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_ROI;
 			actionCursor_ = null;
 			ok = true;
 			getNotifier().fireNotification( NotificationEvent.ROI_MOVED, this, this );
@@ -791,7 +791,7 @@ public class PolylineROI extends BaseROI
 			// leaves ok false, so endSize restores the backup.
 			switch( lastHitTestZone_ )
 			{
-				case 14:
+				case HT_ZONE_SXY:
 					vertex = vertices_.get( editVertex_ );
 					vertex.setLocation( vertex.getX() + deltaX, vertex.getY() + deltaY );
 					ok = true;
@@ -825,7 +825,7 @@ public class PolylineROI extends BaseROI
 			ok = updateSize( pt, uC );
 			setSizing( false );
 			boolean addedVertex = ( lastHitTestZone_ == HT_ZONE_ADD_VERTEX );
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_ROI;
 			actionCursor_ = null;
 			if( ok )
 			{
@@ -996,11 +996,11 @@ public class PolylineROI extends BaseROI
 	@Override
 	synchronized HTZone pointIn( Point2D pt, double hitTestRange )
 	{
-		int where = 0;
+		int where = NOT_ON_ROI;
 		double distanceTo = Double.MAX_VALUE;
 		double dist;
 
-		lastHitTestZone_ = 0;
+		lastHitTestZone_ = NOT_ON_ROI;
 		actionCursor_ = null;
 
 		// Account for the local origin
@@ -1027,8 +1027,8 @@ public class PolylineROI extends BaseROI
 					// over a farther one because only distances no greater than the best so far
 					// replace it.
 					lastPointInVertex_ = it.previousIndex();
-					where = 2;
-					lastHitTestZone_ = 14;
+					where = SIZE_ZONE;
+					lastHitTestZone_ = HT_ZONE_SXY;
 					actionCursor_ = sxyCursor_;
 					distanceTo = dist;
 				}
@@ -1049,8 +1049,8 @@ public class PolylineROI extends BaseROI
 						// edge hit does not compare against distanceTo, so a later edge in range
 						// replaces an earlier, closer vertex hit.
 						lastPointInVertex_ = it.previousIndex() - 1;
-						where = 2;
-						lastHitTestZone_ = 14;
+						where = SIZE_ZONE;
+						lastHitTestZone_ = HT_ZONE_SXY;
 						actionCursor_ = sxyCursor_;
 						distanceTo = dist;
 					}
@@ -1062,7 +1062,7 @@ public class PolylineROI extends BaseROI
 		// Only when neither a vertex nor an edge was in range does the body-move and add-vertex
 		// test run; with the first pass active, zone 11 is reached only where that pass found
 		// nothing.
-		if( lastHitTestZone_ == 0 )
+		if( lastHitTestZone_ == NOT_ON_ROI )
 		{
 			Point2D pt1 = null;
 			Point2D pt2 = null;
@@ -1079,8 +1079,8 @@ public class PolylineROI extends BaseROI
 				dist = line.ptSegDist( x, y );
 				if( dist < hitTestRange )
 				{
-					where = 1;
-					lastHitTestZone_ = 11;
+					where = MOVE_ZONE;
+					lastHitTestZone_ = HT_ZONE_MXY;
 					actionCursor_ = mxyCursor_;
 					distanceTo = dist;
 
@@ -1092,7 +1092,7 @@ public class PolylineROI extends BaseROI
 					Point2D ptMid = new Point2D.Double( midX, midY );
 					if( ptMid.distance( x, y ) < hitTestRange )
 					{
-						where = 2;
+						where = SIZE_ZONE;
 						lastHitTestZone_ = HT_ZONE_ADD_VERTEX;
 						actionCursor_ = addVertCursor_;
 						// previousIndex() here is the index of pt2, so the new vertex is inserted
@@ -1274,7 +1274,7 @@ public class PolylineROI extends BaseROI
 	public boolean eraserPress( Point2D pt, UnitConversion uc, double hitTestRange, boolean erase )
 	{
 		HTZone htz = pointIn( pt, hitTestRange );
-		if( htz.where_ == 2 )
+		if( htz.where_ == SIZE_ZONE )
 		{
 			// lastPointInVertex_ was set by the pointIn call just above; erasing clears the state
 			// of that vertex or of the edge starting there.

@@ -185,7 +185,7 @@ class RadialProfileROI extends LineROI
       // The release point is applied as a last move before the move state is cleared.
       updateMove( pt, uC );
       setMoving( false );
-      lastHitTestZone_=0;
+      lastHitTestZone_=NOT_ON_ROI;
       actionCursor_=null;
     }
 
@@ -232,9 +232,9 @@ class RadialProfileROI extends LineROI
 	@Override
 	HTZone pointIn(Point2D pt,double hitTestRange)
 	{
-    int where=0;
+    int where=NOT_ON_ROI;
     double distanceTo=Double.MAX_VALUE;
-    lastHitTestZone_=0;
+    lastHitTestZone_=NOT_ON_ROI;
     actionCursor_=null;
     Point2D.Double ptRel=null;
     ptRel=new Point2D.Double( pt.getX(),pt.getY());
@@ -247,8 +247,8 @@ class RadialProfileROI extends LineROI
     if(dist<hitTestRange)
     {
       distanceTo=dist;
-      where=1;
-      lastHitTestZone_=101;
+      where=MOVE_ZONE;
+      lastHitTestZone_=HT_ZONE_MOVE_RADIAL_PROFILE_ROI;
       actionCursor_=positionProfileCursor_;
     }
     HTZone zone=new HTZone(where,distanceTo);

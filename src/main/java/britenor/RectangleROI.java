@@ -306,10 +306,10 @@ public class RectangleROI extends BaseROI
 			double deltaX = ptRel.x - lastEditPoint_.getX();
 			double deltaY = ptRel.y - lastEditPoint_.getY();
 			switch (lastHitTestZone_) {
-				case 12:
+				case HT_ZONE_MX:
 					xLocation_ += deltaX;
 					break;
-				case 13:
+				case HT_ZONE_MY:
 					yLocation_ += deltaY;
 					break;
 				default:
@@ -330,7 +330,7 @@ public class RectangleROI extends BaseROI
 		if (isMoving()) {
 			updateMove(pt, uC);
 			setMoving(false);
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_ROI;
 			actionCursor_ = null;
 			ok = true;
 			pcSupport.firePropertyChange("x", null, null);
@@ -417,7 +417,7 @@ public class RectangleROI extends BaseROI
 		if (isSizing()) {
 			ok = updateSize(pt, uC);
 			setSizing(false);
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_ROI;
 			actionCursor_ = null;
 			prevTransform_ = null;
 			if (ok) {
@@ -437,7 +437,7 @@ public class RectangleROI extends BaseROI
 		if (isSizing()) {
 			restoreExtents();
 			setSizing(false);
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_ROI;
 			actionCursor_ = null;
 			prevTransform_ = null;
 		}
@@ -487,7 +487,7 @@ public class RectangleROI extends BaseROI
 		if (isMoving()) {
 			updateRotate(pt, uC);
 			setMoving(false);
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_ROI;
 			actionCursor_ = null;
 			ok = true;
 			pcSupport.firePropertyChange("x", null, null);
@@ -502,7 +502,7 @@ public class RectangleROI extends BaseROI
 		if (isMoving()) {
 			restoreExtents();
 			setMoving(false);
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_ROI;
 			actionCursor_ = null;
 		}
 	}
@@ -662,9 +662,9 @@ public class RectangleROI extends BaseROI
 	{
 		// Returns zone 2 on a corner handle, 3 on the rotate handle, 1 on an edge, 5 strictly
 		// inside and 0 otherwise. Handles win over the edges they sit on.
-		int where = 0;
+		int where = NOT_ON_ROI;
 		double distanceTo = Double.MAX_VALUE;
-		lastHitTestZone_ = 0;
+		lastHitTestZone_ = NOT_ON_ROI;
 		actionCursor_ = null;
 
 		Point2D.Double ptRel = toRelative(pt);
@@ -675,33 +675,33 @@ public class RectangleROI extends BaseROI
 				pts[(2 * i + 2) % 8], pts[(2 * i + 3) % 8]);
 			double dist = side.ptSegDist(ptRel);
 			if (dist < hitTestRange && dist < distanceTo) {
-				where = 1;
+				where = MOVE_ZONE;
 				distanceTo = dist;
 				lastHitTestZone_ = HT_ZONE_MOVE;
 				actionCursor_ = mxyCursor_;
 			}
 		}
-		if (where == 0) {
+		if (where == NOT_ON_ROI) {
 			Point2D.Double ptLocal = new Point2D.Double();
 			invTransform_.transform(ptRel, ptLocal);
 			if (ptLocal.x > 0. && ptLocal.x < width_ && ptLocal.y > 0. && ptLocal.y < height_)
-				where = 5;
+				where = INSIDE_EXTENTS;
 		}
 		int[] zones = { HT_ZONE_SIZE_UL, HT_ZONE_SIZE_UR, HT_ZONE_SIZE_LR, HT_ZONE_SIZE_LL };
 		for (int i = 0; i < 4; i++) {
 			double dist = ptRel.distance(pts[2 * i], pts[2 * i + 1]);
 			if (dist < hitTestRange) {
-				where = 2;
+				where = SIZE_ZONE;
 				distanceTo = dist;
 				lastHitTestZone_ = zones[i];
 				actionCursor_ = sxyCursor_;
 				break;
 			}
 		}
-		if (where != 2 && !isRotateDisabled()) {
+		if (where != SIZE_ZONE && !isRotateDisabled()) {
 			double dist = ptRel.distance((pts[2] + pts[4]) / 2., (pts[3] + pts[5]) / 2.);
 			if (dist < hitTestRange) {
-				where = 3;
+				where = ROTATE_ZONE;
 				distanceTo = dist;
 				lastHitTestZone_ = HT_ZONE_ROTATE;
 				actionCursor_ = rotateCursor_;

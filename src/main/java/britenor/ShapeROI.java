@@ -903,11 +903,11 @@ public class ShapeROI
 				// hit test zones that allow sizing
 				switch (holeroi.getHitTestZone())
 				{
-					case 14:
-					case 15:
-					case 16:
-					case 19:
-					case 20:
+					case HT_ZONE_SXY:
+					case HT_ZONE_SX:
+					case HT_ZONE_SY:
+					case HT_ZONE_SX_ALT:
+					case HT_ZONE_SY_ALT:
 					case 100:
 						holeroi.backupExtents();
 
@@ -947,11 +947,11 @@ public class ShapeROI
 				BaseROI holeroi = (BaseROI)iter.next();
 				switch (holeroi.getHitTestZone())
 				{
-					case 14:
-					case 15:
-					case 16:
-					case 19:
-					case 20:
+					case HT_ZONE_SXY:
+					case HT_ZONE_SX:
+					case HT_ZONE_SY:
+					case HT_ZONE_SX_ALT:
+					case HT_ZONE_SY_ALT:
 					case 100:
 						success = holeroi.updateSize(pt, uC);
 						return success;
@@ -979,11 +979,11 @@ public class ShapeROI
 				holeroi = (BaseROI)iter.next();
 				switch (holeroi.getHitTestZone())
 				{
-					case 14:
-					case 15:
-					case 16:
-					case 19:
-					case 20:
+					case HT_ZONE_SXY:
+					case HT_ZONE_SX:
+					case HT_ZONE_SY:
+					case HT_ZONE_SX_ALT:
+					case HT_ZONE_SY_ALT:
 					case 100:
 						success = holeroi.endSize(pt, uC);
 						break;
@@ -1101,9 +1101,9 @@ public class ShapeROI
 				// hit test zones that allow rotating
 				switch (holeroi.getHitTestZone())
 				{
-					case 17:
-					case 18:
-					case 21:
+					case HT_ZONE_ROTATE_CENTER:
+					case HT_ZONE_ROTATE_ORIGIN:
+					case HT_ZONE_ROTATE_ORIGIN_ALT:
 						holeroi.backupExtents();
 
 						holeroi.setSelected(true);
@@ -1142,9 +1142,9 @@ public class ShapeROI
 				BaseROI holeroi = (BaseROI)iter.next();
 				switch (holeroi.getHitTestZone())
 				{
-					case 17:
-					case 18:
-					case 21:
+					case HT_ZONE_ROTATE_CENTER:
+					case HT_ZONE_ROTATE_ORIGIN:
+					case HT_ZONE_ROTATE_ORIGIN_ALT:
 						success = holeroi.updateRotate(pt, uC);
 						return success;
 				}
@@ -1171,9 +1171,9 @@ public class ShapeROI
 				holeroi = (BaseROI)iter.next();
 				switch (holeroi.getHitTestZone())
 				{
-					case 17:
-					case 18:
-					case 21:
+					case HT_ZONE_ROTATE_CENTER:
+					case HT_ZONE_ROTATE_ORIGIN:
+					case HT_ZONE_ROTATE_ORIGIN_ALT:
 						success = holeroi.endRotate(pt, uC);
 						break;
 
@@ -1277,7 +1277,7 @@ public class ShapeROI
 			HTZone htz = specificROI_.pointIn(pt, size);
 			// A hole may be placed only where the point hits the outline in a nonzero zone within
 			// the given range.
-			if (htz.where_ != 0)
+			if (htz.where_ != NOT_ON_ROI)
 				canAdd = true;
 		}
 
@@ -1577,10 +1577,10 @@ public class ShapeROI
 	HTZone pointIn(Point2D pt, double hitTestRange)
 	{
 		HTZone htz;
-		int where = 0;
+		int where = NOT_ON_ROI;
 		double distanceTo = Double.MAX_VALUE;
 
-		lastHitTestZone_ = 0;
+		lastHitTestZone_ = NOT_ON_ROI;
 		actionCursor_ = null;
 
 		if (specificROI_ != null)
@@ -1590,25 +1590,25 @@ public class ShapeROI
 			distanceTo = htz.distanceTo_;
 		}
 
-		if (where != 0)
+		if (where != NOT_ON_ROI)
 		{
 			lastHitTestZone_ = specificROI_.getHitTestZone();
 			actionCursor_ = specificROI_.getActionCursor();
 		}
 
 		// hole roi is only checked if this is the subject
-		if (where == 5)
+		if (where == INSIDE_EXTENTS)
 		{
 			Iterator iter = holeROIs_.iterator();
 			BaseROI holeroi;
 			double holeDist = Double.MAX_VALUE;
-			int holeWhere = 0;
+			int holeWhere = NOT_ON_ROI;
 			BaseROI closestHoleROI = null;
 			while (iter.hasNext())
 			{
 				holeroi = (BaseROI)iter.next();
 				htz = holeroi.pointIn(pt, hitTestRange);
-				if ((htz.where_ != 0) && (htz.where_ != 5))
+				if ((htz.where_ != NOT_ON_ROI) && (htz.where_ != INSIDE_EXTENTS))
 				{
 					if (htz.distanceTo_ < holeDist)
 					{
@@ -1637,9 +1637,9 @@ public class ShapeROI
 	HTZone clickIn(Point2D pt, double hitTestRange, boolean singleSelection)
 	{
 		HTZone htz;
-		int where = 0;
+		int where = NOT_ON_ROI;
 		double distanceTo = Double.MAX_VALUE;
-		lastHitTestZone_ = 0;
+		lastHitTestZone_ = NOT_ON_ROI;
 		actionCursor_ = null;
 
 		// clear out hole rois
@@ -1653,7 +1653,7 @@ public class ShapeROI
 			distanceTo = htz.distanceTo_;
 		}
 
-		if (where == 0)
+		if (where == NOT_ON_ROI)
 			activeHoleROIs_.clear();
 		else
 		{
@@ -1662,18 +1662,18 @@ public class ShapeROI
 		}
 
 		// hole roi is only checked if this is the subject
-		if (where == 5)
+		if (where == INSIDE_EXTENTS)
 		{
 			Iterator iter = holeROIs_.iterator();
 			BaseROI holeroi;
 			double holeDist = Double.MAX_VALUE;
-			int holeWhere = 0;
+			int holeWhere = NOT_ON_ROI;
 			BaseROI closestHoleROI = null;
 			while (iter.hasNext())
 			{
 				holeroi = (BaseROI)iter.next();
 				htz = holeroi.pointIn(pt, hitTestRange);
-				if ((htz.where_ != 0) && (htz.where_ != 5))
+				if ((htz.where_ != NOT_ON_ROI) && (htz.where_ != INSIDE_EXTENTS))
 				{
 					if (htz.distanceTo_ < holeDist)
 					{
