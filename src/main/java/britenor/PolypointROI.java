@@ -227,9 +227,9 @@ public class PolypointROI extends PolylineROI {
         
         // Zone 0 with distance MAX_VALUE means a miss; on a miss lastPointInVertex_ keeps its old
         // value.
-        int where = 0;
+        int where = NOT_ON_ROI;
         double distanceTo = Double.MAX_VALUE;
-        lastHitTestZone_ = 0;
+        lastHitTestZone_ = NOT_ON_ROI;
         
         Point2D.Double ptRel = new Point2D.Double ( pt.getX(), pt.getY());
         
@@ -258,7 +258,7 @@ public class PolypointROI extends PolylineROI {
             if ( dist < hitTestRange ) {
                 // After next(), previousIndex() gives the index of the vertex just returned.
                 lastPointInVertex_ = it.previousIndex();
-                where = 4;
+                where = SELECT_ZONE;
                 // 100: a vertex was hit
                 lastHitTestZone_ = 100;
                 distanceTo = dist;
