@@ -245,7 +245,7 @@ public class ApplyCalibrationTool extends Tool1
         {
 	    super("Add Ports", "Add Ports", null,
 		toolRef_, true, new VDINotificationEvent(
-			109, 
+			VDINotificationEvent.VDI_TOOL_ADD_OUTPORT, 
 			toolRef_));
         }
 

@@ -237,7 +237,7 @@ public class BASICTool1 extends Tool1
 	{
 	    super(Localizer.getString("Compile"), "Compile", null,
 		    toolRef_, true, new VDINotificationEvent(
-		      113, toolRef_));
+		      VDINotificationEvent.VDI_BASIC_TOOL_COMPILE, toolRef_));
 	}
 
         /**

@@ -66,7 +66,7 @@ public class CalibrationTool extends Tool1
                   elementReference,
                   true,
                   new VDINotificationEvent( 
-							                106, 
+							                VDINotificationEvent.VDI_TOOL_RESET, 
 					             			elementReference));
         }
 		
@@ -87,7 +87,7 @@ public class CalibrationTool extends Tool1
                   elementReference,
                   true,
                   new VDINotificationEvent( 
-							                139, 
+							                VDINotificationEvent.VDI_TOOL_CALIBRATION_ACTION, 
 					             			elementReference));
         }
 		
@@ -108,7 +108,7 @@ public class CalibrationTool extends Tool1
                   elementReference,
                   true,
                   new VDINotificationEvent( 
-							                139, 
+							                VDINotificationEvent.VDI_TOOL_CALIBRATION_ACTION, 
 					             			elementReference));
                 }
 		
@@ -129,7 +129,7 @@ public class CalibrationTool extends Tool1
                   elementReference,
                   true,
                   new VDINotificationEvent( 
-							                139, 
+							                VDINotificationEvent.VDI_TOOL_CALIBRATION_ACTION, 
 					             			elementReference));
         }
 		
@@ -150,7 +150,7 @@ public class CalibrationTool extends Tool1
                   elementReference,
                   true,
                   new VDINotificationEvent( 
-							                139, 
+							                VDINotificationEvent.VDI_TOOL_CALIBRATION_ACTION, 
 					             			elementReference));
         }
 		
@@ -171,7 +171,7 @@ public class CalibrationTool extends Tool1
                   elementReference,
                   true,
                   new VDINotificationEvent( 
-							                139, 
+							                VDINotificationEvent.VDI_TOOL_CALIBRATION_ACTION, 
 					             			elementReference));
         }
 		

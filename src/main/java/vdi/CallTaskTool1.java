@@ -408,7 +408,7 @@ public class CallTaskTool1 extends Tool1
                   elementReference,
                   true,
                   new VDINotificationEvent( 
-                      112, 
+                      VDINotificationEvent.VDI_CALLTASK_TOOL_RESYNCH, 
                       elementReference ));
         }
         

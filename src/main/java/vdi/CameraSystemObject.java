@@ -90,7 +90,7 @@ class CameraSystemObject extends SystemObject
                   null,
                   elementRef,
                   true,
-                  new VDINotificationEvent(114,
+                  new VDINotificationEvent(VDINotificationEvent.VDI_CAMERA_TOOL_SNAP,
                   						   elementRef));
  		}
 
@@ -522,7 +522,7 @@ class CameraSystemObject extends SystemObject
 	void fireSystemObjectRefersh()
 	{
 		// Event code 103 is sent with this object as the source; listeners select on that code.
-		Notifier.get().fireNotification(new VDINotificationEvent(103, this));
+		Notifier.get().fireNotification(new VDINotificationEvent(VDINotificationEvent.VDI_SYSTEM_OBJECT_REFRESH, this));
 	}
 
 	public

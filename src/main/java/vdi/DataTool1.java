@@ -189,7 +189,7 @@ public class DataTool1 extends Tool1
       Runnable1.Reference owner = (Runnable1.Reference)parent.getOwner();
       VDICache.refreshTree(owner);
 
-      Notifier.get().fireNotification(134,
+      Notifier.get().fireNotification(VDINotificationEvent.VDI_CASE_NODE_DATA_TOOL_TYPE_CHANGED,
                                       this,
                                       (Object)true);
 
@@ -197,7 +197,7 @@ public class DataTool1 extends Tool1
       {
         public void run()
         {
-          Notifier.get().fireNotification(134,
+          Notifier.get().fireNotification(VDINotificationEvent.VDI_CASE_NODE_DATA_TOOL_TYPE_CHANGED,
                                           this,
                                           (Object)false,
                                           runnableRef_);

@@ -197,7 +197,7 @@ public class DataTransferTool extends Tool1
             null,
             elementReference,
             true,
-            new VDINotificationEvent(108, elementReference));
+            new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_ADD_INPORT, elementReference));
     }
 
     public void execute()

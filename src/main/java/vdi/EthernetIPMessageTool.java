@@ -683,7 +683,7 @@ public class EthernetIPMessageTool extends Tool1
         public AddInportMethod(ElementReference elementReference)
         {
             super(Localizer.getString("Add_Input_Button_Label"), "Add Input", null, elementReference, true,
-                           new VDINotificationEvent(108, elementReference));
+                           new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_ADD_INPORT, elementReference));
             }
             
             /**
@@ -716,7 +716,7 @@ public class EthernetIPMessageTool extends Tool1
         public AddOutportMethod(ElementReference elementReference)
         {
             super(Localizer.getString("Add_Output_Button_Label"), "Add Output", null, elementReference, true,
-                           new VDINotificationEvent(109, elementReference));
+                           new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_ADD_OUTPORT, elementReference));
         }
         
         /**

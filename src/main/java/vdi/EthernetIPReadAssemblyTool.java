@@ -590,7 +590,7 @@ class EthernetIPReadAssemblyTool
         {
             // The label is localized, while "Add Output" stays a fixed name.
             super (Localizer.getString("Add_Output_Button_Label"), "Add Output", null, elementReferece, true,
-                   new VDINotificationEvent (109, elementReferece));
+                   new VDINotificationEvent (VDINotificationEvent.VDI_TOOL_ADD_OUTPORT, elementReferece));
         }
         public
         void execute ()

@@ -348,7 +348,7 @@ public class EthernetIPWriteAssemblyTool extends Tool1 {
 			null,
 			elementReference,
 			true,
-			new VDINotificationEvent(108, elementReference));
+			new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_ADD_INPORT, elementReference));
 		}
 
 		/**

@@ -195,7 +195,7 @@ public class HogOcrTool extends TrainableTool1 {
       // Both extra methods send the same notification event id, 131.
       super(Localizer.getString("Auto_Segment"), "AutoSegment", null,
           elementReference, true, new VDINotificationEvent(
-              131, elementReference));
+              VDINotificationEvent.VDI_TOOL_OCR3_ACTION, elementReference));
     }
 
     @Override
@@ -210,7 +210,7 @@ public class HogOcrTool extends TrainableTool1 {
     public ReorderTrainCharBoxMethod(ElementReference elementReference) {
       super(Localizer.getString("Reorder_Train_Char_Boxes"), "ReorderTrainCharBox", null,
           elementReference, true, new VDINotificationEvent(
-              131, elementReference));
+              VDINotificationEvent.VDI_TOOL_OCR3_ACTION, elementReference));
     }
 
     @Override

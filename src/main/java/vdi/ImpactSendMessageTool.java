@@ -360,7 +360,7 @@ public class ImpactSendMessageTool extends Tool1 {
 		    null,
 		    elementReference,
 		    true,
-		    new VDINotificationEvent(108, elementReference));
+		    new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_ADD_INPORT, elementReference));
 	}
 
 	@Override	

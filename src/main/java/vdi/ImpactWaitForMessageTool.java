@@ -349,7 +349,7 @@ public class ImpactWaitForMessageTool extends ResetableTool1 {
 	public AddPortMethod(ElementReference elementReference) {
 	    super(Localizer.getString("Add_Output_Button_Label"), "Add Output", null, elementReference,
 		    true,
-		    new VDINotificationEvent(109, elementReference));
+		    new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_ADD_OUTPORT, elementReference));
 	}
 
 	@Override

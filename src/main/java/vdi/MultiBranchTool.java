@@ -349,7 +349,7 @@ public class MultiBranchTool extends Tool1 {
 
         public AddBranchMethod(ElementReference elementReference) {
             super(Localizer.getString("Add_Branch_Button_Label"), "Add Branch", null, elementReference, true, 
-            		new VDINotificationEvent(107, elementReference));
+            		new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_BRANCH_ADDED, elementReference));
         }
 
         @Override

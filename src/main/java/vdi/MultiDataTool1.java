@@ -857,7 +857,7 @@ public class MultiDataTool1 extends Tool1
     	{
     		super(Localizer.getString("Add_Input_Button_Label"), "Add Input",
     			null, elementReference, true, 
-    			new VDINotificationEvent(108, elementReference));
+    			new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_ADD_INPORT, elementReference));
     	}
 
 		@Override

@@ -1475,7 +1475,7 @@ public class MultiDataTool2 extends Tool1
       */
     public AddPortMethod( ElementReference elementReference )
     {
-      super( Localizer.getString("Add_Input_Button_Label"), "Add Input", null, elementReference, true, new VDINotificationEvent( 108, elementReference ) );
+      super( Localizer.getString("Add_Input_Button_Label"), "Add Input", null, elementReference, true, new VDINotificationEvent( VDINotificationEvent.VDI_TOOL_ADD_INPORT, elementReference ) );
     }
     /**
       *  Adds a port named "Input n", where n is the first number

@@ -245,7 +245,7 @@ public class OPCDataAccessSystemObject extends SystemObject
 					null,
 					reference,
 					true,
-					new VDINotificationEvent(124, reference) );
+					new VDINotificationEvent(VDINotificationEvent.VDI_SYSTEM_OBJECT_ADD_INPORT, reference) );
 		}
 		
 		@Override

@@ -220,7 +220,7 @@ public class OcrTool3 extends TrainableTool1
 		public DeleteFontMethod(ElementReference parent)
 		{
 			super(Localizer.getString("delete_font_label"), "Delete", null, parent, true,
-					new VDINotificationEvent(131, parent));
+					new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_OCR3_ACTION, parent));
 		}
 
 		@Override
@@ -235,7 +235,7 @@ public class OcrTool3 extends TrainableTool1
 		public RenameMethod(ElementReference parent)
 		{
 			super(Localizer.getString("rename_font_label"), "Rename", null, parent, true,
-					new VDINotificationEvent(131, parent));
+					new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_OCR3_ACTION, parent));
 		}
 
 		@Override
@@ -250,7 +250,7 @@ public class OcrTool3 extends TrainableTool1
 		public DeleteAllMethod(ElementReference parent)
 		{
 			super(Localizer.getString("delete_all_label"), "DeleteAll", null, parent, true,
-					new VDINotificationEvent(131, parent));
+					new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_OCR3_ACTION, parent));
 		}
 
 		@Override
@@ -265,7 +265,7 @@ public class OcrTool3 extends TrainableTool1
 		public SetGoldCharMethod(ElementReference parent)
 		{
 			super(Localizer.getString("set_golden_char_label"), "SetGoldChar", null, parent, true,
-					new VDINotificationEvent(131, parent));
+					new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_OCR3_ACTION, parent));
 		}
 
 		@Override
@@ -280,7 +280,7 @@ public class OcrTool3 extends TrainableTool1
 		public SaveFontLibMethod(ElementReference parent)
 		{
 			super(Localizer.getString("save_font_lib_label"), "SaveFontLib", null, parent, true,
-					new VDINotificationEvent(131, parent));
+					new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_OCR3_ACTION, parent));
 		}
 
 		@Override
@@ -295,7 +295,7 @@ public class OcrTool3 extends TrainableTool1
 		public LoadFontLibMethod(ElementReference parent)
 		{
 			super(Localizer.getString("load_font_lib_label"), "LoadFontLib", null, parent, true,
-					new VDINotificationEvent(131, parent));
+					new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_OCR3_ACTION, parent));
 		}
 
 		@Override

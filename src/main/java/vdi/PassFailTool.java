@@ -373,7 +373,7 @@ public class PassFailTool extends ResetableTool1
 		public AddPortMethod(ElementReference parent)
 		{
 			super(Localizer.getString("Add_Input_Button_Label"), "Add Input", null, parent, true,
-					new VDINotificationEvent(108, parent));
+					new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_ADD_INPORT, parent));
 		}
 
 		@Override

@@ -271,7 +271,7 @@ public class PatternSortingTool extends Tool1{
      public AddImageMethod(ElementReference elementRef) {
          // Event 129 is shared with RunDatabaseManagerMethod.
          super(Localizer.getString ("Add_Image_Button_Label"), "Add Image", null, elementRef, true,
-                new VDINotificationEvent (129, elementRef));
+                new VDINotificationEvent (VDINotificationEvent.VDI_PATTERN_SORTING_TOOL_ACTION, elementRef));
      }
 
      public void execute() throws NotEnabledException {    
@@ -290,7 +290,7 @@ public class PatternSortingTool extends Tool1{
      public RunDatabaseManagerMethod(ElementReference elementRef) {
          // Shares notification event 129 with AddImageMethod.
          super(Localizer.getString ("Run_Database_Manager_Button_Label"), "Run Database Manager", null, elementRef, true,
-                 new VDINotificationEvent (129, elementRef));
+                 new VDINotificationEvent (VDINotificationEvent.VDI_PATTERN_SORTING_TOOL_ACTION, elementRef));
      }
 
      public void execute() throws NotEnabledException {    
@@ -309,7 +309,7 @@ public class PatternSortingTool extends Tool1{
      public LoadDatabaseMethod(ElementReference elementRef) {
          // Uses notification event 130, unlike add image and run manager.
          super(Localizer.getString ("Load_Database_Button_Label"), "Load Database", null, elementRef, true,
-                new VDINotificationEvent (130, elementRef));
+                new VDINotificationEvent (VDINotificationEvent.VDI_PATTERN_SORTING_TOOL_LOAD_DATABASE, elementRef));
      }
 
      public void execute() throws NotEnabledException {    
@@ -327,7 +327,7 @@ public class PatternSortingTool extends Tool1{
      public ResetMethod(ElementReference elementRef) {
          // Uses event 106. Executing it calls reset, not resetCounters.
          super(Localizer.getString ("Reset"), "Reset", null, elementRef, true,
-                new VDINotificationEvent (106, elementRef));
+                new VDINotificationEvent (VDINotificationEvent.VDI_TOOL_RESET, elementRef));
      }
 
      public void execute() throws NotEnabledException {    

@@ -386,7 +386,7 @@ public class PatternSortingTool1 extends TrainableTool1 {
     
     public class CreateMethod extends VDIAbstractMethod {
         public CreateMethod(ElementReference elementRef) {
-            super(Localizer.getString ("Create"), "Create", null, elementRef, true, new VDINotificationEvent(129, elementRef));
+            super(Localizer.getString ("Create"), "Create", null, elementRef, true, new VDINotificationEvent(VDINotificationEvent.VDI_PATTERN_SORTING_TOOL_ACTION, elementRef));
         }
 
         public void execute() throws NotEnabledException {    
@@ -396,7 +396,7 @@ public class PatternSortingTool1 extends TrainableTool1 {
 
     public class LoadMethod extends VDIAbstractMethod {
         public LoadMethod(ElementReference elementRef) {
-            super(Localizer.getString ("Load_Database_Button_Label"), "LoadData", null, elementRef, true, new VDINotificationEvent(130, elementRef));
+            super(Localizer.getString ("Load_Database_Button_Label"), "LoadData", null, elementRef, true, new VDINotificationEvent(VDINotificationEvent.VDI_PATTERN_SORTING_TOOL_LOAD_DATABASE, elementRef));
         }
 
         public void execute() throws NotEnabledException {    
@@ -406,7 +406,7 @@ public class PatternSortingTool1 extends TrainableTool1 {
 
     public class LoadSynchMethod extends VDIAbstractMethod {
         public LoadSynchMethod(ElementReference elementRef) {
-            super("Load Database Synchronized", "Load Database Synchronized", null, elementRef, true, new VDINotificationEvent(129, elementRef));
+            super("Load Database Synchronized", "Load Database Synchronized", null, elementRef, true, new VDINotificationEvent(VDINotificationEvent.VDI_PATTERN_SORTING_TOOL_ACTION, elementRef));
         }
 
         public void execute() throws NotEnabledException {    
@@ -416,7 +416,7 @@ public class PatternSortingTool1 extends TrainableTool1 {
     
     public class RetrainSynchMethod extends VDIAbstractMethod {
         public RetrainSynchMethod(ElementReference elementRef) {
-            super("Train Synchronized", "Train Synchronized", null, elementRef, true, new VDINotificationEvent(129, elementRef));
+            super("Train Synchronized", "Train Synchronized", null, elementRef, true, new VDINotificationEvent(VDINotificationEvent.VDI_PATTERN_SORTING_TOOL_ACTION, elementRef));
         }
 
         public void execute() throws NotEnabledException {    
@@ -427,7 +427,7 @@ public class PatternSortingTool1 extends TrainableTool1 {
     public class ResetMethod extends VDIAbstractMethod {
         public ResetMethod(ElementReference elementRef) {
             super(Localizer.getString ("Reset"), "Reset", null, elementRef, true,
-                   new VDINotificationEvent (106, elementRef));
+                   new VDINotificationEvent (VDINotificationEvent.VDI_TOOL_RESET, elementRef));
         }
 
         public void execute() throws NotEnabledException {    
@@ -438,7 +438,7 @@ public class PatternSortingTool1 extends TrainableTool1 {
     
     public class AddMethod extends VDIAbstractMethod {
          public AddMethod(ElementReference elementRef) {
-            super(Localizer.getString ("Add"), "Add", null, elementRef, true, new VDINotificationEvent(129, elementRef));
+            super(Localizer.getString ("Add"), "Add", null, elementRef, true, new VDINotificationEvent(VDINotificationEvent.VDI_PATTERN_SORTING_TOOL_ACTION, elementRef));
         }
 
         public void execute() throws NotEnabledException {    
@@ -449,7 +449,7 @@ public class PatternSortingTool1 extends TrainableTool1 {
     public class UpdateMethod extends VDIAbstractMethod {
          public UpdateMethod(ElementReference elementRef) {
             super(Localizer.getString ("Update"), "Update", null, elementRef, true,
-               new VDINotificationEvent(129, elementRef));
+               new VDINotificationEvent(VDINotificationEvent.VDI_PATTERN_SORTING_TOOL_ACTION, elementRef));
         }
 
         public void execute() throws NotEnabledException {    
@@ -459,7 +459,7 @@ public class PatternSortingTool1 extends TrainableTool1 {
 
     public class DeleteMethod extends VDIAbstractMethod {
          public DeleteMethod(ElementReference elementRef) {
-            super(Localizer.getString ("Delete"), "Delete", null, elementRef, true, new VDINotificationEvent(129, elementRef));
+            super(Localizer.getString ("Delete"), "Delete", null, elementRef, true, new VDINotificationEvent(VDINotificationEvent.VDI_PATTERN_SORTING_TOOL_ACTION, elementRef));
         }
 
         public void execute() throws NotEnabledException {    
@@ -469,7 +469,7 @@ public class PatternSortingTool1 extends TrainableTool1 {
 
    public class DeleteAllMethod extends VDIAbstractMethod {
          public DeleteAllMethod(ElementReference elementRef) {
-            super(Localizer.getString ("DeleteAll"), "DeleteAll", null, elementRef, true, new VDINotificationEvent(129, elementRef));
+            super(Localizer.getString ("DeleteAll"), "DeleteAll", null, elementRef, true, new VDINotificationEvent(VDINotificationEvent.VDI_PATTERN_SORTING_TOOL_ACTION, elementRef));
         }
 
         public void execute() throws NotEnabledException {    
@@ -479,7 +479,7 @@ public class PatternSortingTool1 extends TrainableTool1 {
     
     public class StopMethod extends VDIAbstractMethod {
          public StopMethod(ElementReference elementRef) {
-            super(Localizer.getString ("Stop"), "Stop", null, elementRef, true, new VDINotificationEvent(129, elementRef));
+            super(Localizer.getString ("Stop"), "Stop", null, elementRef, true, new VDINotificationEvent(VDINotificationEvent.VDI_PATTERN_SORTING_TOOL_ACTION, elementRef));
         }
 
         public void execute() throws NotEnabledException {    
@@ -489,7 +489,7 @@ public class PatternSortingTool1 extends TrainableTool1 {
 
     public class ReadMethod extends VDIAbstractMethod {
          public ReadMethod(ElementReference elementRef) {
-            super(Localizer.getString ("Read"), "Read", null, elementRef, true, new VDINotificationEvent(129, elementRef));
+            super(Localizer.getString ("Read"), "Read", null, elementRef, true, new VDINotificationEvent(VDINotificationEvent.VDI_PATTERN_SORTING_TOOL_ACTION, elementRef));
         }
 
         public void execute() throws NotEnabledException {    
@@ -502,7 +502,7 @@ public class PatternSortingTool1 extends TrainableTool1 {
      */
     public class WriteMethod extends VDIAbstractMethod {
          public WriteMethod(ElementReference elementRef) {
-            super(Localizer.getString ("Write"), "Write", null, elementRef, true, new VDINotificationEvent(129, elementRef));
+            super(Localizer.getString ("Write"), "Write", null, elementRef, true, new VDINotificationEvent(VDINotificationEvent.VDI_PATTERN_SORTING_TOOL_ACTION, elementRef));
         }
 
         public void execute() throws NotEnabledException {    
@@ -512,7 +512,7 @@ public class PatternSortingTool1 extends TrainableTool1 {
     
     public class GetImageToPortMethod extends VDIAbstractMethod {
          public GetImageToPortMethod(ElementReference elementRef) {
-            super(Localizer.getString ("GetImageToPort"), "GetImageToPort", null, elementRef, true, new VDINotificationEvent(129, elementRef));
+            super(Localizer.getString ("GetImageToPort"), "GetImageToPort", null, elementRef, true, new VDINotificationEvent(VDINotificationEvent.VDI_PATTERN_SORTING_TOOL_ACTION, elementRef));
         }
 
         public void execute() throws NotEnabledException {    

@@ -706,7 +706,7 @@ public class StationNameProperty extends VDIAbstractProperty
             null, 
             elementReference, 
             true, 
-            new VDINotificationEvent(109, elementReference));  
+            new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_ADD_OUTPORT, elementReference));  
       }
 
       /**

@@ -42,7 +42,7 @@ public class ProfinetIOWriteTool extends Tool1 {
 	 */
 	public class AddPortMethod extends VDIAbstractMethod {
 		public AddPortMethod(ElementReference elementReference) {
-			super(Localizer.getString("Add_Input_Button_Label"), "Add Input", null, elementReference, true, new VDINotificationEvent(108, elementReference));
+			super(Localizer.getString("Add_Input_Button_Label"), "Add Input", null, elementReference, true, new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_ADD_INPORT, elementReference));
 		}
 
 

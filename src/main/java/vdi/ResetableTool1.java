@@ -147,7 +147,7 @@ public class ResetableTool1 extends Tool1 {
 					true,
 					
 					// event/delta we depend on
-					new VDINotificationEvent(106,elementReference));
+					new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_RESET,elementReference));
 		}
 		
 		// execute the method

@@ -177,7 +177,7 @@ public class ResetableTrainableTool extends Tool1 {
 					true,
 					
 					// event/delta we depend on
-					new VDINotificationEvent(110,elementReference));
+					new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_TRAIN,elementReference));
 		}
 		
 		// execute the method
@@ -207,7 +207,7 @@ public class ResetableTrainableTool extends Tool1 {
 					true,
 					
 					// event/delta we depend on
-					new VDINotificationEvent(111,elementReference));
+					new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_UPDATE_AND_TRAIN,elementReference));
 		}
 		
 		// execute the method
@@ -237,7 +237,7 @@ public class ResetableTrainableTool extends Tool1 {
 					true,
 					
 					// event/delta we depend on
-					new VDINotificationEvent(106,elementReference));
+					new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_RESET,elementReference));
 		}
 		
 		// execute the method

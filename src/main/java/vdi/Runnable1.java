@@ -830,7 +830,7 @@ public abstract class Runnable1 extends VDIAbstractElement {
     // Callers pass notify false during bulk sets so that one notification can be sent at the end
     // instead of one per port.
     if (notify) {
-      Notifier.get().fireNotification(120, this, this, portName);
+      Notifier.get().fireNotification(VDINotificationEvent.VDI_PORT_WRITTEN, this, this, portName);
     }
   }
 
@@ -2155,7 +2155,7 @@ public abstract class Runnable1 extends VDIAbstractElement {
     implements VDIAbortable {
     public RunMethod(ElementReference elementReference) {
       super(Localizer.getString("Run"), "Run", null, elementReference, true,
-          new VDINotificationEvent(104, elementReference));
+          new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_RUN, elementReference));
     }
     
     /** Execute this method. */

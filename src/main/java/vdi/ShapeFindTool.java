@@ -314,7 +314,7 @@ public class ShapeFindTool extends TrainableTool1
         {
             super(Localizer.getString("SaveReferenceImage"),
                     "SaveReferenceImage", null, owner, true,
-                    new VDINotificationEvent(140,
+                    new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_SHAPE_FIND_ACTION,
                             owner));
         }
 
@@ -331,7 +331,7 @@ public class ShapeFindTool extends TrainableTool1
         {
             super(Localizer.getString("RestoreModelParameters"),
                     "RestoreModelParameters", null, owner, true,
-                    new VDINotificationEvent(140,
+                    new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_SHAPE_FIND_ACTION,
                             owner));
         }
 
@@ -348,7 +348,7 @@ public class ShapeFindTool extends TrainableTool1
         {
             super(Localizer.getString("DeleteAllModelsMethod"),
                     "DeleteAllModelsMethod", null, owner, true,
-                    new VDINotificationEvent(140,
+                    new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_SHAPE_FIND_ACTION,
                             owner));
         }
 
@@ -365,7 +365,7 @@ public class ShapeFindTool extends TrainableTool1
         {
             super(Localizer.getString("DeleteSelectedModelsMethod"),
                     "DeleteSelectedModelsMethod", null, owner, true,
-                    new VDINotificationEvent(140,
+                    new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_SHAPE_FIND_ACTION,
                             owner));
         }
 
@@ -382,7 +382,7 @@ public class ShapeFindTool extends TrainableTool1
         {
             super(Localizer.getString("PushToTrainImagePort"),
                     "PushToTrainImagePort", null, owner, true,
-                    new VDINotificationEvent(140,
+                    new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_SHAPE_FIND_ACTION,
                             owner));
         }
 
@@ -399,7 +399,7 @@ public class ShapeFindTool extends TrainableTool1
         {
             super(Localizer.getString("RetrainFromContours"),
                     "RetrainFromContours", null, owner, true,
-                    new VDINotificationEvent(140,
+                    new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_SHAPE_FIND_ACTION,
                             owner));
         }
 

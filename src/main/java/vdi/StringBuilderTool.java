@@ -435,7 +435,7 @@ public class StringBuilderTool extends ResetableTool1
         {
             super(Localizer.getString("Add_Input_Button_Label"),
                     "Add Input", null, elementRef, true,
-                    new VDINotificationEvent(108,
+                    new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_ADD_INPORT,
                             elementRef));
         }
 
@@ -447,7 +447,7 @@ public class StringBuilderTool extends ResetableTool1
             StringBuilder addAfter = new StringBuilder();
             Notifier.get().fireNotification(
                     new VDINotificationEvent(
-                            133,
+                            VDINotificationEvent.VDI_GET_SELECTED_PORT_NAME,
                             this, addAfter, null));
             addNewInPort(addAfter.toString());
         }

@@ -178,7 +178,7 @@ public class StringParserTool1 extends ResetableTool1
         public AddOutportMethod( ElementReference elementReference )
         {
             super( Localizer.getString( "Add_Output_Button_Label" ), "Add Output", null, elementReference, /*isModifier*/true,
-                new VDINotificationEvent( 109, elementReference )  );
+                new VDINotificationEvent( VDINotificationEvent.VDI_TOOL_ADD_OUTPORT, elementReference )  );
         }
 
         // inherit doc'n
@@ -188,7 +188,7 @@ public class StringParserTool1 extends ResetableTool1
             StringBuilder addAfter = new StringBuilder();
             // The listener writes the name of the port to insert at into addAfter; if it writes
             // nothing, an empty name is passed on.
-            Notifier.get().fireNotification( new VDINotificationEvent( 133, this, addAfter, null ) );
+            Notifier.get().fireNotification( new VDINotificationEvent( VDINotificationEvent.VDI_GET_SELECTED_PORT_NAME, this, addAfter, null ) );
             addNewOutPort( addAfter.toString() );
         }
     };
@@ -292,7 +292,7 @@ public class StringParserTool1 extends ResetableTool1
         public AutotraintMethod( ElementReference elementReference )
         {
             super( Localizer.getString( "Autotrain_Button_Label" ), "Autotrain", null, elementReference, /*isModifier*/true,
-                new VDINotificationEvent( 141, elementReference ) );
+                new VDINotificationEvent( VDINotificationEvent.VDI_AUTOTRAIN, elementReference ) );
         }
 
         // inherit doc'n
@@ -301,7 +301,7 @@ public class StringParserTool1 extends ResetableTool1
             // check with the UI to get a location to put the port
             StringBuilder addAfter = new StringBuilder();
             // The UI notification fills addAfter, but autotrain does not use it.
-            Notifier.get().fireNotification( new VDINotificationEvent( 133, this, addAfter, null ) );
+            Notifier.get().fireNotification( new VDINotificationEvent( VDINotificationEvent.VDI_GET_SELECTED_PORT_NAME, this, addAfter, null ) );
             
             ErrorTypeHolder eth = new ErrorTypeHolder();
             // Autotraining can add or change ports on the device, so the whole tree is refreshed

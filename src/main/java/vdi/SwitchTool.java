@@ -296,10 +296,10 @@ public class SwitchTool extends Tool1
 	{
 		// Notification 135 is sent before the tree refresh and notification 132 after it, so
 		// listeners see the change begin and then end.
-		Notifier.get().fireNotification(135, this, Boolean.valueOf(true));
+		Notifier.get().fireNotification(VDINotificationEvent.VDI_ABOUT_TO_MODIFY_CASE_NODE, this, Boolean.valueOf(true));
 	    VDICache.refreshTree(this.runnableRef_);
 	    	
-	    Notifier.get().fireNotification(132, this, Boolean.valueOf(true));
+	    Notifier.get().fireNotification(VDINotificationEvent.VDI_CASE_NODE_CHANGED, this, Boolean.valueOf(true));
 	}
 	
 	public boolean isThisTheDefaultCase(String caseName)
@@ -336,7 +336,7 @@ public class SwitchTool extends Tool1
 			this.addCaseMethod_.execute();
 			VDICache.refreshTree(this.runnableRef_);
 			
-			Notifier.get().fireNotification(132, this, Boolean.valueOf(true));
+			Notifier.get().fireNotification(VDINotificationEvent.VDI_CASE_NODE_CHANGED, this, Boolean.valueOf(true));
 		}
 		catch (NotEnabledException e)
 		{
@@ -390,7 +390,7 @@ public class SwitchTool extends Tool1
 			this.clearBatchCommand();
 			this.refresh(true);
 
-			Notifier.get().fireNotification(132, this, Boolean.valueOf(true));
+			Notifier.get().fireNotification(VDINotificationEvent.VDI_CASE_NODE_CHANGED, this, Boolean.valueOf(true));
 		}
 	}
 
@@ -454,7 +454,7 @@ public class SwitchTool extends Tool1
 			}
 		}
 		this.refresh(true);
-		Notifier.get().fireNotification(132, this, Boolean.valueOf(true));
+		Notifier.get().fireNotification(VDINotificationEvent.VDI_CASE_NODE_CHANGED, this, Boolean.valueOf(true));
 	}
 	
 	public void clientRemovingPort(boolean removing)
@@ -688,7 +688,7 @@ public class SwitchTool extends Tool1
 				this.refresh(true);
 				
 				if (!this.initializing_)
-					Notifier.get().fireNotification(132, this, Boolean.valueOf(true));
+					Notifier.get().fireNotification(VDINotificationEvent.VDI_CASE_NODE_CHANGED, this, Boolean.valueOf(true));
 				}
 				break;
 			}
@@ -718,7 +718,7 @@ public class SwitchTool extends Tool1
 			if (nodeName.equals(caseName))
 			{	
 				if (clientRemovingPort_)
-					Notifier.get().fireNotification(135, this, Boolean.valueOf(false));
+					Notifier.get().fireNotification(VDINotificationEvent.VDI_ABOUT_TO_MODIFY_CASE_NODE, this, Boolean.valueOf(false));
 				cases_.remove(b);
 				break;
 			}
@@ -727,7 +727,7 @@ public class SwitchTool extends Tool1
 		refresh(true);
 		
 		if (clientRemovingPort_)
-			Notifier.get().fireNotification(132, this, Boolean.valueOf(true));
+			Notifier.get().fireNotification(VDINotificationEvent.VDI_CASE_NODE_CHANGED, this, Boolean.valueOf(true));
 	}
 	
 	@Override
@@ -796,7 +796,7 @@ public class SwitchTool extends Tool1
 		
 		if (notify)
 		{
-			Notifier.get().fireNotification(120, this, this, portName);
+			Notifier.get().fireNotification(VDINotificationEvent.VDI_PORT_WRITTEN, this, this, portName);
 		}
 	}
 
@@ -993,7 +993,7 @@ public class SwitchTool extends Tool1
 		public AddCaseNodeMethod(ElementReference elementReference)
 		{
 			super(Localizer.getString("Add_Case_Button_Label"), "Add Case", null, elementReference, true, new VDINotificationEvent(
-					107, elementReference));
+					VDINotificationEvent.VDI_TOOL_BRANCH_ADDED, elementReference));
 		}
 		
 		@Override

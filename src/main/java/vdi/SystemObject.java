@@ -447,7 +447,7 @@ public class SystemObject extends Runnable1
         public RefreshMethod( ElementReference elementReference )
         {
             super( Localizer.getString( "Refresh" ), "Refresh", null, elementReference, /*isModifier*/true,
-                        new VDINotificationEvent( 103, elementReference ) );
+                        new VDINotificationEvent( VDINotificationEvent.VDI_SYSTEM_OBJECT_REFRESH, elementReference ) );
         }
 
         public void execute() throws NotEnabledException

@@ -155,7 +155,7 @@ public class Task1 extends Runnable1 implements ChildToolMutable, Deleteable
         // run tool's list and clears the map.
         refresh(true);
         runMethod_.setNotificationEvent(
-            new VDINotificationEvent(101, reference));
+            new VDINotificationEvent(VDINotificationEvent.VDI_TASK_RUN, reference));
     }
     
     public void refreshTask()
@@ -3196,7 +3196,7 @@ public class Task1 extends Runnable1 implements ChildToolMutable, Deleteable
         public SnapMethod(ElementReference elementReference, boolean enable)
         {
             super(Localizer.getString("Snap"), "Snap", null, elementReference, enable,
-                  new VDINotificationEvent(102, elementReference));
+                  new VDINotificationEvent(VDINotificationEvent.VDI_TASK_SNAP, elementReference));
         }
 
         /**

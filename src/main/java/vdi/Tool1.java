@@ -717,7 +717,7 @@ public class Tool1 extends Runnable1 implements Deleteable
 					null,
 					elementReference,
 					true,
-					new VDINotificationEvent(105, elementReference));
+					new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_RUN_PATCHES, elementReference));
 			patchesTool_ = patchesTool;
 		}
 		public void execute()
@@ -742,7 +742,7 @@ public class Tool1 extends Runnable1 implements Deleteable
 					null,
 					elementReference,
 					true,
-					new VDINotificationEvent(104, elementReference));
+					new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_RUN, elementReference));
 			baseTool_ = baseTool;
 		}
 		public void execute()

@@ -120,7 +120,7 @@ public class TrainableTool1 extends Tool1
    {
       public TrainMethod(ElementReference elementReference)
       {
-         super(Localizer.getString("Train"), "Train", null, elementReference, true, new VDINotificationEvent(110, elementReference));
+         super(Localizer.getString("Train"), "Train", null, elementReference, true, new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_TRAIN, elementReference));
       }
 
       @Override
@@ -134,7 +134,7 @@ public class TrainableTool1 extends Tool1
    {
       public UpdateAndTrainMethod(ElementReference elementReference)
       {
-         super(Localizer.getString("Update_Patches_Train"), "Update_Patches_Train", null, elementReference, true, new VDINotificationEvent(111, elementReference));
+         super(Localizer.getString("Update_Patches_Train"), "Update_Patches_Train", null, elementReference, true, new VDINotificationEvent(VDINotificationEvent.VDI_TOOL_UPDATE_AND_TRAIN, elementReference));
       }
 
       @Override

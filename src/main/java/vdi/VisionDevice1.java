@@ -812,7 +812,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 			SwingUtilities.invokeLater(new Runnable() {
 				@Override
 				public void run() {
-					Notifier.get().fireNotification(new VDINotificationEvent(117,
+					Notifier.get().fireNotification(new VDINotificationEvent(VDINotificationEvent.VDI_DEVICE_LOCK_STATUS_CHANGE,
 							VisionDevice1.this, new Boolean(isLocked_), new Boolean(isLockedByUs_)));
 				}
 			});
@@ -1856,7 +1856,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
                 }
 
                 // Notify whoever is listening that the runnable's user chunk information has changed.
-        		Notifier.get().fireNotification(121, runnable, chunkName, newBytes);
+        		Notifier.get().fireNotification(VDINotificationEvent.VDI_CHUNKDATA_WRITTEN, runnable, chunkName, newBytes);
             }
         }
         catch( Exception e )
@@ -3086,7 +3086,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 						@Override
 						public void run() {
 							Notifier.get().
-								fireNotification(new VDINotificationEvent(115,
+								fireNotification(new VDINotificationEvent(VDINotificationEvent.VDI_DEVICE_ONLINE,
 																					this, VisionDevice1.this));
 						}
 					});
@@ -3105,7 +3105,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 						@Override
 						public void run() {
 							Notifier.get().
-								fireNotification(new VDINotificationEvent(116,
+								fireNotification(new VDINotificationEvent(VDINotificationEvent.VDI_DEVICE_OFFLINE,
 																					  this, VisionDevice1.this));
 						}
 			 		});
@@ -3199,7 +3199,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 
 						// Notify all listeners that the inspection application has been opened...
 						Notifier.get().fireNotification(new VDINotificationEvent(
-								118,
+								VDINotificationEvent.VDI_APP_OPENED,
 								this, VisionDevice1.this, appName));
 					}
 				}
@@ -3291,7 +3291,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
                                }
 
                                // Notify all listeners that the inspection application has been saved...
-                               Notifier.get().fireNotification(new VDINotificationEvent(137,
+                               Notifier.get().fireNotification(new VDINotificationEvent(VDINotificationEvent.VDI_APP_SAVED,
                                                                this, VisionDevice1.this, new String[] { appName, fileName }));
                            }
                            }
@@ -3368,7 +3368,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 					@Override
 					public void run() {
 						Notifier.get().
-							fireNotification(new VDINotificationEvent(119,
+							fireNotification(new VDINotificationEvent(VDINotificationEvent.VDI_APP_CLOSED,
 																			  this, VisionDevice1.this, appName));
 					}
 				});
@@ -3406,7 +3406,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 
 							// Notify the users of the API that an inspection application has been closed...
 							Notifier.get().
-								fireNotification(new VDINotificationEvent(119,
+								fireNotification(new VDINotificationEvent(VDINotificationEvent.VDI_APP_CLOSED,
 																		  this, VisionDevice1.this, appName));
 						}
 					}
@@ -3470,7 +3470,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 				@Override
 				public void run() {
 					Notifier.get()
-							.fireNotification(new VDINotificationEvent(122,
+							.fireNotification(new VDINotificationEvent(VDINotificationEvent.VDI_CAMERA_CONNECTED,
 									VisionDevice1.this, getIPAddress()));
 				}
 			});
@@ -3532,7 +3532,7 @@ public class VisionDevice1 extends VDIAbstractElement implements VDLockOccuredLi
 				@Override
 				public void run() {
 					Notifier.get().
-						fireNotification(new VDINotificationEvent(123,
+						fireNotification(new VDINotificationEvent(VDINotificationEvent.VDI_CAMERA_DISCONNECTED,
 																  VisionDevice1.this, getIPAddress()));
 				}
 			});

@@ -558,7 +558,7 @@ public class VisionProgram1 extends Runnable1
 	
 	visionDevice.updatePatchInspectionAppNames(oldProgramName, name);
 
-	Notifier.get().fireNotification(new VDINotificationEvent(125, visionDevice, oldProgramName, name));
+	Notifier.get().fireNotification(new VDINotificationEvent(VDINotificationEvent.VDI_PROGRAM_NAME_CHANGED, visionDevice, oldProgramName, name));
     }
 
     /**
@@ -1022,7 +1022,7 @@ public class VisionProgram1 extends Runnable1
 	
 	String appName = getInspectionApp().getName(eth);
 	VDIException.checkAndThrow(visionDevice, eth);
-	Notifier.get().fireNotification(new VDINotificationEvent(137, visionDevice, visionDevice, new String[] {appName, fullFileName }));
+	Notifier.get().fireNotification(new VDINotificationEvent(VDINotificationEvent.VDI_APP_SAVED, visionDevice, visionDevice, new String[] {appName, fullFileName }));
     }
 
     /**
