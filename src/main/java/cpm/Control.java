@@ -1568,7 +1568,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
     switch (id) {
       // Event type 4: the ROI of a contained control was selected. The panel is notified only if
       // the selection state actually changed.
-      case 4: {
+      case britenor.NotificationEvent.ROI_SELECTED: {
         // If it was for us, select it so user can move it around.
 
         Object roi = event.getData();
@@ -1589,7 +1589,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 
       // Event type 5: a contained control's ROI was deselected. The active control is cleared
       // before the panel is told, so listeners never see a deselected control as active.
-      case 5: {
+      case britenor.NotificationEvent.ROI_UNSELECTED: {
         // If any of the ROIs selected was for this control, then
         //  deselect the control.
 
@@ -1621,7 +1621,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 
       // Event types 18 and 22 both make the clicked contained control active, without changing its
       // selection.
-      case 18: {
+      case britenor.NotificationEvent.LIST_ROI_SET: {
 
         // If this ROI represents a control that is one of our
         //  children, then the user clicked it, so make
@@ -1640,7 +1640,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
       }
       break;
 
-      case 22: {
+      case britenor.NotificationEvent.ROI_ACTIVE: {
         // If this ROI represents a control that is one of our
         //  children, then the user clicked it, so make
         //  this our active control.
