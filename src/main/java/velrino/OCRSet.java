@@ -3963,7 +3963,7 @@ public class OCRSet extends Frame implements Serializable, Cloneable, DesignMode
         // the behaviour it triggers.
         switch (event.getType())
         {
-            case 1:
+            case NotificationEvent.ROI_ADDED:
             {
                 // Type 1, a box was added: recolour for size validity, push the list to the device
                 // and, if every box lies on the image, start a reorder that focuses the new box.
@@ -3992,7 +3992,7 @@ public class OCRSet extends Frame implements Serializable, Cloneable, DesignMode
             }
             break;
 
-            case 9:
+            case NotificationEvent.ROI_EXTENTS_MODIFIED:
             {
                 // Type 9: for the segmentation region, keep its pel copy. A zero-width region
                 // switches back to manual mode. For the train list, finish a pending deletion by
@@ -4039,7 +4039,7 @@ public class OCRSet extends Frame implements Serializable, Cloneable, DesignMode
             }
             break;
 
-            case 21:
+            case NotificationEvent.ROIS_REMOVED:
             {
                 if (((BaseROI)event.getSource()).getName().equals(TRAIN_CHAR_BOX_LIST))
                 {
@@ -4055,7 +4055,7 @@ public class OCRSet extends Frame implements Serializable, Cloneable, DesignMode
             }
             break;
 
-            case 43:
+            case NotificationEvent.ROIS_WILL_BE_REMOVED:
             {
                 if (((BaseROI)event.getSource()).getName().equals(TRAIN_CHAR_BOX_LIST))
                 {
@@ -4070,7 +4070,7 @@ public class OCRSet extends Frame implements Serializable, Cloneable, DesignMode
             }
             break;
 
-            case 19:
+            case NotificationEvent.LISTROI_SELECT_STATUS_CHANGE:
             {
                 updateTrainBoxStates();
             }
@@ -4078,7 +4078,7 @@ public class OCRSet extends Frame implements Serializable, Cloneable, DesignMode
 
             // Type 40, mouse-over: the tooltip shows the box size in pixels against the minimum.
             // For example, a 30 x 20 box at 0.5 units per pixel reads 60 x 40 and is valid.
-            case 40:
+            case NotificationEvent.ROI_HIGHLIGHTED:
             {
                 final BaseROI roi = (BaseROI)event.getData();
 
@@ -4129,7 +4129,7 @@ public class OCRSet extends Frame implements Serializable, Cloneable, DesignMode
             // Type 6: the segmentation region moved or was resized, so its pel copy is refreshed.
             // Any train box edit leaves auto-segment mode and, if the boxes lie on the image,
             // reorders them.
-            case 6:
+            case NotificationEvent.ROI_MOVED:
             {
                 searchImage_.setWatermarkVisible(false);
 
@@ -4176,7 +4176,7 @@ public class OCRSet extends Frame implements Serializable, Cloneable, DesignMode
 
             // Type 7 is handled like type 6, but box colours are also recomputed afterwards,
             // because size validity may have changed.
-            case 7:
+            case NotificationEvent.ROI_SIZED:
             {
                 // make sure the ROI is on the image, inform the end user if not
                 searchImage_.setWatermarkVisible(false);
@@ -4224,7 +4224,7 @@ public class OCRSet extends Frame implements Serializable, Cloneable, DesignMode
 
             // Type 44, a label was typed on a box: an empty label clears the annotation. The index
             // is known only for list ROIs, otherwise -1 and annotateTrainBox ignores it.
-            case 44:
+            case NotificationEvent.ROI_ANNOTATED:
             {
                 if ((event.getSource() instanceof BaseROI))
                 {
@@ -4250,7 +4250,7 @@ public class OCRSet extends Frame implements Serializable, Cloneable, DesignMode
 
             // Type 45, a label was rejected. A separate message is shown when the whole label
             // equals the line separator.
-            case 45:
+            case NotificationEvent.ROI_INVALID_ANNOTATION:
             {
                 if ((event.getSource() instanceof BaseROI))
                 {
