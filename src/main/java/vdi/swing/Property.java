@@ -1066,7 +1066,7 @@ public class Property extends Vector<Object>
                                     setValue(value_);
     
                                     // Notify the model we just fired an event and it needs to update
-                                    valueComboParentTable_.firePropertyTableEvent(1,currRow_);
+                                    valueComboParentTable_.firePropertyTableEvent(PropertyTableEvent.VALUE_CHANGED,currRow_);
     
                                     // Remember the index
                                     currSelValueComboIndex_ = source_jcb.getSelectedIndex();
@@ -1168,7 +1168,7 @@ public class Property extends Vector<Object>
                                 setType(type_);
 
                                 // Notify the model we just fired an event and it needs to update
-                                typeComboParentTable_.firePropertyTableEvent(2,currRow_);
+                                typeComboParentTable_.firePropertyTableEvent(PropertyTableEvent.TYPE_CHANGED,currRow_);
 
                                 // Remember the index
                                 currSelTypeComboIndex_ = source_jcb.getSelectedIndex();

@@ -293,7 +293,7 @@ public class TextCellEditor extends DefaultCellEditor implements ActionListener 
                     if (currCol == 1) {
                         if (!prop.getName().equals(newText)) {
                             prop.setName(newText);
-                            table_.firePropertyTableEvent(3, currRow);
+                            table_.firePropertyTableEvent(PropertyTableEvent.NAME_CHANGED, currRow);
                         }
                     } else if (currCol == 4) {
                         Element value = prop.getValue();
@@ -337,7 +337,7 @@ public class TextCellEditor extends DefaultCellEditor implements ActionListener 
                             if (setText) {
                                 prop.setValue(stringValue);
                                 if (!prop.isErrorMessage()) {
-                                    table_.firePropertyTableEvent(1, currRow);
+                                    table_.firePropertyTableEvent(PropertyTableEvent.VALUE_CHANGED, currRow);
                                 }
                             }
                         }
