@@ -658,7 +658,7 @@ public class FontDataPanel extends JPanel implements FloatableListener
 
 					// Opening the float is delegated to the listeners through an edit event with
 					// code 1; closing goes straight to Floatable.
-					FontDataEvent event = new FontDataEvent(this, 1);
+					FontDataEvent event = new FontDataEvent(this, FontDataEvent.FLOAT_PANEL);
 
 					for (int i = 0; i < editListeners_.size(); i++) {
 						FontDataEventListener listener = ((FontDataEventListener) editListeners_.get(i));

@@ -612,7 +612,7 @@ public class OCRSetPanel extends JPanel implements FloatableListener{
 						floating_ = true;
 						ImageIcon icon = new ImageIcon(OCRSetPanel.class.getResource("images/pushpinup.png"));
 						floatButton_.setIcon(icon);
-						OCRSetEvent event = new OCRSetEvent(this,3);
+						OCRSetEvent event = new OCRSetEvent(this,OCRSetEvent.FLOAT_PANEL);
 						Iterator it = editListeners_.iterator();
 						OCRSetEventListener tmleve  = null;
 						while(it.hasNext())

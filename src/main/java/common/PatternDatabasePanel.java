@@ -494,7 +494,7 @@ public class PatternDatabasePanel extends JPanel implements FloatableListener
 					ImageIcon icon = new ImageIcon(getClass().getResource("images/pushpinup.png"));
 					floatButton_.setIcon(icon);
 					// tell our listeners that we have edited the library (in a way)
-					FontLibraryEvent event = new FontLibraryEvent(this, 3);
+					FontLibraryEvent event = new FontLibraryEvent(this, FontLibraryEvent.FLOAT_PANEL);
 					for (int i = 0; i < editListeners_.size(); i++)
 					{
 						FontLibraryEventListener listener =

@@ -748,7 +748,7 @@ implements FloatableListener
                 // Event type 3 reports the current selection to listeners after every rebuild. If
                 // nothing is selected, currPatternModelPanel_ may be null, and the resulting
                 // exception is swallowed by the empty catch below.
-                PatternSortEvent sortEvent = new PatternSortEvent(this, 3);
+                PatternSortEvent sortEvent = new PatternSortEvent(this, PatternSortEvent.USER_SELECTED);
                 sortEvent.setSelectedIndex(currPatternModelPanel_.getListIndex());
 				
 				for (int i = 0; i < editListeners_.size(); i++)
@@ -803,7 +803,7 @@ implements FloatableListener
 			databasePanel_.repaint();
                 
             // An empty view still tells listeners, using selected index -1.
-            PatternSortEvent sortEvent = new PatternSortEvent(this, 3);
+            PatternSortEvent sortEvent = new PatternSortEvent(this, PatternSortEvent.USER_SELECTED);
             sortEvent.setSelectedIndex(-1);
 				
 			for (int i = 0; i < editListeners_.size(); i++)
@@ -1858,7 +1858,7 @@ implements FloatableListener
                     ImageIcon icon = new ImageIcon(getClass().getResource("images/pushpinup.png"));
                     floatButton_.setIcon(icon);
                 
-                    PatternSortEvent event = new PatternSortEvent(this, 1);
+                    PatternSortEvent event = new PatternSortEvent(this, PatternSortEvent.FLOAT_PANEL);
                     
                     for (int i = 0; i < editListeners_.size(); i++)
                     {
@@ -2141,7 +2141,7 @@ implements FloatableListener
                     }
                 }
 
-                PatternSortEvent event = new PatternSortEvent(this, 4);
+                PatternSortEvent event = new PatternSortEvent(this, PatternSortEvent.PASTE_TRAIN_SHAPE);
                 event.setPatternSortModelList(patternDatabase_.getPatternSortModelList());
                 event.setTrainShapeList(copyTrainShape_);
                 event.setUpdateModelList(modelsToUpdate);
@@ -3650,7 +3650,7 @@ implements FloatableListener
         // and skip this check.
         if (singleSelection && (currSelectedPanelIndex_ != -1))
         {            
-            PatternSortEvent sortEvent = new PatternSortEvent(this, 5);
+            PatternSortEvent sortEvent = new PatternSortEvent(this, PatternSortEvent.USER_UNSELECTED);
             sortEvent.setSelectedIndex(currPatternModelPanel_.getListIndex());
             
             for (int i = 0; i < editListeners_.size(); i++)
@@ -4222,7 +4222,7 @@ implements FloatableListener
                 
                 if (successfulSelection)
                 {
-                    PatternSortEvent sortEvent = new PatternSortEvent(this, 3);
+                    PatternSortEvent sortEvent = new PatternSortEvent(this, PatternSortEvent.USER_SELECTED);
 					sortEvent.setSelectedIndex(currPatternModelPanel_.getListIndex());
 
 		            for (int i = 0; i < editListeners_.size(); i++)

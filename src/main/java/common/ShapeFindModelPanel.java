@@ -590,7 +590,7 @@ public class ShapeFindModelPanel extends javax.swing.JPanel implements Floatable
 		  floating_ = true;
           ImageIcon icon = new ImageIcon(ShapeFindModelPanel.class.getResource("images/pushpinup.png"));
           floatButton_.setIcon(icon);
-          ShapeFindModelEvent event = new ShapeFindModelEvent(this, 1);
+          ShapeFindModelEvent event = new ShapeFindModelEvent(this, ShapeFindModelEvent.FLOAT_PANEL);
           for (int i = 0; i < editListeners_.size(); i++)
             {
             ShapeFindModelEventListener listener = (ShapeFindModelEventListener) editListeners_.get(i);
@@ -1284,8 +1284,7 @@ public class ShapeFindModelPanel_ extends JPanel implements MouseListener
         setCurrSelectedPanelIndex_(panelIndex_);
         // listIndex_ maps the grid panel back to the position in the unsorted model list.
         shapeFindModel_ = shapeFindModelList_.getList()[currShapeFindModelPanel_.listIndex_];
-        // Listeners receive code 2 with selection events.
-        ShapeFindModelEvent ev = new ShapeFindModelEvent(this, 2);
+        ShapeFindModelEvent ev = new ShapeFindModelEvent(this, ShapeFindModelEvent.SELECTED);
         for (int i = 0; i < editListeners_.size(); i++)
           {
           ShapeFindModelEventListener listener = (ShapeFindModelEventListener) editListeners_.get(i);
