@@ -474,12 +474,12 @@ public class CharacterContourLibrary extends JPanel implements Cloneable, Design
 	{
 		// Change type 1 means the zoom changed and 2 means models were deleted. Any other value is
 		// treated as a library edit.
-		if (e.getChangeType() == 1)
+		if (e.getChangeType() == CharacterContourLibraryEvent.ZOOM)
 		{
 			// Zoom changed in the panel
 			setZoom(e.getZoomFactor() * 100.0);
 		}
-		else if (e.getChangeType() == 2)
+		else if (e.getChangeType() == CharacterContourLibraryEvent.MODELS_DELETED)
 		{
 			// Character models deleted in the panel
 			fireModelsDeletedEvent();

@@ -287,12 +287,11 @@ public class FontLibrary extends JPanel implements Serializable, Cloneable, Desi
      * updateFontLibrary's own listeners.
      */
     public void fontLibraryEdited(FontLibraryEvent e) {
-        // change type 1: zoom changed, change type 2: models deleted
-        if (e.getChangeType() == 1) {
+        if (e.getChangeType() == FontLibraryEvent.ZOOM) {
             // The panel reports zoom as a factor, which is converted back to a percentage. For
             // example, 0.75 becomes 75.
             setZoom(e.getZoomFactor() * 100);
-        } else if (e.getChangeType() == 2) {
+        } else if (e.getChangeType() == FontLibraryEvent.MODELS_DELETED) {
             fireModelsDeletedEvent();
         } else if (e.getFontLibrary() != null) {
             // Goes through updateFontLibrary rather than setFontLibrary, so there is no equality

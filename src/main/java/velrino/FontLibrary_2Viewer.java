@@ -527,7 +527,7 @@ public class FontLibrary_2Viewer extends JPanel implements Serializable,
 	public void FontDataEdited(FontDataEvent e) {
 		// Change type 2 carries only a zoom factor, which is turned back into a percent; for
 		// example 0.5 becomes 50.0. Any other type with non-null data replaces the library.
-		if (e.getChangeType() == 2) {
+		if (e.getChangeType() == FontDataEvent.ZOOM) {
 			// Zoom changed
 			setZoom(e.getZoomFactor() * 100.0);
 		} else if (e.getFontData() != null)

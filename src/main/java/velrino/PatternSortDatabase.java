@@ -5049,13 +5049,13 @@ public class PatternSortDatabase extends Frame implements Serializable,Cloneable
     // Change type 3 is a selection. It is ignored while training, advanced training, a database
     // change, deletion or ROI drawing is in progress, so that the fields aren't changed under
     // running work.
-    if (event.getChangeType() == 3) {
+    if (event.getChangeType() == PatternSortEvent.USER_SELECTED) {
       if (inAdvancedTraining_ || trainingDatabase_ || (changingDatabase_) || (deletingPatterns_)
           || !allDoneSelectingAndDrawingROIs_) {
       } else {
         patternSelected(event.getSelectedIndex());
       }
-    } else if (event.getChangeType() == 5) {
+    } else if (event.getChangeType() == PatternSortEvent.USER_UNSELECTED) {
       if (!changingDatabase_ && allDoneSelectingAndDrawingROIs_
           && patternSortDatabaseDisplay_.databaseViewer_.getModel() != null
           && patternSortDatabaseDisplay_.databaseViewer_.getModel().getList() != null) {
@@ -5215,7 +5215,7 @@ public class PatternSortDatabase extends Frame implements Serializable,Cloneable
 
     // Only change type 4 starts a multi pattern update. The indexes come from every selected row,
     // not only the focused one.
-    if ((okToContinue) && (event.getChangeType() == 4)){
+    if ((okToContinue) && (event.getChangeType() == PatternSortEvent.PASTE_TRAIN_SHAPE)){
       ArrayList<Integer> updatingIndexes = patternSortDatabaseDisplay_.databaseViewer_.getAllSelectedModelIndexes();
 
       // The thread is kept in a field, so a new edit replaces the reference without stopping any
