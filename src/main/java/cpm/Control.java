@@ -6897,7 +6897,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 			Notifier.getInstance().executeCommand(moveControlCommand_);
 			
 			// Resets the zone and cursor so a later operation starts clean.
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_CONTROL;
 			actionCursor_ = null;
 		}
 		return nmove;
@@ -7072,7 +7072,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 			// unchanged.
 			switch (lastHitTestZone_)
 			{
-				case 14 : // north west
+				case HT_ZONE_SXY_NW : // north west
 				{
 					if ((deltaX < 0 && x + deltaX > minWest_)
 					 || (deltaX > 0 && x + deltaX < maxWest_))
@@ -7091,7 +7091,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 					break;
 				}
 				
-				case 20 : // north
+				case HT_ZONE_SY_N : // north
 				{					
 					if ((deltaY < 0 && y + deltaY > minNorth_)
 					 || (deltaY > 0 && y + deltaY < maxNorth_))
@@ -7103,7 +7103,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 					break;
 				}
 					
-				case 15 : // north east
+				case HT_ZONE_SXY_NE : // north east
 				{						
 					// For east and south, the far edge (x + width or y + height) is tested against
 					// absolute limits, and the origin is left where it is.
@@ -7123,7 +7123,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 					break;
 				}
 					
-				case 19 : // east
+				case HT_ZONE_SX_E : // east
 				{
 					if ((deltaX < 0 && x + width + deltaX > minEast_)
 					 || (deltaX > 0 && x + width + deltaX < maxEast_))
@@ -7134,7 +7134,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 					break;
 				}
 
-				case 16 : // south east
+				case HT_ZONE_SXY_SE : // south east
 				{
 					if ((deltaX < 0 && x + width + deltaX > minEast_)
 					 || (deltaX > 0 && x + width + deltaX < maxEast_))
@@ -7151,7 +7151,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 					break;
 				}
 					
-				case 21 : // south
+				case HT_ZONE_SY_S : // south
 				{
 					if ((deltaY < 0 && y + height + deltaY > minSouth_)
 					 || (deltaY > 0 && y + height + deltaY < maxSouth_))
@@ -7162,7 +7162,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 					break;
 				}
 					
-				case 17 : // south west
+				case HT_ZONE_SXY_SW : // south west
 				{
 					if ((deltaX < 0 && x + deltaX > minWest_)
 					 || (deltaX > 0 && x + deltaX < maxWest_))
@@ -7180,7 +7180,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
 					break;
 				}
 					
-				case 18 : // west
+				case HT_ZONE_SX_W : // west
 				{
 					if ((deltaX < 0 && x + deltaX > minWest_)
 					 || (deltaX > 0 && x + deltaX < maxWest_))
@@ -7234,7 +7234,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
             // Resetting state here means a second endSize call without a new sizing start does
             // nothing and returns false.
             snapToGrid_ = true;
-            lastHitTestZone_ = 0;
+            lastHitTestZone_ = NOT_ON_CONTROL;
             actionCursor_ = null;
 
 //          make sure component is properly aligned in control rectangle
@@ -7322,8 +7322,8 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
      */
     int pointIn(Point pt, Control relTo)
     {
-        int where = 0;
-        lastHitTestZone_ = 0;
+        int where = NOT_ON_CONTROL;
+        lastHitTestZone_ = NOT_ON_CONTROL;
         actionCursor_ = null;
         Point localpt = new Point(pt);
         Control myParent = getParentControl();
@@ -7340,7 +7340,7 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
         rIn.grow(-4,-4);
         if (rOut.contains(localpt))
         {
-            where = 1; lastHitTestZone_ = 1; actionCursor_ = MOVECURSOR;
+            where = MOVE_ZONE; lastHitTestZone_ = MOVE_ZONE; actionCursor_ = MOVECURSOR;
             if (!rIn.contains(localpt))
             {
                 // x and y are measured from the outer rectangle, so 0..7 is the 8-pixel band made
@@ -7350,27 +7350,27 @@ public class Control extends JPanel implements Cloneable, Transferable, Property
                 int y = localpt.y - rOut.y;
                 if (y < 8)
                 {
-                    if (x < 8)    {where = 2; lastHitTestZone_ = 14; actionCursor_ = NWRESIZECURSOR;}
-                    else if (x > rIn.width+4) {where = 2; lastHitTestZone_ = 15; actionCursor_ = NERESIZECURSOR;}
+                    if (x < 8)    {where = SIZE_ZONE; lastHitTestZone_ = HT_ZONE_SXY_NW; actionCursor_ = NWRESIZECURSOR;}
+                    else if (x > rIn.width+4) {where = SIZE_ZONE; lastHitTestZone_ = HT_ZONE_SXY_NE; actionCursor_ = NERESIZECURSOR;}
                     else if (glass_ == null)
                     {
                         // With no glass pane, a 30-pixel span centred on the top edge stays a move
                         // handle instead of a north resize; e.g. width 92 gives 35 < x < 69.
-                        if (x>(rIn.width-30)/2+4 && x<(rIn.width+30)/2+8) {where = 1; lastHitTestZone_ = 1; actionCursor_ = MOVECURSOR;}
-                        else {where = 2; lastHitTestZone_ = 20; actionCursor_ = NRESIZECURSOR;}
+                        if (x>(rIn.width-30)/2+4 && x<(rIn.width+30)/2+8) {where = MOVE_ZONE; lastHitTestZone_ = MOVE_ZONE; actionCursor_ = MOVECURSOR;}
+                        else {where = SIZE_ZONE; lastHitTestZone_ = HT_ZONE_SY_N; actionCursor_ = NRESIZECURSOR;}
                     }
-                    else {where = 2; lastHitTestZone_ = 20; actionCursor_ = NRESIZECURSOR;}
+                    else {where = SIZE_ZONE; lastHitTestZone_ = HT_ZONE_SY_N; actionCursor_ = NRESIZECURSOR;}
                 }
                 else if (y> rIn.height+4)
                 {
-                    if (x < 8)    {where = 2; lastHitTestZone_ = 17; actionCursor_ = SWRESIZECURSOR;}
-                    else if (x > rIn.width+4) {where = 2; lastHitTestZone_ = 16; actionCursor_ = SERESIZECURSOR;}
-                    else {where = 2; lastHitTestZone_ = 21; actionCursor_ = SRESIZECURSOR;}
+                    if (x < 8)    {where = SIZE_ZONE; lastHitTestZone_ = HT_ZONE_SXY_SW; actionCursor_ = SWRESIZECURSOR;}
+                    else if (x > rIn.width+4) {where = SIZE_ZONE; lastHitTestZone_ = HT_ZONE_SXY_SE; actionCursor_ = SERESIZECURSOR;}
+                    else {where = SIZE_ZONE; lastHitTestZone_ = HT_ZONE_SY_S; actionCursor_ = SRESIZECURSOR;}
                 }
                 else
                 {
-                    if (x < 8)    {where = 2; lastHitTestZone_ = 18; actionCursor_ = WRESIZECURSOR;}
-                    else if (x > rIn.width+4) {where = 2; lastHitTestZone_ = 19; actionCursor_ = ERESIZECURSOR;}
+                    if (x < 8)    {where = SIZE_ZONE; lastHitTestZone_ = HT_ZONE_SX_W; actionCursor_ = WRESIZECURSOR;}
+                    else if (x > rIn.width+4) {where = SIZE_ZONE; lastHitTestZone_ = HT_ZONE_SX_E; actionCursor_ = ERESIZECURSOR;}
                 }
             }
         }

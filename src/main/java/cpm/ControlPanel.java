@@ -1113,7 +1113,7 @@ public class ControlPanel extends Control
         switch (where) {
 
           // over a control's interior...
-        case 1:
+        case Control.MOVE_ZONE:
 
           // if a scrolling container, defer child controls...
           if (control.getParentControl().getBean() instanceof ScrollingContainer) {
@@ -1130,7 +1130,7 @@ public class ControlPanel extends Control
           break;
 
           // over a control's sizing area...
-        case 2:
+        case Control.SIZE_ZONE:
           currentCursor_ = control.getActionCursor();
           if (currentCursor_ == null) {
             currentCursor_ = RESIZE_CURSOR;
@@ -1140,7 +1140,7 @@ public class ControlPanel extends Control
           break;
 
           // over a control's selection area...
-        case 4:
+        case Control.SELECT_ZONE:
           currentCursor_ = control.getActionCursor();
           if (currentCursor_ == null) {
             currentCursor_ = SELECT_CURSOR;
@@ -1296,7 +1296,7 @@ public class ControlPanel extends Control
           // container, and any other hit is ignored.
           if (control.isClickableForPasting()) {
             where = control.pointIn(pt, this);
-            if (where != 0) {
+            if (where != Control.NOT_ON_CONTROL) {
               clickedControl = control;
             }
           }
@@ -1372,7 +1372,7 @@ public class ControlPanel extends Control
           switch (where) {
 
             // moving
-          case 1:
+          case Control.MOVE_ZONE:
             // if a scrolling container, defer child controls...
             if (control.getParentControl().getBean() instanceof
                 ScrollingContainer) {
@@ -1397,7 +1397,7 @@ public class ControlPanel extends Control
             break;
 
             // sizing
-          case 2:
+          case Control.SIZE_ZONE:
             currentCursor_ = control.getActionCursor();
             if (currentCursor_ == null) {
               currentCursor_ = RESIZE_CURSOR;
@@ -1409,7 +1409,7 @@ public class ControlPanel extends Control
             break;
 
             // select
-          case 4:
+          case Control.SELECT_ZONE:
             currentCursor_ = control.getActionCursor();
             if (currentCursor_ == null) {
               currentCursor_ = SELECT_CURSOR;
@@ -1946,7 +1946,7 @@ public class ControlPanel extends Control
             control = controls[i];
             if (control.isClickableForDropping()) {
               where = control.pointIn(pt, this);
-              if (where != 0) {
+              if (where != Control.NOT_ON_CONTROL) {
                 clickedControl = control;
                 break;
               }

@@ -1539,7 +1539,7 @@ public class StaticUtilities implements NotificationListener {
                 // that accept drops are considered.
                 if ((onlyClickable == false) || (control.isClickableForDropping() == true)) {
                     where = control.pointIn(pt, controlPanel);
-                    if (where != 0) {
+                    if (where != Control.NOT_ON_CONTROL) {
                         temp.add(control);
                         if (control.bean_ instanceof BriteNor) {
                             // Special handling will convert the point to a screen point
@@ -1829,7 +1829,7 @@ public class StaticUtilities implements NotificationListener {
                     control = controls[i];
                     if (control.isClickableForDropping() == true) {
                         where = control.pointIn(pt, controlPanel);
-                        if (where != 0) {
+                        if (where != Control.NOT_ON_CONTROL) {
                             clickedControl = control;
                             break;
                         }
