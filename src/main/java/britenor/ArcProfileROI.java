@@ -294,7 +294,7 @@ class ArcProfileROI extends ArcROI
 			setMoving(false);
 			actionCursor_=null ;
 			// Resetting the zone makes a later updateMove fall into the default radial-drag case.
-			lastHitTestZone_=0 ;	
+			lastHitTestZone_=NOT_ON_ROI ;	
 		}
 		return  true ;
 	}
@@ -478,7 +478,7 @@ class ArcProfileROI extends ArcROI
 		int where = NOT_ON_ROI;
 		double distanceTo = Double.MAX_VALUE;
 		
-		lastHitTestZone_ = 0;
+		lastHitTestZone_ = NOT_ON_ROI;
 		actionCursor_ = null;
 		
 		Point2D.Double ptRel = new Point2D.Double(pt.getX(), pt.getY());

@@ -549,7 +549,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
             updateMove(pt, uC);
 
             setMoving(false);
-            lastHitTestZone_ = 0x00;
+            lastHitTestZone_ = NOT_ON_ROI;
             actionCursor_ = null;
             ok = true;
 
@@ -773,7 +773,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
             }
 
             // done with lastHitTestZone_
-            lastHitTestZone_ = 0x00;
+            lastHitTestZone_ = NOT_ON_ROI;
         }
 
         return ok;
@@ -865,7 +865,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
             updateRotate(pt, uC);
 
             setMoving(false);
-            lastHitTestZone_ = 0x00;
+            lastHitTestZone_ = NOT_ON_ROI;
             actionCursor_ = null;
             ok = true;
 
@@ -1497,7 +1497,7 @@ public class ArcROI extends BaseROI implements LineProfileDataSource
 
         // The zone and cursor are reset on every hit test, so a miss clears any zone left from
         // before.
-        lastHitTestZone_ = 0x00;
+        lastHitTestZone_ = NOT_ON_ROI;
         actionCursor_ = null;
 
         // check to see if pt is within radialProfileROI_

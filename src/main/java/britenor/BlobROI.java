@@ -949,7 +949,7 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
         int where = NOT_ON_ROI;
         double distanceTo = Double.MAX_VALUE;
         // Reset on every test, and never set to anything but 0 in this method.
-        lastHitTestZone_ = 0;
+        lastHitTestZone_ = NOT_ON_ROI;
 
         // make sure the polygon is instantiated
         if (outlineROI_ != null) {

@@ -331,7 +331,7 @@ public class CircleROI extends BaseROI
 			// does nothing once isMoving() is false.
 			updateMove(pt, uC);
 			setMoving(false);
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_ROI;
 			actionCursor_ = null;
 			ok = true;
 			// Notify listeners
@@ -406,7 +406,7 @@ public class CircleROI extends BaseROI
 		if (isSizing()) {
 			ok = updateSize(pt, uC);
 			setSizing(false);
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_ROI;
 			actionCursor_ = null;
 			if (ok) {
 				// Notify listeners
@@ -433,7 +433,7 @@ public class CircleROI extends BaseROI
 		if (isSizing()) {
 			restoreExtents();
 			setSizing(false);
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_ROI;
 			actionCursor_ = null;
 		}
 	}
@@ -675,7 +675,7 @@ public class CircleROI extends BaseROI
 
 		// Clear the previous result first so that a miss does not leave a stale zone or cursor for
 		// getHitTestZone, getActionCursor or the tool tip hints.
-		lastHitTestZone_ = 0;
+		lastHitTestZone_ = NOT_ON_ROI;
 		actionCursor_ = null;
 
 		Point2D.Double ptRel = new Point2D.Double(pt.getX(), pt.getY());

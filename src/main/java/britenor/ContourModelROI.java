@@ -26,7 +26,7 @@ public class ContourModelROI extends BaseROI {
 	
 	public ContourModelROI(){
 		wtMRContourModel_ = new WTMultiResContourModel();
-		this.lastHitTestZone_ = 0;
+		this.lastHitTestZone_ = NOT_ON_ROI;
 	}
 	
 	public ContourModelROI(WTMultiResContourModel wtMRContourModel,WTOrigin wtOrigin){
@@ -162,7 +162,7 @@ public class ContourModelROI extends BaseROI {
 		
 		// This is reset on every call, and nothing here ever sets it to anything else, so
 		// getHitTestZone always reports 0.
-		lastHitTestZone_ = 0;
+		lastHitTestZone_ = NOT_ON_ROI;
 		
 		if(contourROIs_ != null){
 			for(int contourROI=0 ; contourROI < contourROIs_.length ; contourROI++){

@@ -41,7 +41,7 @@ public class CorrelationModelROI extends BaseROI {
         wtCorrelationModel_ = new WTCorrelationModel();
         wtCircleCorrelationModel_ = new WTCircleCorrelationModel();
         modelReferenceOrigin_ = new WTOrigin();
-        lastHitTestZone_ = 0;
+        lastHitTestZone_ = NOT_ON_ROI;
     }
 
     public CorrelationModelROI(WTCorrelationModel model, WTOrigin origin) {
@@ -133,7 +133,7 @@ public class CorrelationModelROI extends BaseROI {
     HTZone pointIn(Point2D pt, double hitTestRange) {
         int where = NOT_ON_ROI;
         double distanceTo = Double.MAX_VALUE;
-        lastHitTestZone_ = 0;
+        lastHitTestZone_ = NOT_ON_ROI;
         if (null != correlationROIs_) {
             // a hit on any contour counts as a hit on the whole model
             for (int i = 0; i < correlationROIs_.length; i++) {
