@@ -122,17 +122,17 @@ public class ElementListModel extends AbstractListModel implements ModelSynchron
 				ElementListModelObject newObject = (ElementListModelObject)changes[i].getNewObject();
 				
 				switch(changeType){
-				case 0:
+				case ListUtil.Change.MODIFIED:
 					// Same reference, different value: update the existing entry in place so
 					// selections holding it stay valid.
 					oldObject.copy(newObject);
 					this.fireContentsChanged(this, oldIndex, oldIndex);
 					break;
-				case 1:
+				case ListUtil.Change.INSERTED:
 					childList_.add(newIndex, newObject);
 					this.fireIntervalAdded(this, newIndex, newIndex);
 					break;
-				case 2:
+				case ListUtil.Change.REMOVED:
 					childList_.remove(oldIndex);
 					this.fireIntervalRemoved(this, oldIndex, oldIndex);
 					break;

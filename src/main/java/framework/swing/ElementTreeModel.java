@@ -478,17 +478,17 @@ public class ElementTreeModel extends DefaultTreeModel implements ModelSynchroni
                         for (int i = 0; i < changes.length; i++) {
                             ListUtil.Change change = changes[i];
                             switch (change.getType()) {
-                                case 0:
+                                case ListUtil.Change.MODIFIED:
                                     nodeChanged((Node) change.getNewObject());
                                     nodesModified = true;
                                     break;
-                                case 1:
+                                case ListUtil.Change.INSERTED:
                                     int[] insertedIndices = new int[1];
                                     insertedIndices[0] = change.getNewIndex();
                                     nodesWereInserted(Node.this, insertedIndices);
                                     nodesInserted = true;
                                     break;
-                                case 2:
+                                case ListUtil.Change.REMOVED:
                                     int[] removedIndices = new int[1];
                                     Object[] removedChildren = new Object[1];
                                     removedIndices[0] = change.getOldIndex();
@@ -496,7 +496,7 @@ public class ElementTreeModel extends DefaultTreeModel implements ModelSynchroni
                                     nodesWereRemoved(Node.this, removedIndices, removedChildren);
                                     nodesRemoved = true;
                                     break;
-                                case 3:
+                                case ListUtil.Change.UNMODIFIED:
                                     // A type 3 change swaps the old Node object back into the new
                                     // array so that identity is kept, and it fires no event.
                                     childNodes_[change.getNewIndex()] = (Node) change.getOldObject();
@@ -725,10 +725,10 @@ public class ElementTreeModel extends DefaultTreeModel implements ModelSynchroni
                     for (int i = 0; i < changes.length; i++) {
                         ListUtil.Change change = changes[i];
                         switch (change.getType()) {
-                            case 0:
+                            case ListUtil.Change.MODIFIED:
                                 childNodes_[change.getNewIndex()] = (Node) change.getOldObject();
                                 break;
-                            case 3:
+                            case ListUtil.Change.UNMODIFIED:
                                 childNodes_[change.getNewIndex()] = (Node) change.getOldObject();
                                 break;
                         }

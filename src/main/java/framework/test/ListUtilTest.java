@@ -207,18 +207,17 @@ public class ListUtilTest
 			ListUtilTestObject oldObject = (ListUtilTestObject)changes[i].getOldObject();
 			ListUtilTestObject newObject = (ListUtilTestObject)changes[i].getNewObject();
 
-			// Change types: 0 modified, 1 inserted, 2 removed
 			switch (changes[i].getType())
 			{
-				case 0:
+				case ListUtil.Change.MODIFIED:
 					// Modification changes the existing old object in place and does not replace
 					// it, so its position is kept.
 					oldObject.setValue(newObject.getValue());
 				break;
-				case 1:
+				case ListUtil.Change.INSERTED:
 					objectList.add(newIndex, newObject);
 				break;
-				case 2:
+				case ListUtil.Change.REMOVED:
 				{
 					objectList.remove(oldIndex);
 				}
@@ -265,16 +264,16 @@ public class ListUtilTest
 				String typeString = null;
 				switch (changes[i].getType())
 				{
-					case 0:
+					case ListUtil.Change.MODIFIED:
 						typeString = "Modified";
 					break;
-					case 1:
+					case ListUtil.Change.INSERTED:
 						typeString = "Inserted";
 					break;
-					case 2:
+					case ListUtil.Change.REMOVED:
 						typeString = "Removed";
 					break;
-					case 3:
+					case ListUtil.Change.UNMODIFIED:
 						typeString = "Unmodified";
 					break;
 				}

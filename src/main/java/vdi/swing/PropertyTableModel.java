@@ -131,7 +131,7 @@ public class PropertyTableModel extends DefaultTableModel implements ModelSynchr
 						ListUtil.Change[] changes = ListUtil.getChanges(tempData.toArray(), data_.toArray(), comparator_);
 						for (int i = 0; i < changes.length; i ++) {
 							switch (changes[i].getType()) {
-								case 0 : {
+								case ListUtil.Change.MODIFIED : {
 									Property oldProperty = (Property) changes[i].getOldObject();
 									Property newProperty = (Property) changes[i].getNewObject();
 									boolean hasBeenModified = false;
@@ -154,14 +154,14 @@ public class PropertyTableModel extends DefaultTableModel implements ModelSynchr
 									}
 									break;
 								}
-								case 1 : {
+								case ListUtil.Change.INSERTED : {
 									int row = changes[i].getNewIndex();
 									data_.add(row, tempData.get(row));
 									updateData();
 									fireTableRowsInserted(row, row);
 									break;
 								}
-								case 2 : {
+								case ListUtil.Change.REMOVED : {
 									int row = changes[i].getOldIndex();
 									data_.remove(row);
 									updateData();
