@@ -949,7 +949,7 @@ public class UserDialog extends JDialog
             // The User is built from the visible ID text and the localized level name, not the
             // server's record.
             user_ = new User(UserIDText.getText(), LevelCombo.getSelectedItem().toString());
-            PromptEvent event = new PromptEvent(this, 0);
+            PromptEvent event = new PromptEvent(this, PromptEvent.RESPONSE_OK);
 
             promptListener_.promptResponse(event);
             dispose();

@@ -2569,23 +2569,23 @@ public class Task1 extends Runnable1 implements ChildToolMutable, Deleteable
         // applied on top.
         if (visionDevice.isMCamera())
         {
-            triggerEvent_ = new VTTriggerEvent(1);
+            triggerEvent_ = new VTTriggerEvent(VTTriggerEvent.TRIGGER_EVENT_M_SERIES_CAMERA);
         }
         else if (visionDevice.isZanardiCamera())
         {
-            triggerEvent_ = new VTTriggerEvent(2);
+            triggerEvent_ = new VTTriggerEvent(VTTriggerEvent.TRIGGER_EVENT_MODEL_8_CAMERA);
         }
         else if (visionDevice.isPSeriesCamera())
         {
-            triggerEvent_ = new VTTriggerEvent(4);
+            triggerEvent_ = new VTTriggerEvent(VTTriggerEvent.TRIGGER_EVENT_P_SERIES_CAMERA);
         }
         else if (visionDevice.isEmulator())
         {
-            triggerEvent_ = new VTTriggerEvent(3);
+            triggerEvent_ = new VTTriggerEvent(VTTriggerEvent.TRIGGER_EVENT_EMULATOR);
         }
         else
         {
-            triggerEvent_ = new VTTriggerEvent(0);
+            triggerEvent_ = new VTTriggerEvent(VTTriggerEvent.TRIGGER_EVENT_REG_CAMERA);
         }
         triggerEvent_.setAsIxsarixEvents(ixsarixEvents);
         boolean enableSnapMethod = false;

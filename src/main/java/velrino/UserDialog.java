@@ -1116,7 +1116,7 @@ void jbInit() throws Exception {
 
          if(promptListener_ != null) //fire event to listener
          {
-            PromptEvent event = new PromptEvent(this, 0);
+            PromptEvent event = new PromptEvent(this, PromptEvent.RESPONSE_OK);
             promptListener_.promptResponse(event);
          }
          setVisible(false);
