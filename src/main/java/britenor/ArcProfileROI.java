@@ -94,13 +94,13 @@ class ArcProfileROI extends ArcROI
 			{
 				// Only the RGB channels are kept, so any alpha in the supplied colour is dropped.
 				hashmarkColor_ = new Color(color.getRed(), color.getGreen(), color.getBlue());
-				getNotifier().fireNotification(10, this, this);
+				getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
 			}
 		}
 		else if (hashmarkColor_ != null)
 		{
 			hashmarkColor_ = null;
-			getNotifier().fireNotification(10, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
 		}
 	}
 	
@@ -113,12 +113,12 @@ class ArcProfileROI extends ArcROI
 			hashmarks_ = new double[hashmarks.length];
 			for (int i=0; i<hashmarks.length; i++)
 				hashmarks_[i] = hashmarks[i];
-			getNotifier().fireNotification(10, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
 		}
 		else if (hashmarks_ != null)
 		{
 			hashmarks_ = null;
-			getNotifier().fireNotification(10, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
 		}
 	}
 	
@@ -294,7 +294,7 @@ class ArcProfileROI extends ArcROI
 			setMoving(false);
 			actionCursor_=null ;
 			// Resetting the zone makes a later updateMove fall into the default radial-drag case.
-			lastHitTestZone_=0 ;	
+			lastHitTestZone_=NOT_ON_ROI ;	
 		}
 		return  true ;
 	}
@@ -475,10 +475,10 @@ class ArcProfileROI extends ArcROI
 	HTZone pointIn(Point2D pt,double hitTestRange)
 	{
 		// Assume we are out unless we say otherwise.
-		int where = 0;
+		int where = NOT_ON_ROI;
 		double distanceTo = Double.MAX_VALUE;
 		
-		lastHitTestZone_ = 0;
+		lastHitTestZone_ = NOT_ON_ROI;
 		actionCursor_ = null;
 		
 		Point2D.Double ptRel = new Point2D.Double(pt.getX(), pt.getY());
@@ -501,7 +501,7 @@ class ArcProfileROI extends ArcROI
 		{
 			// Negative when the point lies just inside the radius and positive when just outside.
 			distanceTo = distance - radius_;
-			where = 1;
+			where = MOVE_ZONE;
 			lastHitTestZone_ = 101;
 			actionCursor_ = positionProfileCursor_;
 		}

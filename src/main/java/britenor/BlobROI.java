@@ -577,7 +577,7 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
 
         // Listeners receive notification code 9 whenever the blob's geometry changes; setOrigin
         // and the origin setters fire the same code.
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
         pcSupport.firePropertyChange("blobExtents", oldExtents, wtBlob_);
     }
@@ -946,10 +946,10 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
      *         point was to the object in device units.
      */
     HTZone pointIn(Point2D pt, double hitTestRange) {
-        int where = 0;
+        int where = NOT_ON_ROI;
         double distanceTo = Double.MAX_VALUE;
         // Reset on every test, and never set to anything but 0 in this method.
-        lastHitTestZone_ = 0;
+        lastHitTestZone_ = NOT_ON_ROI;
 
         // make sure the polygon is instantiated
         if (outlineROI_ != null) {
@@ -957,8 +957,8 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
             // blob.
             HTZone htz = outlineROI_.pointIn(pt, hitTestRange);
 
-            if (htz.where_ != 0) {
-                where = 4;
+            if (htz.where_ != NOT_ON_ROI) {
+                where = SELECT_ZONE;
                 distanceTo = htz.distanceTo_;
             }
         }
@@ -1004,7 +1004,7 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
         // area.
         updateROILocations();
 
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
         pcSupport.firePropertyChange("origin", oldOrg, origin);
     }
@@ -1020,7 +1020,7 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
         origin_.setX(x);
         updateROILocations();
 
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
         pcSupport.firePropertyChange("originX", new Double(oldX), new Double(x));
         // A generic "origin" event with null old and new values is fired as well, so listeners
@@ -1040,7 +1040,7 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
         origin_.setY(y);
         updateROILocations();
 
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
         pcSupport.firePropertyChange("originY", new Double(oldY), new Double(y));
         pcSupport.firePropertyChange("origin", null, null);
@@ -1057,7 +1057,7 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
         origin_.setAngle(angle);
         updateROILocations();
 
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
         pcSupport.firePropertyChange("originAngle", new Double(oldAngle), new Double(angle));
         pcSupport.firePropertyChange("origin", null, null);

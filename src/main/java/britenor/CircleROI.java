@@ -299,10 +299,10 @@ public class CircleROI extends BaseROI
 			// Zones 12 and 13 constrain the move to one axis. Every other zone, including 11 from
 			// pointIn, moves both x and y.
 			switch (lastHitTestZone_) {
-				case 12:
+				case HT_ZONE_MX:
 					xLocation_ += deltaX;
 					break;
-				case 13:
+				case HT_ZONE_MY:
 					yLocation_ += deltaY;
 					break;
 				default:
@@ -331,11 +331,11 @@ public class CircleROI extends BaseROI
 			// does nothing once isMoving() is false.
 			updateMove(pt, uC);
 			setMoving(false);
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_ROI;
 			actionCursor_ = null;
 			ok = true;
 			// Notify listeners
-			getNotifier().fireNotification(6, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_MOVED, this, this);
 			// tell anyone listening that our extents changed
 			pcSupport.firePropertyChange("x", null, null);
 			pcSupport.firePropertyChange("y", null, null);
@@ -406,11 +406,11 @@ public class CircleROI extends BaseROI
 		if (isSizing()) {
 			ok = updateSize(pt, uC);
 			setSizing(false);
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_ROI;
 			actionCursor_ = null;
 			if (ok) {
 				// Notify listeners
-				getNotifier().fireNotification(7, this, this);
+				getNotifier().fireNotification(NotificationEvent.ROI_SIZED, this, this);
 				pcSupport.firePropertyChange("radius", null, null);
 				pcSupport.firePropertyChange("circleExtents", null, null);
 				pcSupport.firePropertyChange("outputOrigin", null, null);
@@ -433,7 +433,7 @@ public class CircleROI extends BaseROI
 		if (isSizing()) {
 			restoreExtents();
 			setSizing(false);
-			lastHitTestZone_ = 0;
+			lastHitTestZone_ = NOT_ON_ROI;
 			actionCursor_ = null;
 		}
 	}
@@ -670,12 +670,12 @@ public class CircleROI extends BaseROI
 		// inside, 1 when it lies on the edge band, 2 when it lies on the sizing handle, and 0
 		// otherwise. Only edge and handle hits set lastHitTestZone_ and actionCursor_. An
 		// inside-only hit leaves both cleared, and its distance stays at Double.MAX_VALUE.
-		int where = 0;
+		int where = NOT_ON_ROI;
 		double distanceTo = Double.MAX_VALUE;
 
 		// Clear the previous result first so that a miss does not leave a stale zone or cursor for
 		// getHitTestZone, getActionCursor or the tool tip hints.
-		lastHitTestZone_ = 0;
+		lastHitTestZone_ = NOT_ON_ROI;
 		actionCursor_ = null;
 
 		Point2D.Double ptRel = new Point2D.Double(pt.getX(), pt.getY());
@@ -688,22 +688,22 @@ public class CircleROI extends BaseROI
 		// is the point inside the circle
 		double distance = ptCenter.distance(ptRel);
 		if (distance < radius_)
-			where = 5;
+			where = INSIDE_EXTENTS;
 
 		// is the point near the circumference?
 		double high = radius_ + hitTestRange/2.;
 		double low = radius_ - hitTestRange/2.;
 		if (Utils.inRange(distance, high, low)) {
-			where = 1;
-			lastHitTestZone_ = 11;
+			where = MOVE_ZONE;
+			lastHitTestZone_ = HT_ZONE_MXY;
 			actionCursor_ = mxyCursor_;
 			// This value is negative when the point is just inside the edge. A point at distance 9
 			// from a circle of radius 10 gives -1.
 			distanceTo = distance - radius_;
 			// is the point near the sizing handle? (may be co-incident with edge hit)
 			if (pt3oclock.distance(ptRel) < hitTestRange) {
-				where = 2;
-				lastHitTestZone_ = 14;
+				where = SIZE_ZONE;
+				lastHitTestZone_ = HT_ZONE_SXY;
 				actionCursor_ = sxyCursor_;
 			}
 		}
@@ -749,7 +749,7 @@ public class CircleROI extends BaseROI
 		sizingHandlesDrawn_ = draw;
 		// Notify listeners
 		if (oldDraw != sizingHandlesDrawn_)
-			getNotifier().fireNotification(10, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
 		// tell anyone listening that our property changed 
 		pcSupport.firePropertyChange("sizingHandlesDrawn", oldDraw, sizingHandlesDrawn_);
 	}
@@ -808,7 +808,7 @@ public class CircleROI extends BaseROI
 			double oldX = xLocation_;
 			xLocation_ = x;
 			// Notify listeners
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 			// tell anyone listening that our extents changed 
 			pcSupport.firePropertyChange ("x", new Double(oldX), new Double(xLocation_));
 			pcSupport.firePropertyChange("circleExtents", null, null);
@@ -827,7 +827,7 @@ public class CircleROI extends BaseROI
 			double oldY = yLocation_;
 			yLocation_ = y;
 			// Notify listeners
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 			// tell anyone listening that our extents changed 
 			pcSupport.firePropertyChange ("y", new Double(oldY), new Double(yLocation_));
 			pcSupport.firePropertyChange("circleExtents", null, null);
@@ -849,7 +849,7 @@ public class CircleROI extends BaseROI
 			double oldRadius = radius_;
 			radius_ = r;
 			// Notify listeners
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 			// tell anyone listening that our extents changed 
 			pcSupport.firePropertyChange("radius", new Double(oldRadius), new Double(radius_));
 			pcSupport.firePropertyChange("circleExtents", null, null);
@@ -891,7 +891,7 @@ public class CircleROI extends BaseROI
 		if (r)
 			pcSupport.firePropertyChange ("radius", null, null);
 		if (x || y || r) {
-			getNotifier().fireNotification(9, this, this);
+			getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 			pcSupport.firePropertyChange("circleExtents", null, null);
 			pcSupport.firePropertyChange("outputOrigin", null, null);
 		}
@@ -1228,10 +1228,10 @@ public class CircleROI extends BaseROI
 	        switch (lastHitTestZone_) {
 	        // Zones 11 and 14 are the ones pointIn sets for an edge hit and a handle hit. Any
 	        // other zone adds no hint text, but the padding is still added.
-	        case 11:
+	        case HT_ZONE_MXY:
 	          out.append(Localizer.getString("Move_X_Y")); 
 	          break;
-	        case 14:
+	        case HT_ZONE_SXY:
 	          out.append(Localizer.getString("Adjust_Radius")); 
 	          break;
 	        default:

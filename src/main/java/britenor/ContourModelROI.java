@@ -26,7 +26,7 @@ public class ContourModelROI extends BaseROI {
 	
 	public ContourModelROI(){
 		wtMRContourModel_ = new WTMultiResContourModel();
-		this.lastHitTestZone_ = 0;
+		this.lastHitTestZone_ = NOT_ON_ROI;
 	}
 	
 	public ContourModelROI(WTMultiResContourModel wtMRContourModel,WTOrigin wtOrigin){
@@ -157,18 +157,18 @@ public class ContourModelROI extends BaseROI {
 	 * hit, the distance stays at Double.MAX_VALUE.
 	 */
 	HTZone pointIn(Point2D p,double zoneSize){
-		int where = 0;
+		int where = NOT_ON_ROI;
 		double distanceTo = java.lang.Double.MAX_VALUE;
 		
 		// This is reset on every call, and nothing here ever sets it to anything else, so
 		// getHitTestZone always reports 0.
-		lastHitTestZone_ = 0;
+		lastHitTestZone_ = NOT_ON_ROI;
 		
 		if(contourROIs_ != null){
 			for(int contourROI=0 ; contourROI < contourROIs_.length ; contourROI++){
 				HTZone htz = contourROIs_[contourROI].pointIn(p,zoneSize);
-				if(htz.where_ != 0){
-					where = 4;
+				if(htz.where_ != NOT_ON_ROI){
+					where = SELECT_ZONE;
 					distanceTo = htz.distanceTo_;
 					break;
 				}
@@ -240,7 +240,7 @@ public class ContourModelROI extends BaseROI {
 		// while it is null.
 		updateROILocations();
 		
-		getNotifier().fireNotification(9,this,this);
+		getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,this,this);
 	}
 	
 	public synchronized WTMultiResContourModel getContourModel(){
@@ -265,7 +265,7 @@ public class ContourModelROI extends BaseROI {
 		WTOrigin oldOrg = origin_.getOrigin();
 		origin_.setOrigin(origin);
 		updateROILocations();
-		getNotifier().fireNotification(9,this,this);
+		getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,this,this);
 		pcSupport.firePropertyChange("origin",oldOrg,origin);
 	}
 	
@@ -273,7 +273,7 @@ public class ContourModelROI extends BaseROI {
 		double oldOrgX = origin_.getX();
 		origin_.setX(newOrgX);
 		updateROILocations();
-		getNotifier().fireNotification(9,this,this);
+		getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,this,this);
 		pcSupport.firePropertyChange("originX",new Double(oldOrgX),new Double(newOrgX));
 		// A general "origin" change with null values is fired as well, so listeners of the whole
 		// origin hear about single-component edits.
@@ -284,7 +284,7 @@ public class ContourModelROI extends BaseROI {
 		double oldOrgY = origin_.getY();
 		origin_.setY(newOrgY);
 		updateROILocations();
-		getNotifier().fireNotification(9,this,this);
+		getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,this,this);
 		pcSupport.firePropertyChange("originY",new Double(oldOrgY),new Double(newOrgY));
 		pcSupport.firePropertyChange("origin",null,null);
 	}
@@ -293,7 +293,7 @@ public class ContourModelROI extends BaseROI {
 		double oldOrgAngle = origin_.getAngle();
 		origin_.setAngle(newOrgAngle);
 		updateROILocations();
-		getNotifier().fireNotification(9,this,this);
+		getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED,this,this);
 		pcSupport.firePropertyChange("originAngle",new Double(oldOrgAngle),new Double(newOrgAngle));
 		pcSupport.firePropertyChange("origin",null,null);
 	}

@@ -41,7 +41,7 @@ public class CorrelationModelROI extends BaseROI {
         wtCorrelationModel_ = new WTCorrelationModel();
         wtCircleCorrelationModel_ = new WTCircleCorrelationModel();
         modelReferenceOrigin_ = new WTOrigin();
-        lastHitTestZone_ = 0;
+        lastHitTestZone_ = NOT_ON_ROI;
     }
 
     public CorrelationModelROI(WTCorrelationModel model, WTOrigin origin) {
@@ -131,15 +131,15 @@ public class CorrelationModelROI extends BaseROI {
      * not the nearest one. Zone 0 means a miss.
      */
     HTZone pointIn(Point2D pt, double hitTestRange) {
-        int where = 0;
+        int where = NOT_ON_ROI;
         double distanceTo = Double.MAX_VALUE;
-        lastHitTestZone_ = 0;
+        lastHitTestZone_ = NOT_ON_ROI;
         if (null != correlationROIs_) {
             // a hit on any contour counts as a hit on the whole model
             for (int i = 0; i < correlationROIs_.length; i++) {
                 final HTZone htz = correlationROIs_[i].pointIn(pt, hitTestRange);
-                if (htz.where_ != 0) {
-                    where = 4;
+                if (htz.where_ != NOT_ON_ROI) {
+                    where = SELECT_ZONE;
                     distanceTo = htz.distanceTo_;
                     break;
                 }
@@ -236,7 +236,7 @@ public class CorrelationModelROI extends BaseROI {
         // Locations depend on both the new reference origin and the current origin_, so they must
         // be refreshed after every model change.
         updateROILocations();
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
     }
 
     public synchronized void setCircleCorrelationModel(WTCircleCorrelationModel model) {
@@ -291,7 +291,7 @@ public class CorrelationModelROI extends BaseROI {
         }
         correlationROIs_ = tempArray;
         updateROILocations();
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
     }
 
     public synchronized WTCorrelationModel getCorrelationModel() {
@@ -326,7 +326,7 @@ public class CorrelationModelROI extends BaseROI {
         // Contour positions follow the origin, so every origin setter repositions them before
         // notifying.
         updateROILocations();
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         pcSupport.firePropertyChange("origin", oldOrg, origin);
     }
 
@@ -334,7 +334,7 @@ public class CorrelationModelROI extends BaseROI {
         double oldX = origin_.getX();
         origin_.setX(x);
         updateROILocations();
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         pcSupport.firePropertyChange("originX", new Double(oldX), new Double(x));
         // A generic "origin" event follows each component change so listeners of the whole origin
         // also update.
@@ -345,7 +345,7 @@ public class CorrelationModelROI extends BaseROI {
         double oldY = origin_.getY();
         origin_.setY(y);
         updateROILocations();
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         pcSupport.firePropertyChange("originY", new Double(oldY), new Double(y));
         pcSupport.firePropertyChange("origin", null, null);
     }
@@ -354,7 +354,7 @@ public class CorrelationModelROI extends BaseROI {
         double oldAngle = origin_.getAngle();
         origin_.setAngle(angle);
         updateROILocations();
-        getNotifier().fireNotification(9, this, this);
+        getNotifier().fireNotification(NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         pcSupport.firePropertyChange("originAngle", new Double(oldAngle), new Double(angle));
         pcSupport.firePropertyChange("origin", null, null);
     }

@@ -303,10 +303,10 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         if( drawToEdge_) {
             // The notification code depends on the new state: 10 when the edge extension is turned
             // on, 9 when it is turned off.
-            getNotifier().fireNotification( 10, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
         else {
-            getNotifier().fireNotification( 9, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         }
     }
 
@@ -517,7 +517,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         // left unchanged.
         if( null != lineProfileROI_) {
               lineProfileROI_.setHashmarkColor( color);
-              getNotifier().fireNotification( 10, this, this);
+              getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
         else if( null != color) {
             if( (null == hashmarkColor_)
@@ -525,13 +525,13 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
                 // A new Color is built from the RGB components only, so any alpha in the given
                 // color is dropped.
                 hashmarkColor_ = new Color( color.getRed(), color.getGreen(), color.getBlue());
-                getNotifier().fireNotification( 10, this, this);
+                getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
             }
         }
         else {
             if( null != hashmarkColor_) {
                 hashmarkColor_ = null;
-                getNotifier().fireNotification( 10, this, this);
+                getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
             }
         }
     }
@@ -542,7 +542,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         // unchanged.
         if( null != lineProfileROI_) {
             lineProfileROI_.showHashmarks( hashmarks);
-            getNotifier().fireNotification( 10, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
         else if( null != hashmarks) {
             // The caller's array is copied element by element, so later changes to it do not
@@ -551,13 +551,13 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             for( int i = 0 ; i < hashmarks.length; i++) {
                 hashmarks_[ i] = hashmarks[ i];
             }
-            getNotifier().fireNotification( 10, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
         else {
             // Clearing fires a notification only if marks were actually present.
             if( null != hashmarks_) {
                 hashmarks_ = null;
-                getNotifier().fireNotification( 10, this, this);
+                getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
             }
         }
     }
@@ -581,7 +581,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
     boolean beginMove( Point2D pt, int hitTestZone, UnitConversion uC) {
         // Zone 103 is set by pointIn when the linked profile ROI claimed the hit, so the whole
         // drag is handed to that ROI.
-        if( lastHitTestZone_ == 103) {
+        if( lastHitTestZone_ == HT_ZONE_MOVE_LINE_PROFILE_ROI) {
             // forward to the profile ROI
             setMoving( true);
             return lineProfileROI_.beginMove( pt, hitTestZone, uC);
@@ -609,7 +609,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
     /** {@inheritDoc} */
      @Override
      boolean updateMove( Point2D pt, UnitConversion uC) {
-        if( lastHitTestZone_ == 103) {
+        if( lastHitTestZone_ == HT_ZONE_MOVE_LINE_PROFILE_ROI) {
             // forward to the profile ROI
             return lineProfileROI_.updateMove( pt, uC);
         }
@@ -627,8 +627,8 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
               switch( lastHitTestZone_) {
                 // Zones 12 and 13 restrict the drag to x only or y only. Any other zone moves the
                 // line freely.
-                case 12: midPointX_+=deltaX; break;
-                case 13: midPointY_+=deltaY; break;
+                case HT_ZONE_MX: midPointX_+=deltaX; break;
+                case HT_ZONE_MY: midPointY_+=deltaY; break;
                 default: midPointX_+=deltaX; midPointY_+=deltaY;
              }
              // Moving only translates the midpoint, so length and angle are kept and the end
@@ -643,11 +643,11 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
     @Override
     boolean endMove( Point2D pt, UnitConversion uC) {
         boolean ok = false;
-        if( lastHitTestZone_ == 103) {
+        if( lastHitTestZone_ == HT_ZONE_MOVE_LINE_PROFILE_ROI) {
             // forward to the profile ROI
             setMoving( false);
             ok = lineProfileROI_.endMove( pt, uC);
-            getNotifier().fireNotification( 6, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_MOVED, this, this);
             fireExtentsEditedEvent();
             return ok;
         }
@@ -657,14 +657,14 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             updateMove( pt, uC);  /* set ended location */
             setMoving( false);
             // The hit zone and cursor are reset so the next gesture starts from a fresh pointIn.
-            lastHitTestZone_ = 0;
+            lastHitTestZone_ = NOT_ON_ROI;
             actionCursor_ = null;
             ok = true;
             // must destroy all cached properties after editing
             currentRectExtents_ = null;
             currentWideLineExtents_ = null;
             currentLineExtents_ = null;
-            getNotifier().fireNotification( 6, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_MOVED, this, this);
             // NOTE, the original values are not meaningfully available
             // therefore those parameters are passed as null
             pcSupport.firePropertyChange( "midPointX", null, null);
@@ -776,7 +776,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
                 currentRectExtents_ = null;
                 currentWideLineExtents_ = null;
                 currentLineExtents_ = null;
-                getNotifier().fireNotification( 7, this, this);
+                getNotifier().fireNotification( NotificationEvent.ROI_SIZED, this, this);
                 // NOTE, the original values are not meaningfully available
                 // therefore those parameters are passed as null
                 switch( lastHitTestZone_) {
@@ -806,7 +806,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             }
             // The zone is cleared only after the switch above, which needs it to choose which
             // property events to fire.
-            lastHitTestZone_ = 0;
+            lastHitTestZone_ = NOT_ON_ROI;
         }
         return ok;
     }
@@ -1086,17 +1086,17 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         // marked with zone 103 so later move calls are forwarded to it.
         if( null != lineProfileROI_) {
             HTZone htZone = lineProfileROI_.pointIn( pt, hitTestRange);
-            if( 1 == htZone.where_) {
-                lastHitTestZone_ = 103;
+            if( MOVE_ZONE == htZone.where_) {
+                lastHitTestZone_ = HT_ZONE_MOVE_LINE_PROFILE_ROI;
                 actionCursor_ = lineProfileROI_.actionCursor_;
                 return htZone;
             }
         }
-        int where = 0;
+        int where = NOT_ON_ROI;
         // Each hit test clears the zone and cursor first, so a miss leaves no stale state for
         // begin* or tooltips.
         double distanceTo = Double.MAX_VALUE;
-        lastHitTestZone_ = 0;
+        lastHitTestZone_ = NOT_ON_ROI;
         actionCursor_ = null;
         Point2D.Double ptRel = new Point2D.Double( pt.getX(), pt.getY());
         if( isOriginRelative()) {
@@ -1108,7 +1108,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         // The order sets the priority: start point, then end point, then the body. The midpoint is
         // tested only inside a body hit.
         if( dist < hitTestRange)  {
-            where = 2;
+            where = SIZE_ZONE;
             lastHitTestZone_ = HT_ZONE_SPXY;
             actionCursor_ = epxyCursor_;
             distanceTo = dist;
@@ -1116,7 +1116,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         else {
           dist = endPt.distance( ptRel);
           if( dist < hitTestRange) {
-                where = 2;
+                where = SIZE_ZONE;
                 lastHitTestZone_ = HT_ZONE_EPXY;
                 actionCursor_ = epxyCursor_;
                 distanceTo = dist;
@@ -1125,15 +1125,15 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
                 dist = endPoints_.ptSegDist( ptRel);
                 // is in line zone
                 if( dist < hitTestRange) {
-                    where = 4;
-                    lastHitTestZone_ = 4;
+                    where = SELECT_ZONE;
+                    lastHitTestZone_ = SELECT_ZONE;
                     distanceTo = dist;
                     // do the midpoint
                     if( (ptRel.distance( midPointX_, midPointY_)) < hitTestRange)  {
-                        where = 1;
+                        where = MOVE_ZONE;
                         // Zone 11 is the free midpoint drag and matches the "Move_X_Y" hint in the
                         // tooltip.
-                        lastHitTestZone_ = 11;
+                        lastHitTestZone_ = HT_ZONE_MXY;
                         actionCursor_ = mxyCursor_;
                     }
                 }
@@ -1141,7 +1141,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         }
         // The width edges are tested only on a miss or a plain body hit, so end points and
         // midpoint take precedence over width handles.
-        if( (((where == 0) || (where == 4)))
+        if( (((where == NOT_ON_ROI) || (where == SELECT_ZONE)))
             && isWidthVisible()) {
             double corners[] = getCorners( 0.0);
             Point2D pt1 = new Point2D.Double( corners[0], corners[1]);
@@ -1154,7 +1154,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             Line2D wide2 = new Line2D.Double( pt3, pt4);
             dist = wide1.ptSegDist( ptRel);
             if( dist < hitTestRange) {
-                where = 2;
+                where = SIZE_ZONE;
                 lastHitTestZone_ = HT_ZONE_WIDTH;
                 actionCursor_ = widthCursor_;
                 distanceTo = dist;
@@ -1162,7 +1162,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             else {
                 dist = wide2.ptSegDist( ptRel);
                 if( dist < hitTestRange) {
-                    where = 2;
+                    where = SIZE_ZONE;
                     lastHitTestZone_ = HT_ZONE_WIDTH;
                     actionCursor_ = widthCursor_;
                     distanceTo = dist;
@@ -1201,7 +1201,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         }
         boolean oldVisible = arrowVisible_;
         arrowVisible_ = visible;
-        getNotifier().fireNotification( 10, this, this);
+        getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         pcSupport.firePropertyChange( "arrowVisible", oldVisible, arrowVisible_);
     }
 
@@ -1219,7 +1219,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         }
         boolean oldVisible = widthVisible_;
         widthVisible_ = visible;
-        getNotifier().fireNotification( 10, this, this);
+        getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         pcSupport.firePropertyChange( "widthVisible", oldVisible, widthVisible_);
         if( !widthVisible_) {
             // Hiding the width also drops the linked profile ROI, which exists only while the
@@ -1288,7 +1288,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             // remake the broadcasted dependant variables
             calculateMidLenAngle();
 
-            getNotifier().fireNotification( 9, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
             // NOTE, the original values are not meaningfully available
             // therefore those parameters are passed as null
@@ -1369,7 +1369,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             // Wide extents make the strip visible, which matches the wide-segment constructor.
             setWidthVisible( true);
 
-            getNotifier().fireNotification( 9, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
             // NOTE, the original values are not meaningfully available
             // therefore those parameters are passed as null
@@ -1460,7 +1460,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             midPointX_ = startX + (length_ / 2.0) * Math.cos(angle_);
             midPointY_ = startY + (length_ / 2.0) * Math.sin(angle_);
 
-            getNotifier().fireNotification( 9, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
 
             // NOTE, the original values are not meaningfully available
             // therefore those parameters are passed as null
@@ -1501,7 +1501,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         currentRectExtents_ = null;
         currentWideLineExtents_ = null;
         currentLineExtents_ = null;
-        getNotifier().fireNotification( 9, this, this);
+        getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         pcSupport.firePropertyChange( "length", null, null);
         pcSupport.firePropertyChange( "width", null, null);
         pcSupport.firePropertyChange( "angle", null, null);
@@ -1535,7 +1535,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         currentRectExtents_ = null;
         currentWideLineExtents_ = null;
         currentLineExtents_ = null;
-        getNotifier().fireNotification( 9, this, this);
+        getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         pcSupport.firePropertyChange( "midPointX", null, null);
         pcSupport.firePropertyChange( "midPointY", null, null);
         pcSupport.firePropertyChange( "lineExtents", null, null);
@@ -1552,7 +1552,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         currentRectExtents_ = null;
         currentWideLineExtents_ = null;
         currentLineExtents_ = null;
-        getNotifier().fireNotification( 9, this, this);
+        getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         pcSupport.firePropertyChange( "midPointX", null, null);
         pcSupport.firePropertyChange( "lineExtents", null, null);
         pcSupport.firePropertyChange( "wideLineExtents", null, null);
@@ -1568,7 +1568,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
         currentRectExtents_ = null;
         currentWideLineExtents_ = null;
         currentLineExtents_ = null;
-        getNotifier().fireNotification( 9, this, this);
+        getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
         pcSupport.firePropertyChange( "midPointY", null, null);
         pcSupport.firePropertyChange( "lineExtents", null, null);
         pcSupport.firePropertyChange( "wideLineExtents", null, null);
@@ -1593,7 +1593,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             currentRectExtents_ = null;
             currentWideLineExtents_ = null;
             currentLineExtents_ = null;
-            getNotifier().fireNotification( 9, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
             pcSupport.firePropertyChange( "length", new Double( oldLength), new Double( length_));
             pcSupport.firePropertyChange( "lineExtents", null, null);
             pcSupport.firePropertyChange( "wideLineExtents", null, null);
@@ -1621,7 +1621,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             currentRectExtents_ = null;
             currentWideLineExtents_ = null;
             currentLineExtents_ = null;
-            getNotifier().fireNotification( 9, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
             pcSupport.firePropertyChange( "width", new Double( oldWidth), new Double( width_));
             pcSupport.firePropertyChange( "lineExtents", null, null);
             pcSupport.firePropertyChange( "wideLineExtents", null, null);
@@ -1646,7 +1646,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             currentRectExtents_ = null;
             currentWideLineExtents_ = null;
             currentLineExtents_ = null;
-            getNotifier().fireNotification( 9, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_EXTENTS_MODIFIED, this, this);
             pcSupport.firePropertyChange( "angle", new Double( oldAngle), new Double( angle_));
             pcSupport.firePropertyChange( "lineExtents", null, null);
             pcSupport.firePropertyChange( "wideLineExtents", null, null);
@@ -1698,7 +1698,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             origin_.getTransform().transform( ptCheck, ptCheck);
         }
         HTZone htz = pointIn( ptCheck, hitTestRange);
-        if( htz.getWhere() != 0) {
+        if( htz.getWhere() != NOT_ON_ROI) {
           return true;
         }
         return false;
@@ -2219,7 +2219,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             else if( afterTrim.equalsIgnoreCase( "hints")) {
                 // The hint follows the zone from the latest pointIn.
                 switch( lastHitTestZone_) {
-                    case 11:
+                    case HT_ZONE_MXY:
                         out.append( Localizer.getString( "Move_X_Y"));
                         break;
                     case HT_ZONE_SPXY:
@@ -2231,7 +2231,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
                     case HT_ZONE_WIDTH:
                         out.append( Localizer.getString( "Adjust_Width"));
                         break;
-                    case 4:
+                    case SELECT_ZONE:
                         out.append( Localizer.getString("Select_ROI"));
                         break;
                     default: break;
@@ -2256,14 +2256,14 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             lineProfileROI_ = new LineProfileROI( this);
             lineProfileROI_.setOrigin( getOrigin());
             lineProfileROI_.setColor( getColor());
-            getNotifier().fireNotification( 10, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
     }
 
     public void hideLineProfileROI() {
         if( null != lineProfileROI_) {
             lineProfileROI_ = null;
-            getNotifier().fireNotification( 10, this, this);
+            getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
     }
 
@@ -2272,7 +2272,7 @@ public class LineROI extends BaseROI implements LineProfileDataSource {
             // The profile ROI reads its geometry back from this line, so this must run after the
             // line's fields are updated.
             lineProfileROI_.recalculateExtentsFromOwningROI();
-              getNotifier().fireNotification( 10, this, this);
+              getNotifier().fireNotification( NotificationEvent.ROI_PROPERTIES_CHANGED, this, this);
         }
     }
 
