@@ -705,9 +705,7 @@ public class Node1 extends VDIAbstractElement implements ChildToolMutable
 		@Override
 		public void abort()
 		{
-			// This calls itself with no exit condition, so an abort recurses until a
-			// StackOverflowError is thrown.
-			abort();
+			ixsarixTool_.abort();
 		}
 	}
 }

@@ -2164,10 +2164,10 @@ public abstract class Runnable1 extends VDIAbstractElement {
     }
     
     /**
-     * This method calls abort on the same object.
+     * Aborts the tool's run on the device.
      */
     public void abort() {
-      this.abort();
+      getIxsarixActualTool().abort();
     }
   }
 

@@ -753,8 +753,7 @@ public class Tool1 extends Runnable1 implements Deleteable
 
 		public void abort()
 		{
-			// This calls itself with no end, so any call overflows the stack.
-			abort();
+			ixsarixBaseTool_.abort();
 		}
 		public AggregateTool getBaseTool()
 		{

@@ -23,6 +23,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import device.DeviceStandIn;
+import framework.MethodReference;
 import ixsarix.LogonManager;
 import ixsarix.SystemLogManager;
 import ixsarix.UserSession;
@@ -101,6 +102,21 @@ class VisionDeviceJobsTest
 		VDICache.refreshTree(calculator.getReference(), true);
 		assertEquals(6.5, ((VTReal)result.getValue()).getAsDouble(), 1e-9);
 		assertEquals(2.5, ((VTReal)a.getValue()).getAsDouble(), 1e-9);
+	}
+
+	@Test
+	void aToolsRunMethodsAbortOnTheDevice()
+	{
+		Task1 task = device.getProgramReference("Measure").getVisionProgram().getTaskReference("Compute").getTask();
+		Runnable1 calculator = (Runnable1)task.getChildReferences()[0].getElement();
+		int aborted = 0;
+		for (MethodReference method : calculator.getMethodReferences())
+			if (method.getMethod() instanceof VDIAbortable)
+			{
+				((VDIAbortable)method.getMethod()).abort();
+				aborted++;
+			}
+		assertEquals(2, aborted);
 	}
 
 	@Test
