@@ -171,7 +171,7 @@ System.out.println("exception in VTInteger.get()");
     @Override
     public synchronized WTBase getAsWTBase()
     {
-        return getAsWTInteger();
+        return isNull() ? null : getAsWTInteger();
     }
 
     public synchronized WTInteger getAsWTInteger()

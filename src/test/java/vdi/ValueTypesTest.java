@@ -2,6 +2,7 @@ package vdi;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -25,6 +26,14 @@ class ValueTypesTest
 		VTEnumeratedInteger value = new VTEnumeratedInteger(new WTInteger(1, -1, 1), new String[] {"Left", "Centre", "Right"});
 		value.set(value.getLegalValues()[0]);
 		assertEquals(-1, value.getAsInt());
+	}
+
+	@Test
+	void aClearedIntegerIsWrittenBackCleared()
+	{
+		VTInteger value = new VTInteger(5);
+		value.set((WTInteger)null);
+		assertNull(value.getAsWTBase());
 	}
 
 	@Test
