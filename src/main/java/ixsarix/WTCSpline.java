@@ -36,10 +36,7 @@ public class WTCSpline
 
   public WTCSpline(vdm.WTCSpline wt)
     {
-    // A null source leaves wt_ unset, so getAny then reports kObjectDoesNotExist and the other
-    // accessors throw.
-    if (!wt.isNull)
-      wt_ = new vdm.WTCSpline(wt.isNull, wt.controlPts);
+    wt_ = new vdm.WTCSpline(wt.isNull, wt.controlPts);
     } 
 
   public WTCSpline(Any any, ErrorTypeHolder err)

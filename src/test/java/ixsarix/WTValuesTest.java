@@ -1,6 +1,7 @@
 package ixsarix;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
@@ -31,5 +32,12 @@ class WTValuesTest
 		Point2D.Double pt = new Point2D.Double(6, 8);
 		got.realWorldToPel(pt);
 		assertEquals(new Point2D.Double(3, 4), pt);
+	}
+
+	@Test
+	void clearedSplineEqualsItsClone()
+	{
+		WTCSpline cleared = new WTCSpline((org.omg.CORBA.Any)null, new ErrorTypeHolder());
+		assertTrue(cleared.equals((WTBase)cleared.clone()));
 	}
 }
