@@ -128,7 +128,7 @@ public class ChartProperties
   }
 
   //  Constructor that accepts an existing ChartProperties object
-  //  and copies its elements (the X-axis and category margins are not copied)
+  //  and copies its elements
   public ChartProperties(ChartProperties copy)
   {
     //  Overall chart type
@@ -186,6 +186,11 @@ public class ChartProperties
     xMaxValue_ = copy.getXMaxValue();
     xRange_ = copy.getXRange();
     xTrendRange_ = copy.getXTrendRange();
+
+    //  X-axis and category margins
+    xLowerMargin_ = copy.getXLowerMargin();
+    xUpperMargin_ = copy.getXUpperMargin();
+    categoryMargin_ = copy.getCategoryMargin();
 
     //  Y-axis Range Properties
     yAutoRange_ = copy.getYAutoRange();

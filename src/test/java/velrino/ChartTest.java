@@ -162,15 +162,16 @@ class ChartTest
 		return null;
 	}
 
-	/** A user-defined data delimiter is kept when the XBarR chart editor is opened and closed with OK. */
+	/** A user-defined data delimiter and margin are kept when the XBarR chart editor is opened and closed with OK. */
 	@Test
-	void xBarRChartEditorKeepsUserDefinedDelimiter() throws Exception
+	void xBarRChartEditorKeepsUserDefinedDelimiterAndMargin() throws Exception
 	{
 		XBarRChartPropertyEditor editor = new XBarRChartPropertyEditor();
 		SwingUtilities.invokeAndWait(() ->
 		{
 			XBarRChartProperties properties = new XBarRChartProperties(new XBarRChart().getChartProperties());
 			properties.setDataDelimiter(";");
+			properties.setXLowerMargin(0.1);
 			editor.setValue(properties);
 		});
 		// the editor is modal, so OK is pressed from another thread once it shows
@@ -205,5 +206,6 @@ class ChartTest
 		pressOk.start();
 		SwingUtilities.invokeAndWait(editor::getCustomEditor);
 		assertEquals(";", ((XBarRChartProperties)editor.getValue()).getDataDelimiter());
+		assertEquals(0.1, ((XBarRChartProperties)editor.getValue()).getXLowerMargin());
 	}
 }
