@@ -14,6 +14,8 @@ import java.awt.geom.Point2D;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.Objects;
 
 import ixsarix.WTBase;
 import ixsarix.WTBlob;
@@ -39,7 +41,8 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
      */
     private PolygonROI outlineROI_;
     /**
-     * One sub-ROI per hole in the blob, in the same order as the WTBlob hole list. It is never
+     * One sub-ROI per hole in the blob, in the same order as the WTBlob hole list; a hole of a
+     * shape with no ROI (an ellipse) gets none. It is never
      * left null by the constructors or setBlobExtents; an absent hole list gives an empty array.
      */
     private BaseROI[] holeROIs_;
@@ -219,8 +222,10 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
             } else if (shape instanceof WTRect) {
                 holeROIs_[i] = new RectangleROI((WTRect) shape);
             } else {
-                // unknown object, just print debugging message for now
+                // unknown object (an ellipse hole has no ROI), just print debugging message and
+                // skip it
                 System.out.println("unrecognized wire type when creating holes");
+                continue;
             }
 
             // update the subROI with the needed data
@@ -246,6 +251,8 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
             holeROIs_[i].setSizable(false);
             holeROIs_[i].setSelected(false);
         }
+        // drop the slots of the skipped holes
+        holeROIs_ = Arrays.stream(holeROIs_).filter(Objects::nonNull).toArray(BaseROI[]::new);
 
         // The explicit origin is applied last so that setOrigin, through updateROILocations,
         // pushes it to the outline and to every hole just created.
@@ -368,8 +375,10 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
             } else if (shape instanceof WTRect) {
                 holeROIs_[i] = new RectangleROI((WTRect) shape);
             } else {
-                // unknown object, just print debugging message for now
+                // unknown object (an ellipse hole has no ROI), just print debugging message and
+                // skip it
                 System.out.println("unrecognized wire type when creating holes");
+                continue;
             }
 
             // update the subROI with the needed data
@@ -390,6 +399,8 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
             holeROIs_[i].setSizable(false);
             holeROIs_[i].setSelected(false);
         }
+        // drop the slots of the skipped holes
+        holeROIs_ = Arrays.stream(holeROIs_).filter(Objects::nonNull).toArray(BaseROI[]::new);
 
         // The explicit origin is applied last so that it reaches the outline and every hole just
         // created.
@@ -546,8 +557,10 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
             } else if (shape instanceof WTRect) {
                 holeROIs_[i] = new RectangleROI((WTRect) shape);
             } else {
-                // unknown object, just print debugging message for now
+                // unknown object (an ellipse hole has no ROI), just print debugging message and
+                // skip it
                 System.out.println("unrecognized wire type when creating holes");
+                continue;
             }
 
             // update the subROI with the needed data
@@ -557,6 +570,8 @@ public class BlobROI extends BaseROI implements HistogramDataSource {
             holeROIs_[i].setMovable(false);
             holeROIs_[i].setSizable(false);
         }
+        // drop the slots of the skipped holes
+        holeROIs_ = Arrays.stream(holeROIs_).filter(Objects::nonNull).toArray(BaseROI[]::new);
 
         // update our subROIs with the information we had before
         setOrigin(getOrigin());

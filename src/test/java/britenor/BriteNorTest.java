@@ -24,7 +24,11 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import ixsarix.WTBlob;
 import ixsarix.WTImage;
+import ixsarix.WTPoint;
+import ixsarix.WTPointList;
+import ixsarix.WTPolygon;
 
 /**
  * BriteNor as the designer uses it: an image from a file, ROIs edited with the mouse on its
@@ -111,6 +115,21 @@ class BriteNorTest
 			Point right = toScreen(180, 20);
 			assertEquals(50, shot.getRGB(left.x, left.y) & 0xff);
 			assertEquals(200, shot.getRGB(right.x, right.y) & 0xff);
+		});
+	}
+
+	@Test
+	void showsABlobWithAnEllipseHole() throws Exception
+	{
+		WTPolygon outline = new WTPolygon(new WTPointList(new WTPoint[] {
+			new WTPoint(10, 10), new WTPoint(90, 10), new WTPoint(90, 90), new WTPoint(10, 90)}));
+		vdm.WTShape wire = new WTBlob(outline, true, false, true, null).getWireType();
+		vdm.SShape s = wire.sShp;
+		wire.holeList = new vdm.SShape[] {new vdm.SShape(vdm.ShapeType.kEllipseShapeType, s.blb, s.circ, s.ell, s.ply, s.rct)};
+		BlobROI roi = new BlobROI(new WTBlob(new vdm.WTBlob(wire)));
+		SwingUtilities.invokeAndWait(() -> {
+			assertTrue(briteNor.addROI(roi));
+			briteNor.getDisplayCanvas().paint(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB).getGraphics());
 		});
 	}
 
