@@ -105,9 +105,10 @@ public class FontPopupPanel extends JPanel implements IPopupComponentInitializer
 	}
 
 	public void setPreviewFont(Font font) {
-		// Each setter fires the listener of its control, so the preview is rebuilt one property at
-		// a time. A family missing from the local font list leaves the family combo's selection
-		// unchanged.
+		// The preview takes the font at once, because a control's listener fires only when the
+		// setter changes its value. A family missing from the local font list leaves the family
+		// combo's selection unchanged.
+		previewPanel.setPreviewFont(font);
 		familyCombo.setSelectedItem(font.getFamily());
 		styleCombo.setSelectedItem(font.getStyle());
 		sizeSpinner.setValue(font.getSize());
