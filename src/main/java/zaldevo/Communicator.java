@@ -349,7 +349,8 @@ public class Communicator {
 		 */
 		public void setSelectedItem(Object item) {
 			super.setSelectedItem(item);
-			// The combo box learns of the new selection from this event, as with its default model.
+			// Fired even for an unchanged item, so the combo box also learns of a selection that
+			// setElement made without an event.
 			fireContentsChanged(this, -1, -1);
 			visionProgramSelected();
 		}

@@ -48,8 +48,13 @@ public class ElementComboBoxModel extends
 	
 	public void setSelectedItem(Object item){
 		// Any item that is not an ElementListModelObject makes this cast throw ClassCastException;
-		// null is accepted and clears the selection.
+		// null is accepted and clears the selection. A changed selection is announced to the
+		// listeners, as the default combo box model does.
+		Object oldItem = selectedObject_;
 		selectedObject_ = (ElementListModelObject)item;
+		if(oldItem != item){
+			this.fireContentsChanged(this, -1, -1);
+		}
 	}
 	
 	/*************************************************************************
