@@ -743,7 +743,7 @@ public class ElementTreeModel extends DefaultTreeModel implements ModelSynchroni
                 if ((expandedIncludes_ & INCLUDE_METHODS) != 0 || (expandedIOIncludes_ & INCLUDE_METHODS) != 0) {
                     maxChildCount += element.getMethodCount();
                 } else if ((expandedIncludes_ & INCLUDE_EXECUTABLE_METHODS) != 0 || (expandedIOIncludes_ & INCLUDE_EXECUTABLE_METHODS) != 0) {
-                    maxChildCount = element.getExecutableMethodCount();
+                    maxChildCount += element.getExecutableMethodCount();
                 }
                 // The leaf flag comes from the element's counts and not from the filtered child
                 // list, so a node can be a non-leaf while showing no children.

@@ -1,6 +1,7 @@
 package framework.swing;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.lang.reflect.Proxy;
 
@@ -29,6 +30,18 @@ class ElementModelsTest
 			model.setSelectedItem(model.getElementAt(1));
 			assertEquals(1, actions[0]);
 		});
+	}
+
+	/** With executable methods included, an element with a child but no executable method is no leaf. */
+	@Test
+	void treeNodeWithChildrenButNoExecutableMethodsIsNoLeaf() throws Exception
+	{
+		ElementTreeModel model = new ElementTreeModel(reference("Root", reference("Child")));
+		model.setExpandedIncludes(ElementTreeModel.INCLUDE_CHILDREN | ElementTreeModel.INCLUDE_EXECUTABLE_METHODS);
+		model.synchronize();
+		ElementTreeModel.Node root = (ElementTreeModel.Node)model.getRoot();
+		assertEquals(1, root.getChildCount());
+		assertFalse(root.isLeaf());
 	}
 
 	/** A reference to an element with the given children and no properties or methods. */
