@@ -2,6 +2,7 @@ package common;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.awt.FontMetrics;
 import java.awt.Label;
 
 import javax.swing.JToolTip;
@@ -21,11 +22,14 @@ public class CustomTooltip extends JToolTip
 	}
 	
 	/**
-	 * Sized to the label's text so the tooltip fits its content.
+	 * Sized to the label's text so the tooltip fits its content. The size is worked out from the
+	 * font, with the padding an AWT label adds, because the label has no size of its own until
+	 * it is shown.
 	 */
 	public Dimension getPreferredSize()
 	{
-		return toolTipObj_.getPreferredSize();
+		FontMetrics fm = toolTipObj_.getFontMetrics(toolTipObj_.getFont());
+		return new Dimension(fm.stringWidth(toolTipObj_.getText()) + 8, fm.getAscent() + fm.getMaxDescent() + 6);
 	}
 	
 	public void setTipText(String text)
