@@ -266,7 +266,7 @@ public void printFlowable (Graphics article, int x, int y,
 	usedHeight *= scale;
 	
 	xDone = true;
-	yDone = extra >= yDim;
+	yDone = extra >= size.height;
 	lastRowIndex = rowIndex;
 	scrollOffset = extra;
 }

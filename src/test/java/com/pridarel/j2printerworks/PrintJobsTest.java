@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 
 import javax.print.DocFlavor;
 import javax.print.StreamPrintServiceFactory;
+import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -67,6 +68,13 @@ class PrintJobsTest {
             }
         }
         return pages;
+    }
+
+    /** A job holding the printer; setting up the job brings in the page settings. */
+    private static J2Printer14 job(J2Pageable pageable) {
+        J2Printer14 printer = new J2Printer14("J2PRINTER-LICENSE-KEY");
+        printer.addPageable(pageable);
+        return printer;
     }
 
     private static void assertUnlicensedPageLast(J2Printer printer) {
@@ -147,5 +155,23 @@ class PrintJobsTest {
         SwingUtilities.invokeAndWait(() -> PrintPreviewDialog.doClose(shown));
         shower.join(10000);
         assertTrue(printer.isPrintPreviewClosed());
+    }
+
+    @Test
+    void listWithOutsideLinesEndsWithItsLastRow() {
+        J2ListPrinter listPrinter = new J2ListPrinter();
+        job(listPrinter);
+        int bodyHeight = (int) (listPrinter.getBodyHeight(J2Pageable.FIRST) / listPrinter.getScaleUnit());
+        // the rows leave less than two rows free at the foot of the page
+        String[] items = new String[bodyHeight / 10 - 1];
+        for (int i = 0; i < items.length; i++) {
+            items[i] = "Item " + i;
+        }
+        JList<String> list = new JList<>(items);
+        list.setFixedCellHeight(10);
+        listPrinter.setList(list);
+        listPrinter.setOutsideLines(true);
+
+        assertEquals(1, listPrinter.getNumberOfPages());
     }
 }
