@@ -301,7 +301,7 @@ public class J2PanelPrinter extends J2Pageable {
                 } else {
                     pagew = (int) (pagew / scale);
                     pageh = (int) (pageh / scale);
-                    grantedHeight = Math.min(grantedHeight, pageh);
+                    grantedHeight = Math.min(grantedHeight - clipOrigin.y, pageh);
                 }
             }
 

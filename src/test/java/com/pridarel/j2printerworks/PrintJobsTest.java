@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Dimension;
 import java.awt.Window;
 import java.awt.print.Pageable;
 import java.io.ByteArrayOutputStream;
@@ -13,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import javax.print.DocFlavor;
 import javax.print.StreamPrintServiceFactory;
 import javax.swing.JList;
+import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -173,5 +175,21 @@ class PrintJobsTest {
         listPrinter.setOutsideLines(true);
 
         assertEquals(1, listPrinter.getNumberOfPages());
+    }
+
+    @Test
+    void shrinkToWidthLastPageUsesOnlyTheRestOfThePanel() {
+        JPanel panel = new JPanel();
+        panel.setPreferredSize(new Dimension(100, 300));
+        J2PanelPrinter panelPrinter = new J2PanelPrinter(panel);
+        panelPrinter.setPageRule(J2PanelPrinter.SHRINK_TO_WIDTH);
+        panelPrinter.resetFlowable();
+
+        panelPrinter.printFlowable(null, 400, 200, 400, 200);
+        assertFalse(panelPrinter.doneY());
+        assertEquals(200, panelPrinter.usedY());
+        panelPrinter.printFlowable(null, 400, 200, 400, 200);
+        assertTrue(panelPrinter.doneY());
+        assertEquals(100, panelPrinter.usedY());
     }
 }
