@@ -485,6 +485,13 @@ public class J2TablePrinter extends J2Pageable {
       if (yUsed ==  0) {
         xUsed = 0;
       }
+      if (!rowOrderPrinting) {
+        currentCell.y = orig_y + 1;
+        if (!yDone) return;
+        currentCell.y = getStartRow();
+        currentCell.x = orig_x + 1;
+        return;
+      }
       currentCell.x = orig_x + 1;
       if (!xDone) return;
       currentCell.x = getStartColumn();

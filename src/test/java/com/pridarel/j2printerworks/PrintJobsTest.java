@@ -6,10 +6,17 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.Graphics2D;
+import java.awt.Point;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
 import java.awt.print.Pageable;
 import java.io.ByteArrayOutputStream;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.print.DocFlavor;
 import javax.print.StreamPrintServiceFactory;
@@ -18,6 +25,7 @@ import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.tree.DefaultMutableTreeNode;
 
@@ -191,5 +199,35 @@ class PrintJobsTest {
         panelPrinter.printFlowable(null, 400, 200, 400, 200);
         assertTrue(panelPrinter.doneY());
         assertEquals(100, panelPrinter.usedY());
+    }
+
+    @Test
+    void tableInColumnOrderPrintsDownBeforeAcross() throws Exception {
+        Set<Point> painted = new HashSet<>();
+        JTable table = new JTable(new DefaultTableModel(200, 30));
+        table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+        table.setDefaultRenderer(Object.class, new DefaultTableCellRenderer() {
+            @Override
+            public Component getTableCellRendererComponent(JTable t, Object value, boolean selected,
+                    boolean focused, int row, int column) {
+                painted.add(new Point(column, row));
+                return super.getTableCellRendererComponent(t, value, selected, focused, row, column);
+            }
+        });
+        J2TablePrinter tablePrinter = new J2TablePrinter(table);
+        job(tablePrinter);
+        tablePrinter.setRowOrderPrinting(false);
+        assertTrue(tablePrinter.getNumberOfPages() > 4, "table pages: " + tablePrinter.getNumberOfPages());
+
+        PageFormat format = tablePrinter.getPageFormat(1);
+        BufferedImage image = new BufferedImage((int) format.getWidth(), (int) format.getHeight(),
+                BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        tablePrinter.getPrintable(1).print(g, format, 1);
+        g.dispose();
+
+        // the second page continues the first columns further down
+        assertTrue(painted.stream().anyMatch(p -> p.x == 0));
+        assertTrue(painted.stream().noneMatch(p -> p.y == 0));
     }
 }
