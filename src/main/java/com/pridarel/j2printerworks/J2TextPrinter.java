@@ -186,7 +186,7 @@ public class J2TextPrinter extends J2Pageable {
 			scale = scaleFor(fullW, bodyW);
 			pageHeight = (int) (pageHeight / scale);
 			pageWidth = (int) (pageWidth / scale);
-			layoutWidth = pageWidth;
+			layoutWidth = dim;
 		}
 
 		if (layoutPending || printComponent.getWidth() != dim) {

@@ -23,6 +23,7 @@ import javax.print.StreamPrintServiceFactory;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableCellRenderer;
@@ -229,5 +230,28 @@ class PrintJobsTest {
         // the second page continues the first columns further down
         assertTrue(painted.stream().anyMatch(p -> p.x == 0));
         assertTrue(painted.stream().noneMatch(p -> p.y == 0));
+    }
+
+    @Test
+    void textWrapsAtTheMaximumBodyWidth() {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 150; i++) {
+            text.append("Line ").append(i).append(" of the printed note, long enough to wrap\n");
+        }
+        J2TextPrinter wide = new J2TextPrinter(wrappingArea(text.toString()));
+        J2TextPrinter narrow = new J2TextPrinter(wrappingArea(text.toString()));
+        job(wide);
+        job(narrow);
+        narrow.setMaximumBodyWidth(150);
+
+        assertTrue(narrow.getNumberOfPages() > wide.getNumberOfPages(),
+                narrow.getNumberOfPages() + " vs " + wide.getNumberOfPages());
+    }
+
+    private static JTextArea wrappingArea(String text) {
+        JTextArea area = new JTextArea(text);
+        area.setLineWrap(true);
+        area.setWrapStyleWord(true);
+        return area;
     }
 }
