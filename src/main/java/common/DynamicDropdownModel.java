@@ -34,6 +34,7 @@ class DynamicDropdownModel extends AbstractListModel implements ComboBoxModel
             if (((String) newValue).equals((String) matchingStrings_.get(i)))
             {
                 selectedItem = (String) matchingStrings_.get(i);
+                fireContentsChanged(this, -1, -1);
                 break;
             }
         }

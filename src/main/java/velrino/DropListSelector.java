@@ -2436,6 +2436,7 @@ public class DropListSelector extends JComboBox implements
 	    	for (int i = 0; i < matchingStrings_.size(); i++) {
 	    		if (((String)newValue).equals((String)matchingStrings_.get(i))) {
 	    			selectedItem = (String)matchingStrings_.get(i);
+	    			fireContentsChanged(this, -1, -1);
 	    			break;
 	    		}
 	    	}

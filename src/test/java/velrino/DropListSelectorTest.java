@@ -2,6 +2,10 @@ package velrino;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -32,5 +36,21 @@ class DropListSelectorTest
 		assertEquals(1, result[2]);
 		assertEquals("green", result[3]);
 		assertEquals(1, result[4]);
+	}
+
+	/** In auto drop mode, picking one of the filtered matches shows it in the edit box. */
+	@Test
+	void selectedFilteredMatchIsShownInTheEditBox() throws Exception
+	{
+		String[] text = new String[1];
+		SwingUtilities.invokeAndWait(() ->
+		{
+			DropListSelector list = new DropListSelector();
+			list.setAutoDropMode(true);
+			list.setModel(list.new DynamicDropdownModel(new ArrayList(Arrays.asList("red", "green"))));
+			list.setSelectedItem("green");
+			text[0] = ((JTextField) list.getEditor().getEditorComponent()).getText();
+		});
+		assertEquals("green", text[0]);
 	}
 }
