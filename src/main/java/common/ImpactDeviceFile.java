@@ -300,11 +300,12 @@ public class ImpactDeviceFile extends File {
     }
     else {
       Vector justLoadedFiles = new Vector();
-      // Reads vpFiles_ whatever name_ is, so vpFiles_ must not be null here; the calibration and
-      // device views still return program files.
-      for (int i = 0; i < vpFiles_.length; i ++) {
-        if (vpFiles_[i].isLoaded()) {
-          justLoadedFiles.add(vpFiles_[i]);
+      // Only program files can be loaded; when no program list was read the list is empty.
+      if (vpFiles_ != null) {
+        for (int i = 0; i < vpFiles_.length; i ++) {
+          if (vpFiles_[i].isLoaded()) {
+            justLoadedFiles.add(vpFiles_[i]);
+          }
         }
       }
 

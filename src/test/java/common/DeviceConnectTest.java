@@ -156,6 +156,19 @@ class DeviceConnectTest
 		connect.getUserSession().logoff();
 	}
 
+	/** The device's calibration folder, asked for its loaded programs, gives an empty list. */
+	@Test
+	void calibrationFolderListsNoLoadedPrograms() throws Exception
+	{
+		AtomicBoolean done = new AtomicBoolean();
+		ConnectIP connect = connect("admin", "secret", done);
+		waitFor(() -> done.get());
+		ImpactDeviceFile calibration = new ImpactDeviceFile(ImpactDeviceFile.VISION_CALIB_PATH_DISPLAY_NAME,
+			connect.getVisionDeviceManager());
+		assertEquals(0, calibration.listFiles(true).length);
+		connect.getUserSession().logoff();
+	}
+
 	/** Types user and password and presses the logon button, which may open a modal error. */
 	private static void logOnWith(DeviceLogonPrompt prompt, String password) throws Exception
 	{
