@@ -259,6 +259,10 @@ public class XMenu extends JMenu implements JXCollapsiblePane.CollapsiblePaneCon
 		if( oldMenuButton != null ){
 			for (Component c : getComponents()) {
 				if( c == oldMenuButton ){
+					// JMenu's remove acts on the popup menu and this class's on the content pane, so
+					// the button is moved into the content pane and removed from there.
+					getContentPane().setComponentZOrder(c, 0);
+					remove(c);
 					break;
 				}
 			}
