@@ -210,7 +210,7 @@ public class J2TreePrinter extends J2Pageable {
         lastUsedX = (int) ((lastUsedX * scale));
         lastUsedY = (int) ((lastUsedY * scale));
         xFinished = true;
-        yFinished = currentRow >= (tree.getRowCount() - 1);
+        yFinished = endY >= lastRowBounds.y + lastRowBounds.height;
     }
 
     private double computeScale(int maxWidth1, int maxWidth) {

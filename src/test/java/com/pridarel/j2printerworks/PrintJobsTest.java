@@ -254,4 +254,17 @@ class PrintJobsTest {
         area.setWrapStyleWord(true);
         return area;
     }
+
+    @Test
+    void treePrintsTheLastRowLeftByAPageBreak() {
+        J2TreePrinter treePrinter = new J2TreePrinter();
+        treePrinterJob(treePrinter);
+        int bodyHeight = (int) (treePrinter.getBodyHeight(J2Pageable.FIRST) / treePrinter.getScaleUnit());
+        // as many controls as rows fit on a page, so the root row pushes the last control over
+        JTree tree = controlPanelTree(bodyHeight / 20);
+        tree.setRowHeight(20);
+        treePrinter.setTree(tree);
+
+        assertEquals(2, treePrinter.getNumberOfPages());
+    }
 }
