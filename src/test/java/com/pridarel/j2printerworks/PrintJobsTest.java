@@ -6,15 +6,27 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.Graphics2D;
+import java.awt.Point;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
 import java.awt.print.Pageable;
 import java.io.ByteArrayOutputStream;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.print.DocFlavor;
 import javax.print.StreamPrintServiceFactory;
+import javax.swing.JList;
+import javax.swing.JPanel;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.tree.DefaultMutableTreeNode;
 
@@ -67,6 +79,13 @@ class PrintJobsTest {
             }
         }
         return pages;
+    }
+
+    /** A job holding the printer; setting up the job brings in the page settings. */
+    private static J2Printer14 job(J2Pageable pageable) {
+        J2Printer14 printer = new J2Printer14("J2PRINTER-LICENSE-KEY");
+        printer.addPageable(pageable);
+        return printer;
     }
 
     private static void assertUnlicensedPageLast(J2Printer printer) {
@@ -147,5 +166,105 @@ class PrintJobsTest {
         SwingUtilities.invokeAndWait(() -> PrintPreviewDialog.doClose(shown));
         shower.join(10000);
         assertTrue(printer.isPrintPreviewClosed());
+    }
+
+    @Test
+    void listWithOutsideLinesEndsWithItsLastRow() {
+        J2ListPrinter listPrinter = new J2ListPrinter();
+        job(listPrinter);
+        int bodyHeight = (int) (listPrinter.getBodyHeight(J2Pageable.FIRST) / listPrinter.getScaleUnit());
+        // the rows leave less than two rows free at the foot of the page
+        String[] items = new String[bodyHeight / 10 - 1];
+        for (int i = 0; i < items.length; i++) {
+            items[i] = "Item " + i;
+        }
+        JList<String> list = new JList<>(items);
+        list.setFixedCellHeight(10);
+        listPrinter.setList(list);
+        listPrinter.setOutsideLines(true);
+
+        assertEquals(1, listPrinter.getNumberOfPages());
+    }
+
+    @Test
+    void shrinkToWidthLastPageUsesOnlyTheRestOfThePanel() {
+        JPanel panel = new JPanel();
+        panel.setPreferredSize(new Dimension(100, 300));
+        J2PanelPrinter panelPrinter = new J2PanelPrinter(panel);
+        panelPrinter.setPageRule(J2PanelPrinter.SHRINK_TO_WIDTH);
+        panelPrinter.resetFlowable();
+
+        panelPrinter.printFlowable(null, 400, 200, 400, 200);
+        assertFalse(panelPrinter.doneY());
+        assertEquals(200, panelPrinter.usedY());
+        panelPrinter.printFlowable(null, 400, 200, 400, 200);
+        assertTrue(panelPrinter.doneY());
+        assertEquals(100, panelPrinter.usedY());
+    }
+
+    @Test
+    void tableInColumnOrderPrintsDownBeforeAcross() throws Exception {
+        Set<Point> painted = new HashSet<>();
+        JTable table = new JTable(new DefaultTableModel(200, 30));
+        table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+        table.setDefaultRenderer(Object.class, new DefaultTableCellRenderer() {
+            @Override
+            public Component getTableCellRendererComponent(JTable t, Object value, boolean selected,
+                    boolean focused, int row, int column) {
+                painted.add(new Point(column, row));
+                return super.getTableCellRendererComponent(t, value, selected, focused, row, column);
+            }
+        });
+        J2TablePrinter tablePrinter = new J2TablePrinter(table);
+        job(tablePrinter);
+        tablePrinter.setRowOrderPrinting(false);
+        assertTrue(tablePrinter.getNumberOfPages() > 4, "table pages: " + tablePrinter.getNumberOfPages());
+
+        PageFormat format = tablePrinter.getPageFormat(1);
+        BufferedImage image = new BufferedImage((int) format.getWidth(), (int) format.getHeight(),
+                BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        tablePrinter.getPrintable(1).print(g, format, 1);
+        g.dispose();
+
+        // the second page continues the first columns further down
+        assertTrue(painted.stream().anyMatch(p -> p.x == 0));
+        assertTrue(painted.stream().noneMatch(p -> p.y == 0));
+    }
+
+    @Test
+    void textWrapsAtTheMaximumBodyWidth() {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 150; i++) {
+            text.append("Line ").append(i).append(" of the printed note, long enough to wrap\n");
+        }
+        J2TextPrinter wide = new J2TextPrinter(wrappingArea(text.toString()));
+        J2TextPrinter narrow = new J2TextPrinter(wrappingArea(text.toString()));
+        job(wide);
+        job(narrow);
+        narrow.setMaximumBodyWidth(150);
+
+        assertTrue(narrow.getNumberOfPages() > wide.getNumberOfPages(),
+                narrow.getNumberOfPages() + " vs " + wide.getNumberOfPages());
+    }
+
+    private static JTextArea wrappingArea(String text) {
+        JTextArea area = new JTextArea(text);
+        area.setLineWrap(true);
+        area.setWrapStyleWord(true);
+        return area;
+    }
+
+    @Test
+    void treePrintsTheLastRowLeftByAPageBreak() {
+        J2TreePrinter treePrinter = new J2TreePrinter();
+        treePrinterJob(treePrinter);
+        int bodyHeight = (int) (treePrinter.getBodyHeight(J2Pageable.FIRST) / treePrinter.getScaleUnit());
+        // as many controls as rows fit on a page, so the root row pushes the last control over
+        JTree tree = controlPanelTree(bodyHeight / 20);
+        tree.setRowHeight(20);
+        treePrinter.setTree(tree);
+
+        assertEquals(2, treePrinter.getNumberOfPages());
     }
 }
