@@ -60,7 +60,7 @@ public class ImpactDeviceFile extends File {
     // Lie...
     super(System.getProperty("user.dir"), VISION_PROGRAM_PATH_DISPLAY_NAME);
 
-    // A null manager leaves every list null, so list() and listFiles() return null.
+    // A null manager leaves every list null, so list() and listFiles(false) return null.
     vdManager_ = vdMgr;
     
     if (vdManager_ != null) {
