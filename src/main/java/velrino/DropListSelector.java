@@ -285,6 +285,10 @@ public class DropListSelector extends JComboBox implements
         // set real precision
         setRealPrecision(toCopy.getRealPrecision());
         
+        // set auto-drop mode before the design time attribute, which installs the
+        // auto-drop editor and its key and focus listeners only when auto-drop mode is on
+        setAutoDropMode(toCopy.isAutoDropMode());
+        
         // design time attribute
         setDesignTime(toCopy.isDesignTime());
         
@@ -301,9 +305,6 @@ public class DropListSelector extends JComboBox implements
         // set selectable state
         setSelectable(toCopy.isSelectable());
         setEnableLargeScroll(toCopy.isEnableLargeScroll());
-        
-        // set auto-drop mode
-        setAutoDropMode(toCopy.isAutoDropMode());
         
     	// property descriptors are built on demand
     	pptPds_ = null;

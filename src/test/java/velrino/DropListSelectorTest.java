@@ -3,8 +3,10 @@ package velrino;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.ArrayList;
+import java.awt.event.KeyEvent;
 import java.util.Arrays;
 
+import javax.swing.JFrame;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -52,5 +54,36 @@ class DropListSelectorTest
 			text[0] = ((JTextField) list.getEditor().getEditorComponent()).getText();
 		});
 		assertEquals("green", text[0]);
+	}
+
+	/** A copy of a drop list in auto drop mode filters the master list by the text typed into it. */
+	@Test
+	void copyInAutoDropModeFiltersTypedText() throws Exception
+	{
+		Object[] result = new Object[2];
+		SwingUtilities.invokeAndWait(() ->
+		{
+			DropListSelector original = new DropListSelector();
+			original.setAutoDropMode(true);
+			original.setDesignTime(false);
+			DropListSelector copy = new DropListSelector(original);
+			copy.setAutoDropList(new ArrayList<String>(Arrays.asList("red", "green", "grey", "blue")));
+			JFrame frame = new JFrame();
+			frame.add(copy);
+			frame.pack();
+			frame.setVisible(true);
+			try {
+				JTextField field = (JTextField) copy.getEditor().getEditorComponent();
+				field.setText("gr");
+				field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_R, 'r'));
+				result[0] = copy.getItemCount();
+				result[1] = copy.getItemAt(1);
+			}
+			finally {
+				frame.dispose();
+			}
+		});
+		assertEquals(2, result[0]);
+		assertEquals("grey", result[1]);
 	}
 }
