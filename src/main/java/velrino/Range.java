@@ -1775,7 +1775,8 @@ public class Range extends JPanel
                 }
                 else if (labelsVisible_ && labelResize_) {
                     // The Range is widened by the difference between the two label widths. For
-                    // example, labels 30 and 45 pixels wide add 15 pixels. setBounds is then
+                    // example, labels 30 and 45 pixels wide add 15 pixels. Labels of equal width
+                    // widen it until each field slot is as wide as a label. setBounds is then
                     // applied after the sub-components are sized.
                     int delta = 0;
 
@@ -1783,6 +1784,9 @@ public class Range extends JPanel
                         delta = (int) startWidth - (int) endWidth;
                     else
                         delta = (int) endWidth - (int) startWidth;
+
+                    if (delta == 0)
+                        delta = ((int) Math.ceil(Math.max(startWidth, endWidth)) - controlWidth) * (stepButtonsVisible_ ? 3 : 2);
 
                     width += delta;
                     setBounds = true;

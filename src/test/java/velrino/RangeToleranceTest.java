@@ -1,9 +1,11 @@
 package velrino;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
@@ -118,5 +120,22 @@ class RangeToleranceTest
 		stepUp(tolerance, tolerance::gainFocusNominal, () -> tolerance.getNominalValue() != 4);
 		assertEquals(4.5, tolerance.getNominalValue());
 		assertEquals(1, nominalUser.get());
+	}
+
+	/** A label font too wide for the field slots widens a horizontal range until labels of equal width fit. */
+	@Test
+	void rangeGrowsToFitEquallyWideLabels() throws Exception
+	{
+		int[] widths = new int[2];
+		SwingUtilities.invokeAndWait(() ->
+		{
+			Range range = new Range();
+			range.setStartLabelText("Limit");
+			range.setEndLabelText("Limit");
+			range.setLabelsFont(new Font("Dialog", Font.PLAIN, 40));
+			widths[0] = (range.getWidth() - 15) / 3;
+			widths[1] = range.getFontMetrics(range.getLabelsFont()).stringWidth("Limit");
+		});
+		assertTrue(widths[0] >= widths[1], widths[0] + " < " + widths[1]);
 	}
 }
