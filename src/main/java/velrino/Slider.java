@@ -5,6 +5,7 @@ import common.ConsoleUtils;
 import java.awt.Dimension;
 import java.awt.Point;
 import java.beans.DesignMode;
+import java.beans.PropertyChangeListener;
 import java.beans.PropertyVetoException;
 import java.beans.VetoableChangeListener;
 import java.beans.beancontext.BeanContext;
@@ -189,7 +190,8 @@ public void setMaximum(int maximum) {
 	if (!initializing_) {
 		// The labels are rebuilt from the new range. For example, with a range of 0 to 100,
 		// spacing 25 and a new maximum of 200, the labels become 0, 25, and so on up to 200.
-		setLabelTable(createStandardLabels(getMajorTickSpacing()));
+		// A spacing of zero gives no labels.
+		setLabelTable(getMajorTickSpacing() > 0 ? createStandardLabels(getMajorTickSpacing()) : null);
 
 		// JSlider clamps the value into the new range. This extra "value" event is fired only when
 		// the old value went past the new maximum.
@@ -209,7 +211,7 @@ public void setMinimum(int minimum) {
 	super.setMinimum(minimum);
 
 	if(!initializing_) {
-		setLabelTable(createStandardLabels(getMajorTickSpacing()));
+		setLabelTable(getMajorTickSpacing() > 0 ? createStandardLabels(getMajorTickSpacing()) : null);
 
 		// Same as in setMaximum: the event is fired only when the old value was below the new
 		// minimum and got clamped up.
@@ -226,9 +228,13 @@ public void setMajorTickSpacing(int spacing) {
 
 	super.setMajorTickSpacing(spacing);
 
-	// A spacing of zero is passed to createStandardLabels unchanged.
-	if(!initializing_)
-		setLabelTable(createStandardLabels(spacing));
+	// A spacing of zero has no major ticks, so the slider gets no labels. The old standard label
+	// table then stops following the range, as it does when createStandardLabels replaces it.
+	if(!initializing_) {
+		if(spacing <= 0 && getLabelTable() instanceof PropertyChangeListener)
+			removePropertyChangeListener((PropertyChangeListener)getLabelTable());
+		setLabelTable(spacing > 0 ? createStandardLabels(spacing) : null);
+	}
 
 	setPaintLabels(paintLabels);
 }

@@ -1,6 +1,7 @@
 package velrino;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 
 import javax.swing.JLabel;
@@ -52,5 +53,27 @@ class Slider_2Test
 		assertEquals(11.0, value[0]);
 		assertEquals(1, events[0]);
 		assertEquals(1, events[1]);
+	}
+
+	/** A slider with no major tick spacing keeps label painting on, shows no labels and still takes a new range. */
+	@Test
+	void sliderWithZeroMajorSpacingShowsNoLabels() throws Exception
+	{
+		Object[] result = new Object[4];
+		SwingUtilities.invokeAndWait(() ->
+		{
+			Slider slider = new Slider();
+			slider.setMajorTickSpacing(0);
+			slider.setMaximum(200);
+			slider.setMinimum(10);
+			result[0] = slider.getPaintLabels();
+			result[1] = slider.getLabelTable();
+			result[2] = slider.getMinimum();
+			result[3] = slider.getMaximum();
+		});
+		assertEquals(true, result[0]);
+		assertNull(result[1]);
+		assertEquals(10, result[2]);
+		assertEquals(200, result[3]);
 	}
 }
