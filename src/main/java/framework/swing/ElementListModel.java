@@ -176,10 +176,16 @@ public class ElementListModel extends AbstractListModel implements ModelSynchron
 				});
 			} 
 			catch (InterruptedException e) {
-				// ignore
+				// the update may not have run yet
+				Thread.currentThread().interrupt();
+				throw new IllegalStateException(e);
 			} 
 			catch (InvocationTargetException e) {
-				// ignore
+				// a failed update reaches the caller as it does on the event dispatch thread
+				if (e.getCause() instanceof Error) {
+					throw (Error) e.getCause();
+				}
+				throw (RuntimeException) e.getCause();
 			}
 		}
 		

@@ -183,15 +183,22 @@ public class ElementTreeModel extends DefaultTreeModel implements ModelSynchroni
         } else {
             try {
                 // Off the event thread the update runs through invokeAndWait and its change type
-                // is not captured, so 3 is returned. Interruption and exceptions thrown by the
-                // update are ignored here.
+                // is not captured, so 3 is returned. A failure inside the update reaches the
+                // caller as it does on the event thread; an interrupted wait is reported too,
+                // since the update may not have run yet.
                 SwingUtilities.invokeAndWait(new Runnable() {
                     @Override
                     public void run() {
                         updateModel(command);
                     }
                 });
-            } catch (InterruptedException | InvocationTargetException ex) {
+            } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException(ex);
+            } catch (InvocationTargetException ex) {
+                if (ex.getCause() instanceof Error)
+                    throw (Error) ex.getCause();
+                throw (RuntimeException) ex.getCause();
             }
         }
         return result;

@@ -278,8 +278,8 @@ implements ModelSynchronizer
        }
        else
        {
-           // Both exceptions are swallowed, so an interrupted wait or a failure inside updateModel
-           // is not reported to the caller.
+           // A failure inside updateModel reaches the caller as it does on the event dispatch
+           // thread; an interrupted wait is reported too, since the update may not have run yet.
            try
             {
                 // Blocks the calling thread until updateModel has finished on the event dispatch
@@ -292,12 +292,18 @@ implements ModelSynchronizer
                 });
             } catch (InterruptedException e)
             {
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException(e);
             } catch (InvocationTargetException e)
             {
+                if (e.getCause() instanceof Error)
+                {
+                    throw (Error) e.getCause();
+                }
+                throw (RuntimeException) e.getCause();
             }
        }
         
-        // The caller gets the same value whether or not the model update succeeded.
         return result;
     }
 

@@ -140,8 +140,9 @@ public class MethodListModel extends AbstractListModel implements ModelSynchroni
         }
         else {
             try {
-                // Blocks until the update has run on the event dispatch thread; if this is
-                // interrupted or fails, the exception is ignored and result stays 3.
+                // Blocks until the update has run on the event dispatch thread; a failure inside
+                // the update reaches the caller as it does on the event thread, and an
+                // interrupted wait is reported too, since the update may not have run yet.
                 SwingUtilities.invokeAndWait(
                         new Runnable() {
 
@@ -151,8 +152,16 @@ public class MethodListModel extends AbstractListModel implements ModelSynchroni
                         }
                 );
             }
-            catch (InterruptedException exception) {}
-            catch (InvocationTargetException exception) {}
+            catch (InterruptedException exception) {
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException(exception);
+            }
+            catch (InvocationTargetException exception) {
+                if (exception.getCause() instanceof Error) {
+                    throw (Error) exception.getCause();
+                }
+                throw (RuntimeException) exception.getCause();
+            }
         }
 
         return result;

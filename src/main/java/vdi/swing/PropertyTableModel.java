@@ -242,9 +242,15 @@ public class PropertyTableModel extends DefaultTableModel implements ModelSynchr
 					}
 				});
 			} catch (InterruptedException exception) {
-				// Do Nothing
+				// The update may not have run yet
+				Thread.currentThread().interrupt();
+				throw new IllegalStateException(exception);
 			} catch (InvocationTargetException exception) {
-				// Do Nothing
+				// A failed update reaches the caller as it does on the event dispatch thread
+				if (exception.getCause() instanceof Error) {
+					throw (Error) exception.getCause();
+				}
+				throw (RuntimeException) exception.getCause();
 			}
 		}
 		return result;

@@ -2,8 +2,11 @@ package framework.swing;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Proxy;
+import java.util.concurrent.CountDownLatch;
 
 import javax.swing.JComboBox;
 import javax.swing.SwingUtilities;
@@ -12,6 +15,7 @@ import framework.Element;
 import framework.ElementReference;
 import framework.MethodReference;
 import framework.PropertyReference;
+import vdi.swing.PropertyTableModel;
 
 import org.junit.jupiter.api.Test;
 
@@ -44,13 +48,58 @@ class ElementModelsTest
 		assertFalse(root.isLeaf());
 	}
 
+	/** Off the event thread, an update that fails or is not waited for reaches the caller, as it does on the event thread. */
+	@Test
+	void synchronizeOffTheEventThreadReportsAFailedUpdate() throws Exception
+	{
+		boolean[] lost = new boolean[1];
+		ExpandedTreeModel expanded = new ExpandedTreeModel(reference(lost, "Root", reference("Child")).getElement());
+		lost[0] = true;
+		assertThrows(IllegalStateException.class, expanded::synchronize);
+
+		// An event thread kept busy leaves each update waiting when the caller is interrupted
+		CountDownLatch release = new CountDownLatch(1);
+		SwingUtilities.invokeLater(() ->
+		{
+			try
+			{
+				release.await();
+			}
+			catch (InterruptedException e)
+			{
+			}
+		});
+		try
+		{
+			for (ModelSynchronizer model : new ModelSynchronizer[] { new ExpandedTreeModel(reference("Root").getElement()),
+				new ElementTreeModel(reference("Root")), new ElementListModel(), new MethodListModel(null), new PropertyTableModel() })
+			{
+				Thread.currentThread().interrupt();
+				assertThrows(IllegalStateException.class, model::synchronize, model.getClass().getName());
+				assertTrue(Thread.interrupted());
+			}
+		}
+		finally
+		{
+			release.countDown();
+		}
+	}
+
 	/** A reference to an element with the given children and no properties or methods. */
 	private static ElementReference reference(String name, ElementReference... children)
+	{
+		return reference(new boolean[1], name, children);
+	}
+
+	/** As above, with an element whose every call fails once lost[0] is set, as when its device is gone. */
+	private static ElementReference reference(boolean[] lost, String name, ElementReference... children)
 	{
 		ElementReference[] reference = new ElementReference[1];
 		Element element = (Element)Proxy.newProxyInstance(Element.class.getClassLoader(), new Class<?>[] { Element.class },
 			(proxy, method, args) ->
 			{
+				if (lost[0])
+					throw new IllegalStateException(name + " is lost");
 				switch (method.getName())
 				{
 					case "getReference": return reference[0];
