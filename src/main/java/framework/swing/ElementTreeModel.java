@@ -181,15 +181,16 @@ public class ElementTreeModel extends DefaultTreeModel implements ModelSynchroni
         if (SwingUtilities.isEventDispatchThread()) {
             result = updateModel(command);
         } else {
+            int[] changeType = {result};
             try {
-                // Off the event thread the update runs through invokeAndWait and its change type
-                // is not captured, so 3 is returned. A failure inside the update reaches the
+                // Off the event thread the update runs through invokeAndWait, and its change type
+                // is returned as on the event thread. A failure inside the update reaches the
                 // caller as it does on the event thread; an interrupted wait is reported too,
                 // since the update may not have run yet.
                 SwingUtilities.invokeAndWait(new Runnable() {
                     @Override
                     public void run() {
-                        updateModel(command);
+                        changeType[0] = updateModel(command);
                     }
                 });
             } catch (InterruptedException ex) {
@@ -200,6 +201,7 @@ public class ElementTreeModel extends DefaultTreeModel implements ModelSynchroni
                     throw (Error) ex.getCause();
                 throw (RuntimeException) ex.getCause();
             }
+            result = changeType[0];
         }
         return result;
     }

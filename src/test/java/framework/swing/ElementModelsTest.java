@@ -48,6 +48,13 @@ class ElementModelsTest
 		assertFalse(root.isLeaf());
 	}
 
+	/** Off the event thread, synchronize returns the change type the update gives, as on it: the first child is inserted. */
+	@Test
+	void treeSynchronizeOffTheEventThreadReturnsTheChangeType()
+	{
+		assertEquals(1, new ElementTreeModel(reference("Root", reference("Child"))).synchronize());
+	}
+
 	/** Off the event thread, an update that fails or is not waited for reaches the caller, as it does on the event thread. */
 	@Test
 	void synchronizeOffTheEventThreadReportsAFailedUpdate() throws Exception
