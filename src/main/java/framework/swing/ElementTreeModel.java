@@ -553,9 +553,17 @@ public class ElementTreeModel extends DefaultTreeModel implements ModelSynchroni
                     }
                 } else {
                     // On failure the node shows the exception text as its name and drops all of
-                    // its children.
+                    // its children, reported as removed when notifying.
                     name_ = thrown_.toString();
+                    Node[] removedChildren = childNodes_;
                     childNodes_ = new Node[0];
+                    if (notify && removedChildren.length > 0) {
+                        int[] removedIndices = new int[removedChildren.length];
+                        for (int i = 0; i < removedIndices.length; i++)
+                            removedIndices[i] = i;
+                        nodesWereRemoved(Node.this, removedIndices, removedChildren);
+                        changeType = 2;
+                    }
                 }
             }
             return changeType;

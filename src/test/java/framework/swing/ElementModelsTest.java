@@ -9,6 +9,7 @@ import java.lang.reflect.Proxy;
 import java.util.concurrent.CountDownLatch;
 
 import javax.swing.JComboBox;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import framework.Element;
@@ -46,6 +47,25 @@ class ElementModelsTest
 		ElementTreeModel.Node root = (ElementTreeModel.Node)model.getRoot();
 		assertEquals(1, root.getChildCount());
 		assertFalse(root.isLeaf());
+	}
+
+	/** A node whose update fails drops its shown children, and a view on the tree drops their rows. */
+	@Test
+	void failedNodeUpdateTakesItsChildrenOutOfTheView() throws Exception
+	{
+		boolean[] lost = new boolean[1];
+		ElementTreeModel model = new ElementTreeModel(reference("Root", reference(lost, "Child", reference("Grandchild"))));
+		model.synchronize();
+		JTree[] tree = new JTree[1];
+		SwingUtilities.invokeAndWait(() ->
+		{
+			tree[0] = new JTree(model);
+			tree[0].expandRow(1);
+			assertEquals(3, tree[0].getRowCount());
+		});
+		lost[0] = true;
+		model.synchronize();
+		SwingUtilities.invokeAndWait(() -> assertEquals(2, tree[0].getRowCount()));
 	}
 
 	/** Off the event thread, synchronize returns the change type the update gives, as on it: the first child is inserted. */
