@@ -1237,6 +1237,8 @@ public class SaveVisionProgram implements Cloneable, DesignMode,
 		String devicePath = "/cf/VisionPrograms";
 		ArrayList paths = new ArrayList();
 		ArrayList loadedFilesList = new ArrayList();
+		// Each run starts from an empty selection, so a run with no accepted name saves nothing.
+		pathsToSave_ = new File[0];
 		if (fileToSave_ != null)
 		{
 			String fileList = fileToSave_;
@@ -1308,8 +1310,6 @@ public class SaveVisionProgram implements Cloneable, DesignMode,
 					}
 				}
 				pathsToSave_ = new File[loadedFilesList.size()];
-				// When nothing is accepted, pathsToSave_ is left unchanged from the previous call,
-				// so an earlier selection can be reused.
 				pathsToSave_ = (File [])loadedFilesList.toArray(pathsToSave_);
 				// If nothing named is loaded, a failed completion event is fired with every
 				// requested path, since executeSaveFiles will not be reached.

@@ -382,7 +382,17 @@ class ImpactConnectorJobsTest
 		SaveCompletedEvent event = done.poll(20, TimeUnit.SECONDS);
 		assertNotNull(event, "save completed");
 		assertTrue(event.isSuccessful());
-		assertTrue(new File(deviceFiles, "cf/VisionPrograms/Snapshot.vp").isFile());
+		File snapshot = new File(deviceFiles, "cf/VisionPrograms/Snapshot.vp");
+		assertTrue(snapshot.isFile());
+
+		// A next save naming only files of an extension not accepted saves nothing, not Snapshot again
+		assertTrue(snapshot.delete());
+		save.setFileToSave("Notes.txt");
+		BlockingQueue<SaveStartedEvent> started = new LinkedBlockingQueue<>();
+		save.addSaveStartedEventListener(started::add);
+		SwingUtilities.invokeAndWait(save::saveProgram);
+		assertTrue(started.isEmpty());
+		assertFalse(snapshot.exists());
 	}
 
 	@Test
