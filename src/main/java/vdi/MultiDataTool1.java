@@ -297,9 +297,11 @@ public class MultiDataTool1 extends Tool1
 		}
 		else
 		{
-			// In intermediate mode the user's patch is stored on the intermediate port name, so
-			// both the patch lookup and the patch source use that name.
-			Runnable1.Patch patch = getPatch(getIntermediatePortName(portName));
+			// In intermediate mode the user's patch feeds the port's own intermediate tool, so it is
+			// looked up by that tool as well as the intermediate port name, which alone is "value"
+			// for every top-level port.
+			Runnable1.Patch patch = getPatch(getIntermediateToolName(portName),
+				getIntermediatePortName(portName));
 			isPatched = (patch != null);
 		}
 		return isPatched;
@@ -316,7 +318,8 @@ public class MultiDataTool1 extends Tool1
 		}
 		else
 		{
-			Runnable1.Patch patchData = getPatch(getIntermediatePortName(portName));
+			Runnable1.Patch patchData = getPatch(getIntermediateToolName(portName),
+				getIntermediatePortName(portName));
 			if (patchData != null)
 			{
 				patchSource = patchData.getSourceAddress();

@@ -191,7 +191,8 @@ public class Tool1 extends Runnable1 implements Deleteable
 	}
 	/**
 	 * The intermediate names let a subclass aim the patch destination at another tool and port,
-	 * while the alias and patch lookup still use this tool's own port name.
+	 * while the alias still uses this tool's own port name. The existing patch is looked up at
+	 * that destination.
 	 */
 	protected final synchronized void setPortPatchSource(
 			String portName,
@@ -209,7 +210,7 @@ public class Tool1 extends Runnable1 implements Deleteable
 		VisionDevice1 visionDevice = runnableRef_.getVisionDevice();
 		ErrorTypeHolder eth = new ErrorTypeHolder();
 		VTPortAddress sourcePortAddress = null;
-		Patch patch = getPatch(portName);
+		Patch patch = getPatch(intermediateToolName, intermediatePortName);
 
 		if(sourcePortReference != null)
 		{
@@ -351,6 +352,23 @@ public class Tool1 extends Runnable1 implements Deleteable
 		}
 
 		return patch;
+	}
+	/**
+	 * The patch feeding the given port of the given tool in this tool's task. A patch aimed at an
+	 * intermediate tool is filed under that tool, not under this one.
+	 */
+	protected final Patch getPatch(String toolName, String portName)
+	{
+		Patch[] patches = getVisionDevice().getAllPatchesForTool(getVisionProgram().getName(), getTask().getName(), toolName);
+		for(int i = 0; i < patches.length; ++i)
+		{
+			if(patches[i].getPatchType() == Patch.NORMAL_PATCH_DESTINATION
+				&& portName.equals(patches[i].getDestinationAddress().getPortName()))
+			{
+				return patches[i];
+			}
+		}
+		return null;
 	}
 	protected final synchronized void refreshImpl(boolean deviceStateChanged)
 	{
