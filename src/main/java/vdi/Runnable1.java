@@ -1730,7 +1730,7 @@ public abstract class Runnable1 extends VDIAbstractElement {
        * Fields are read by position after the version: name and summary flag for every version;
        * then show flag, label, ROI flag and read-only flag for versions 2 and 3. Missing trailing
        * fields keep their defaults. StringTokenizer skips empty fields, so an empty field shifts
-       * the later ones left.
+       * the later ones left. A version 3 label takes every token up to the last two.
        */
       public void createHolder(String chunkString) {
         StringTokenizer st = new StringTokenizer(chunkString, ":");
@@ -1756,7 +1756,13 @@ public abstract class Runnable1 extends VDIAbstractElement {
             showOnRunDisplay_ = showOn.booleanValue();
           }
           if (st.hasMoreTokens()) {
-            this.runDisplayLabel_ = st.nextToken().trim();
+            // The label is written as typed, so one holding ":" spans several tokens; in version 3
+            // only the last two tokens are the flags after it.
+            String label = st.nextToken();
+            while (version_ == 3 && st.countTokens() > 2) {
+              label = label + ":" + st.nextToken();
+            }
+            this.runDisplayLabel_ = label.trim();
             // getChunkString writes a null label as "null", and the default prompt text is also
             // stored. Both read back as null so that "no label" has a single representation.
             if (runDisplayLabel_.equals(DEFAULT_DISPLAY_LABEL) || runDisplayLabel_.equals("null")) {
@@ -2034,7 +2040,12 @@ public abstract class Runnable1 extends VDIAbstractElement {
             this.showOnRunDisplay_ = showOn.booleanValue();
           }
           if (st.hasMoreTokens()) {
-            this.runDisplayLabel_ = st.nextToken().trim();
+            // The label is the last field, written as typed, so it takes every token left.
+            String label = st.nextToken();
+            while (st.hasMoreTokens()) {
+              label = label + ":" + st.nextToken();
+            }
+            this.runDisplayLabel_ = label.trim();
             // "null" and the default prompt both map back to null, matching what getChunkString
             // writes for an unset label.
             if (this.runDisplayLabel_.equals(Runnable1.DEFAULT_DISPLAY_LABEL) || this.runDisplayLabel_.equals("null")) {

@@ -120,6 +120,27 @@ class VisionDeviceJobsTest
 	}
 
 	@Test
+	void runDisplayLabelsWithAColonReadBackWithTheirFlags() throws Exception
+	{
+		Task1 task = device.getProgramReference("Measure").getVisionProgram().getTaskReference("Compute").getTask();
+		Runnable1 calculator = (Runnable1)task.getChildReferences()[0].getElement();
+		Runnable1.PortChunk ports = calculator.new PortChunk(null);
+		ports.addPort("A");
+		ports.setRunDisplayLabel("A", "Width: mm");
+		ports.setReadOnlyInputOnDisplay("A", true);
+		Runnable1.PortChunk portsRead = calculator.new PortChunk(new String(ports.getChunkBytes(), "UTF-8"));
+		assertEquals("Width: mm", portsRead.getRunDisplayLabel("A"));
+		assertTrue(portsRead.isDisplayROIOnRunDisplayImage("A"));
+		assertTrue(portsRead.isReadOnlyInputOnDisplay("A"));
+
+		Runnable1.ToolActionChunk actions = calculator.new ToolActionChunk(null);
+		actions.addAction("Reset");
+		actions.setRunDisplayLabel("Reset", "Step: 2");
+		Runnable1.ToolActionChunk actionsRead = calculator.new ToolActionChunk(new String(actions.getChunkBytes(), "UTF-8"));
+		assertEquals("Step: 2", actionsRead.getRunDisplayLabel("Reset"));
+	}
+
+	@Test
 	void theDebugLogShowsABurstOfMoreEntriesThanItKeepsRows() throws Exception
 	{
 		JFrame frame = onEdt(() -> new JFrame());
