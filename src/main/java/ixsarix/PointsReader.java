@@ -42,9 +42,15 @@ public final class PointsReader {
                     System.out.println(line);
                     continue;
                     }
-                    for (String str : p) {
-                        pf[i] = Float.valueOf(str.trim());
-                        i++;
+                    try {
+                        for (String str : p) {
+                            pf[i] = Float.valueOf(str.trim());
+                            i++;
+                        }
+                    } catch (NumberFormatException x) {
+                        // A blank or non-numeric line is an unusable point: it is zeroed, so it
+                        // gets the marker below, and reading goes on with the next line.
+                        pf[0] = pf[1] = pf[2] = 0.f;
                     }
                     // An all-zero point is stored as the MIN_VALUE marker, the same way
                     // readPoints(float[]) treats it.
@@ -60,8 +66,8 @@ public final class PointsReader {
             } catch (IOException ex) {
                 Logger.getLogger(PointsReader.class.getName()).log(Level.SEVERE, null, ex);
             } catch (NumberFormatException x) {
-                  // A bad number ends reading at that line. The points parsed before it are still
-                  // returned, and the reader is never closed on any path.
+                  // A bad number is caught for its own line above, so this is not reached. The
+                  // reader is never closed on any path.
                   System.out.println(x.getMessage());
             }
 

@@ -5,8 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import javax.vecmath.Point3f;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import vdm.ErrorTypeHolder;
 
@@ -39,5 +45,14 @@ class WTValuesTest
 	{
 		WTCSpline cleared = new WTCSpline((org.omg.CORBA.Any)null, new ErrorTypeHolder());
 		assertTrue(cleared.equals((WTBase)cleared.clone()));
+	}
+
+	@Test
+	void pointsFileWithABlankAndABadLineKeepsEveryLine(@TempDir Path dir) throws Exception
+	{
+		Path file = Files.writeString(dir.resolve("points.txt"), "1;2;3\n\nx;2;3\n4;5;6\n");
+		List<Point3f> points = PointsReader.readPoints(file.toString());
+		Point3f marker = new Point3f(Float.MIN_VALUE, Float.MIN_VALUE, Float.MIN_VALUE);
+		assertEquals(List.of(new Point3f(1, 2, 3), marker, marker, new Point3f(4, 5, 6)), points);
 	}
 }
