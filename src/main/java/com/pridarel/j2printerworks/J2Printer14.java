@@ -248,10 +248,11 @@ public class J2Printer14 extends J2Printer {
 	/**
 	 * Returns the name of the default printer.
 	 * 
-	 * @return the name of the default printer
+	 * @return the name of the default printer, or null if there is none
 	 */
 	public String getDefaultPrinterName() {
-		return PrintServiceLookup.lookupDefaultPrintService().getName();
+		PrintService defaultService = PrintServiceLookup.lookupDefaultPrintService();
+		return (defaultService == null) ? null : defaultService.getName();
 	}
 
 	/**

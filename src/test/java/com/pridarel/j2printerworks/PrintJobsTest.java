@@ -19,6 +19,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import javax.print.DocFlavor;
+import javax.print.PrintServiceLookup;
 import javax.print.StreamPrintServiceFactory;
 import javax.swing.JList;
 import javax.swing.JPanel;
@@ -266,5 +267,13 @@ class PrintJobsTest {
         treePrinter.setTree(tree);
 
         assertEquals(2, treePrinter.getNumberOfPages());
+    }
+
+    @Test
+    void defaultPrinterNameIsNullWithoutPrinters() {
+        J2Printer14 printer = new J2Printer14("J2PRINTER-LICENSE-KEY");
+        if (PrintServiceLookup.lookupDefaultPrintService() == null) {
+            assertEquals(null, printer.getDefaultPrinterName());
+        }
     }
 }
