@@ -97,7 +97,7 @@ public class J2TreePrinter extends J2Pageable {
         }
         Color background = Color.white;
         Rectangle lastRowBounds = tree.getRowBounds(tree.getRowCount() - 1);
-        int newMaxHeight = lastRowBounds.y + lastRowBounds.height;
+        int newMaxHeight = (lastRowBounds == null) ? 0 : lastRowBounds.y + lastRowBounds.height;
         int newMaxWidth = tree.getPreferredScrollableViewportSize().width;
         tree.setSize(newMaxWidth, newMaxHeight);
         if ((newMaxWidth == 0) || (newMaxHeight == 0)) {

@@ -276,4 +276,14 @@ class PrintJobsTest {
             assertEquals(null, printer.getDefaultPrinterName());
         }
     }
+
+    @Test
+    void treeWithNoVisibleRowsHasNoPages() {
+        JTree tree = new JTree(new DefaultMutableTreeNode("Panel"));
+        tree.setRootVisible(false);
+        J2TreePrinter treePrinter = new J2TreePrinter(tree);
+        treePrinterJob(treePrinter);
+
+        assertEquals(0, treePrinter.getNumberOfPages());
+    }
 }
