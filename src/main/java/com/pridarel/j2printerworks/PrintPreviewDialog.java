@@ -344,6 +344,8 @@ class PrintPreviewDialog extends JDialog {
             twoPageButton.addActionListener(new PanelActionHandlerFive(this));
         }
         
+        // two pages side by side need a second page
+        twoPageMode = twoPageMode && (pageCount > 1);
         if (twoPageMode) {
             toggleTwoPage();
         }

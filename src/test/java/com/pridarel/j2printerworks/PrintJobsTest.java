@@ -21,6 +21,7 @@ import java.util.Set;
 import javax.print.DocFlavor;
 import javax.print.PrintServiceLookup;
 import javax.print.StreamPrintServiceFactory;
+import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JTable;
@@ -285,5 +286,19 @@ class PrintJobsTest {
         treePrinterJob(treePrinter);
 
         assertEquals(0, treePrinter.getNumberOfPages());
+    }
+
+    @Test
+    void twoPagePreviewOfASinglePageShowsOnePage() throws Exception {
+        J2TreePrinter treePrinter = new J2TreePrinter(controlPanelTree(3));
+        J2Printer14 printer = treePrinterJob(treePrinter);
+        printer.setPrintPreviewTwoPageDisplay(true);
+        assertEquals(1, treePrinter.getNumberOfPages());
+
+        SwingUtilities.invokeAndWait(() -> {
+            PrintPreviewDialog dialog = new PrintPreviewDialog(new JFrame(), false, printer, treePrinter);
+            assertFalse(printer.isCurrentPrintPreviewTwoPageDisplay());
+            dialog.dispose();
+        });
     }
 }
