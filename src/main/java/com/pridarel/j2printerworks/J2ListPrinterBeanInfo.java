@@ -78,7 +78,7 @@ public class J2ListPrinterBeanInfo extends SimpleBeanInfo {
 		}
 	}
 
-	public class VerticalAlignmentPropertyEditor extends
+	public static class VerticalAlignmentPropertyEditor extends
 			PropertyEditorSupport {
 		public VerticalAlignmentPropertyEditor() {
 			val = 0;
@@ -146,7 +146,7 @@ public class J2ListPrinterBeanInfo extends SimpleBeanInfo {
 
 	}
 
-	public class HorizontalAlignmentPropertyEditor extends
+	public static class HorizontalAlignmentPropertyEditor extends
 			PropertyEditorSupport {
 		public HorizontalAlignmentPropertyEditor() {
 			val = 0;

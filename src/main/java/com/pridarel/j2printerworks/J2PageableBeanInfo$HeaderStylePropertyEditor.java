@@ -14,6 +14,10 @@ public class J2PageableBeanInfo$HeaderStylePropertyEditor extends PropertyEditor
 
     private final J2PageableBeanInfo owner;
 
+    public J2PageableBeanInfo$HeaderStylePropertyEditor() {
+        this(null);
+    }
+
     public J2PageableBeanInfo$HeaderStylePropertyEditor(J2PageableBeanInfo owner) {
         this.owner = owner;
 

@@ -14,6 +14,10 @@ public class J2PageableBeanInfo$OrientationPropertyEditor extends PropertyEditor
 
     private final J2PageableBeanInfo owner;
 
+    public J2PageableBeanInfo$OrientationPropertyEditor() {
+        this(null);
+    }
+
     public J2PageableBeanInfo$OrientationPropertyEditor(J2PageableBeanInfo owner) {
         this.owner = owner;
 

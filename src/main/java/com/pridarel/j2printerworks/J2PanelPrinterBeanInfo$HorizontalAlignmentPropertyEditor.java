@@ -9,6 +9,11 @@ public class J2PanelPrinterBeanInfo$HorizontalAlignmentPropertyEditor
 String[] tags;
 		private final J2PanelPrinterBeanInfo beanInfo;
 
+	public J2PanelPrinterBeanInfo$HorizontalAlignmentPropertyEditor() 
+	{
+		this(null);
+	}
+
 	public J2PanelPrinterBeanInfo$HorizontalAlignmentPropertyEditor(J2PanelPrinterBeanInfo beanInfo) 
 	{
 		this.beanInfo = beanInfo;

@@ -8,6 +8,10 @@ public class J2PanelPrinterBeanInfo$VerticalAlignmentPropertyEditor
 	protected int val;
 	String[] tags;
 	private final J2PanelPrinterBeanInfo beanInfo;
+	public J2PanelPrinterBeanInfo$VerticalAlignmentPropertyEditor() 
+	{
+		this(null);
+	}
 	public J2PanelPrinterBeanInfo$VerticalAlignmentPropertyEditor(J2PanelPrinterBeanInfo beanInfo) 
 	{
 		this.beanInfo = beanInfo;

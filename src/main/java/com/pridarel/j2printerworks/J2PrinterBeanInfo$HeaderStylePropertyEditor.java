@@ -3,6 +3,9 @@ package com.pridarel.j2printerworks;
 import java.beans.PropertyEditorSupport;
 
 public class J2PrinterBeanInfo$HeaderStylePropertyEditor extends PropertyEditorSupport{
+public J2PrinterBeanInfo$HeaderStylePropertyEditor(){
+	this(null);
+}
 public J2PrinterBeanInfo$HeaderStylePropertyEditor(J2PrinterBeanInfo owner){
 	this.owner = owner;
 	val = 0;

@@ -3,6 +3,9 @@ package com.pridarel.j2printerworks;
 import java.beans.PropertyEditorSupport;
 
 public class J2PrinterBeanInfo$OrientationPropertyEditor extends PropertyEditorSupport{
+public J2PrinterBeanInfo$OrientationPropertyEditor(){
+	this(null);
+}
 public J2PrinterBeanInfo$OrientationPropertyEditor(J2PrinterBeanInfo owner){
 	this.owner = owner;
 	val = 1;

@@ -7,6 +7,10 @@ public class J2TablePrinterBeanInfo$ColumnStylePropertyEditor
     
     private final J2TablePrinterBeanInfo owner;
 
+    public J2TablePrinterBeanInfo$ColumnStylePropertyEditor() {
+        this(null);
+    }
+
     public J2TablePrinterBeanInfo$ColumnStylePropertyEditor(
             J2TablePrinterBeanInfo owner
     ) {

@@ -7,6 +7,10 @@ public class J2TablePrinterBeanInfo$HorizontalAlignmentPropertyEditor
     
     private final J2TablePrinterBeanInfo owner;
 
+    public J2TablePrinterBeanInfo$HorizontalAlignmentPropertyEditor() {
+        this(null);
+    }
+
     public J2TablePrinterBeanInfo$HorizontalAlignmentPropertyEditor(
             J2TablePrinterBeanInfo owner
     ) {

@@ -7,6 +7,10 @@ public class J2TablePrinterBeanInfo$VerticalAlignmentPropertyEditor
     
     private final J2TablePrinterBeanInfo owner;
 
+    public J2TablePrinterBeanInfo$VerticalAlignmentPropertyEditor() {
+        this(null);
+    }
+
     public J2TablePrinterBeanInfo$VerticalAlignmentPropertyEditor(
             J2TablePrinterBeanInfo owner
     ) {

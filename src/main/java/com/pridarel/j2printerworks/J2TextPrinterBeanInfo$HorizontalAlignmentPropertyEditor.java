@@ -4,6 +4,10 @@ import java.beans.PropertyEditorSupport;
 
 public class J2TextPrinterBeanInfo$HorizontalAlignmentPropertyEditor extends PropertyEditorSupport {
     
+    public J2TextPrinterBeanInfo$HorizontalAlignmentPropertyEditor() {
+        this(null);
+    }
+
     public J2TextPrinterBeanInfo$HorizontalAlignmentPropertyEditor(J2TextPrinterBeanInfo beanInfo) {
         this.beanInfo = beanInfo;
         val = 0;

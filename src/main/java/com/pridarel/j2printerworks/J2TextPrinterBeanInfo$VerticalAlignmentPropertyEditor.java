@@ -4,6 +4,10 @@ import java.beans.PropertyEditorSupport;
 
 public class J2TextPrinterBeanInfo$VerticalAlignmentPropertyEditor extends PropertyEditorSupport {
     
+    public J2TextPrinterBeanInfo$VerticalAlignmentPropertyEditor() {
+        this(null);
+    }
+
     public J2TextPrinterBeanInfo$VerticalAlignmentPropertyEditor(J2TextPrinterBeanInfo beanInfo) {
         this.beanInfo = beanInfo;
         val = 0;

@@ -14,6 +14,7 @@ import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Pageable;
+import java.beans.PropertyDescriptor;
 import java.io.ByteArrayOutputStream;
 import java.util.HashSet;
 import java.util.Set;
@@ -300,5 +301,31 @@ class PrintJobsTest {
             assertFalse(printer.isCurrentPrintPreviewTwoPageDisplay());
             dialog.dispose();
         });
+    }
+
+    /** Builder tools create the editor a BeanInfo registers for a property through its descriptor. */
+    @Test
+    void registeredPropertyEditorsCanBeCreated() throws Exception {
+        J2PanelPrinter bean = new J2PanelPrinter();
+        PropertyDescriptor descriptor = new PropertyDescriptor("horizontalAlignment", J2PanelPrinter.class);
+        Class<?>[] editors = {
+            J2PanelPrinterBeanInfo$HorizontalAlignmentPropertyEditor.class,
+            J2PanelPrinterBeanInfo$VerticalAlignmentPropertyEditor.class,
+            J2TablePrinterBeanInfo$ColumnStylePropertyEditor.class,
+            J2TablePrinterBeanInfo$HorizontalAlignmentPropertyEditor.class,
+            J2TablePrinterBeanInfo$VerticalAlignmentPropertyEditor.class,
+            J2TextPrinterBeanInfo$HorizontalAlignmentPropertyEditor.class,
+            J2TextPrinterBeanInfo$VerticalAlignmentPropertyEditor.class,
+            J2ListPrinterBeanInfo.HorizontalAlignmentPropertyEditor.class,
+            J2ListPrinterBeanInfo.VerticalAlignmentPropertyEditor.class,
+            J2PageableBeanInfo$HeaderStylePropertyEditor.class,
+            J2PageableBeanInfo$OrientationPropertyEditor.class,
+            J2PrinterBeanInfo$HeaderStylePropertyEditor.class,
+            J2PrinterBeanInfo$OrientationPropertyEditor.class,
+        };
+        for (Class<?> editor : editors) {
+            descriptor.setPropertyEditorClass(editor);
+            assertNotNull(descriptor.createPropertyEditor(bean), editor.getName());
+        }
     }
 }
