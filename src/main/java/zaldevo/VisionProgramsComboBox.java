@@ -150,6 +150,7 @@ public class VisionProgramsComboBox extends JComboBox {
                 if (length != 0) {
                     // there is at least one program in the list
                     setText(value.toString());
+                    setIcon(icon_);
                 } else {
                     setText(Localizer.getString("No_Program"));
                 }

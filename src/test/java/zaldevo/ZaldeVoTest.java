@@ -17,8 +17,12 @@ import java.util.Properties;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.DefaultListModel;
 import javax.swing.DefaultSingleSelectionModel;
+import javax.swing.Icon;
+import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.plaf.basic.BasicTreeUI;
@@ -176,6 +180,21 @@ class ZaldeVoTest
 			return shown;
 		});
 		assertArrayEquals(new String[] {"C", "D", "E"}, titles);
+	}
+
+	@Test
+	void eachProgramShowsTheProgramIconInLargeAndSmallMode() throws Exception
+	{
+		int[] widths = onEdt(() ->
+		{
+			VisionProgramsComboBox box = new VisionProgramsComboBox(new DefaultComboBoxModel(new String[] {"Inspection"}));
+			JList list = new JList(box.getModel());
+			Icon large = ((JLabel)box.getRenderer().getListCellRendererComponent(list, "Inspection", 0, false, false)).getIcon();
+			box.setUseSmallIcons(true);
+			Icon small = ((JLabel)box.getRenderer().getListCellRendererComponent(list, "Inspection", 0, false, false)).getIcon();
+			return new int[] {large == null ? 0 : large.getIconWidth(), small == null ? 0 : small.getIconWidth()};
+		});
+		assertArrayEquals(new int[] {16, 16}, widths);
 	}
 
 	private static Communicator.TaskTreeModel.Node root(Communicator.TaskTreeModel model)
