@@ -25,10 +25,16 @@ class DynamicDropdownModel extends AbstractListModel implements ComboBoxModel
 
     /**
      * A value not in the list is ignored and the old selection stays; a non-String value throws
-     * ClassCastException.
+     * ClassCastException; null clears the selection.
      */
     public void setSelectedItem(Object newValue)
     {
+        if (newValue == null)
+        {
+            selectedItem = null;
+            fireContentsChanged(this, -1, -1);
+            return;
+        }
         for (int i = 0; i < matchingStrings_.size(); i++)
         {
             if (((String) newValue).equals((String) matchingStrings_.get(i)))

@@ -2431,9 +2431,14 @@ public class DropListSelector extends JComboBox implements
 	 
 	    /**
 	     * Only a string present in the match list can become selected. Any other value leaves the
-	     * previous selection in place.
+	     * previous selection in place; null clears the selection.
 	     */
 	    public void setSelectedItem(Object newValue) { 
+	    	if (newValue == null) {
+	    		selectedItem = null;
+	    		fireContentsChanged(this, -1, -1);
+	    		return;
+	    	}
 	    	for (int i = 0; i < matchingStrings_.size(); i++) {
 	    		if (((String)newValue).equals((String)matchingStrings_.get(i))) {
 	    			selectedItem = (String)matchingStrings_.get(i);

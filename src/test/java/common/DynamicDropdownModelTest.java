@@ -1,6 +1,7 @@
 package common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,5 +25,21 @@ class DynamicDropdownModelTest
 			text[0] = dropdown.getTextField().getText();
 		});
 		assertEquals("Bracket", text[0]);
+	}
+
+	/** Setting the selected index to -1 clears the selection. */
+	@Test
+	void indexMinusOneClearsTheSelection() throws Exception
+	{
+		Object[] selected = {"none yet"};
+		SwingUtilities.invokeAndWait(() ->
+		{
+			PatternSortModelDropdown dropdown = new PatternSortModelDropdown(true);
+			dropdown.setModel(new DynamicDropdownModel(new ArrayList(Arrays.asList("Bolt", "Bracket"))));
+			dropdown.setSelectedItem("Bracket");
+			dropdown.setSelectedIndex(-1);
+			selected[0] = dropdown.getSelectedItem();
+		});
+		assertNull(selected[0]);
 	}
 }

@@ -1,9 +1,10 @@
 package velrino;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
-import java.util.ArrayList;
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import javax.swing.JFrame;
@@ -85,5 +86,24 @@ class DropListSelectorTest
 		});
 		assertEquals(2, result[0]);
 		assertEquals("grey", result[1]);
+	}
+
+	/** In auto drop mode, setting the selected index to -1 clears the selection of the filtered matches. */
+	@Test
+	void indexMinusOneClearsTheFilteredSelection() throws Exception
+	{
+		Object[] result = {"none yet", 0};
+		SwingUtilities.invokeAndWait(() ->
+		{
+			DropListSelector list = new DropListSelector();
+			list.setAutoDropMode(true);
+			list.setModel(list.new DynamicDropdownModel(new ArrayList(Arrays.asList("red", "green"))));
+			list.setSelectedIndex(1);
+			list.setSelectedIndex(-1);
+			result[0] = list.getModel().getSelectedItem();
+			result[1] = list.getSelectedIndex();
+		});
+		assertNull(result[0]);
+		assertEquals(-1, result[1]);
 	}
 }
