@@ -1538,6 +1538,8 @@ public final class DisplayCanvas extends JPanel
 						createShapeROI(event, unitConv_);
 					} else if (lineSegToCreate_ != null) {
 						createLineSegROI(event);
+					} else if (pointToCreate_ != null) {
+						createPointROI(event);
 					}
 				} else {
 					processLeftPressed(event);
@@ -3449,6 +3451,26 @@ public final class DisplayCanvas extends JPanel
 			activeListROI_.appendROI(roi, true, true);
 			notifier_.fireNotification(NotificationEvent.ROI_ADDED, this, roi);
 		}
+		setCursor(DEFAULT_CURSOR);
+		createROIMode_ = false;
+	}
+
+	/**
+	 * Called when the user clicks on the editor while in point ROI create
+	 * mode. Creates a point ROI at the click location.
+	 * @param event the mouse event that caused this to be called (mouse click
+	 * in create ROI mode)
+	 */
+	void createPointROI(MouseEvent event) {
+		Point2D ptWhere = unitConv_.hitTransform(event.getPoint());
+		BaseROI roi = new PolypointROI(new Point2D[] { ptWhere }, Color.green);
+		roi.setSelected(true);
+		// An active list that holds no points refuses the new ROI.
+		if (activeListROI_ != null) {
+			if (activeListROI_.appendROI(roi, true, true))
+				notifier_.fireNotification(NotificationEvent.ROI_ADDED, this, roi);
+		} else
+			addROI(roi);
 		setCursor(DEFAULT_CURSOR);
 		createROIMode_ = false;
 	}

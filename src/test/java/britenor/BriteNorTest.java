@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Cursor;
 import java.awt.Point;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
@@ -213,6 +214,23 @@ class BriteNorTest
 		assertEquals(30.0, text.getX(), 1.0);
 		assertEquals(90.0, text.getY(), 1.0);
 		assertTrue(textEvents.size() >= 1);
+	}
+
+	@Test
+	void aClickInPointCreateModeMakesAPointROIAndEndsTheMode() throws Exception
+	{
+		DisplayCanvas canvas = briteNor.getDisplayCanvas();
+		SwingUtilities.invokeAndWait(() -> assertTrue(canvas.beginCreateROI(new WTPoint())));
+		drag(50, 70, 50, 70);	// a click
+		SwingUtilities.invokeAndWait(() -> {
+			BaseROI[] rois = briteNor.getROIs();
+			assertEquals(1, rois.length);
+			WTPoint point = ((PolypointROI) rois[0]).getPointListExtents().getList()[0];
+			assertEquals(50.0, point.getX(), 1.0);
+			assertEquals(70.0, point.getY(), 1.0);
+			assertEquals(Cursor.DEFAULT_CURSOR, canvas.getCursor().getType());
+			assertTrue(canvas.beginCreateROI(new WTPoint()));	// the mode had ended
+		});
 	}
 
 	private static String label(Histogram histogram, String field) throws Exception
