@@ -251,6 +251,7 @@ public final class PolydataFactory {
                     
                     int inIdx = xi+yi*wtImage.getWidth();
                     int inIdx3 = 3*inIdx;
+                    int inIdx4 = 4*inIdx;
 
                     //Copy intensity
                     if(hasIntensity) {
@@ -282,9 +283,10 @@ public final class PolydataFactory {
                             sampledDepthPixels.pixelsUInt16[outIdx] = inputDepthPixels.pixelsUInt16[inIdx];
                         break;
                         case 2:
-                            sampledDepthPixels.pixels[outIdx4] = inputDepthPixels.pixels[inIdx3];
-                            sampledDepthPixels.pixels[outIdx4+1] = inputDepthPixels.pixels[inIdx3+1];
-                            sampledDepthPixels.pixels[outIdx4+2] = inputDepthPixels.pixels[inIdx3+2];
+                            // RGB image pixels take 4 bytes each, in the input as in the output.
+                            sampledDepthPixels.pixels[outIdx4] = inputDepthPixels.pixels[inIdx4];
+                            sampledDepthPixels.pixels[outIdx4+1] = inputDepthPixels.pixels[inIdx4+1];
+                            sampledDepthPixels.pixels[outIdx4+2] = inputDepthPixels.pixels[inIdx4+2];
                         break;
                         default:
                             throw new UnsupportedOperationException("Not considered vdm.PixelType for depth");

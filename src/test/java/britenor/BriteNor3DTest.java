@@ -1,5 +1,6 @@
 package britenor;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -86,6 +87,23 @@ class BriteNor3DTest
 		}
 		assertTrue(coloured > 0, "the 3D panel shows no coloured pixel");
 		SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+	}
+
+	/** Subsampling a colour image keeps each sampled pixel's four bytes together. */
+	@Test
+	void subsamplingAColourImageKeepsThePixelsColours()
+	{
+		// 4 x 2 pixels, sampled to 2 x 1: input pixels 0 and 2
+		WTImage image = new WTImage(7, (short)4, (short)2, PixelType.kRGBPixel, new WTCalibrationInfo(),
+			ImageEncoding.kRowMajor, false, false, PixelType.k8BitPixel);
+		byte[] in = image.getImagePixels().pixels;
+		for (int i = 0; i < 8; i++) {
+			in[4 * i] = (byte)(10 * i);
+			in[4 * i + 1] = (byte)(10 * i + 1);
+			in[4 * i + 2] = (byte)(10 * i + 2);
+		}
+		WTImage sample = PolydataFactory.subsample(image, 2);
+		assertArrayEquals(new byte[] {0, 1, 2, 0, 20, 21, 22, 0}, sample.getImagePixels().pixels);
 	}
 
 	/**
