@@ -229,6 +229,8 @@ public class ShapeFindModelPanel extends javax.swing.JPanel implements Floatable
       // Thumbnails are rebuilt from scratch on every call. An empty or null list skips this block,
       // so the previous thumbnails and toolbar state stay as they were.
       modelViewerPanel_.innerGridPanel_.removeAll();
+      // The removed panels can no longer be the current one.
+      currShapeFindModelPanel_ = null;
       try
         {
         ShapeFindModel_ shapeModel;
@@ -273,11 +275,11 @@ public class ShapeFindModelPanel extends javax.swing.JPanel implements Floatable
 
             }
 
-          // A negative index means nothing is selected yet, so the first non-empty thumbnail among
-          // the first ten positions (two rows of five) becomes the selection.
+          // A negative index means nothing is selected yet, so the first non-empty thumbnail
+          // becomes the selection.
           if (getCurrSelectedPanelIndex_() < 0){	//if the current model selection index is invalid
 
-            for (i = 0; i < 10; i++){  			//loop through and check if we a have a thumbnail in this position
+            for (i = 0; i < modelViewerPanel_.innerGridPanel_.getComponentCount(); i++){  			//loop through and check if we a have a thumbnail in this position
               if(!((ShapeFindModelPanel_) modelViewerPanel_.innerGridPanel_.getComponent(i)).isEmpty()){
 
                 currShapeFindModelPanel_ = (ShapeFindModelPanel_) modelViewerPanel_.innerGridPanel_.getComponent(i);
@@ -350,6 +352,7 @@ public class ShapeFindModelPanel extends javax.swing.JPanel implements Floatable
         }
       catch (Exception e)
         {
+        e.printStackTrace();
         }
 
       setToolBarEnabled(true);
