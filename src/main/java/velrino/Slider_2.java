@@ -661,7 +661,7 @@ private void updateLabels() {
 //////////////////////////////////////////////////
 
 /*
-* initControl - recreates the transient bean context support and listens to the slider
+* initControl - creates the transient bean context support and listens to the slider
 */
 private void initControl()
 {
@@ -674,6 +674,7 @@ private void readObject(ObjectInputStream stream)
 	throws IOException, ClassNotFoundException
 {
 	stream.defaultReadObject();
-	initControl();
+	// The listener list is read back with the slider's own change listener in it
+	beanContextChildSupport_ = new BeanContextChildSupport(this);
 }
 }

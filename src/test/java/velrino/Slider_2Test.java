@@ -55,6 +55,33 @@ class Slider_2Test
 		assertEquals(1, events[1]);
 	}
 
+	/** A slider read back from its serialized form fires changed-by-user and change-completed once per move. */
+	@Test
+	void deserializedSliderFiresEachEventOnce() throws Exception
+	{
+		int[] events = new int[2];
+		SwingUtilities.invokeAndWait(() ->
+		{
+			try
+			{
+				java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+				new java.io.ObjectOutputStream(bytes).writeObject(new Slider_2());
+				Slider_2 slider = (Slider_2)new java.io.ObjectInputStream(
+						new java.io.ByteArrayInputStream(bytes.toByteArray())).readObject();
+				slider.addActionListener(e -> events[0]++);
+				slider.addUnselectedEventListener(e -> events[1]++);
+				slider.getActionMap().get("positiveUnitIncrement").actionPerformed(
+						new java.awt.event.ActionEvent(slider, 0, "positiveUnitIncrement"));
+			}
+			catch (Exception e)
+			{
+				throw new IllegalStateException(e);
+			}
+		});
+		assertEquals(1, events[0]);
+		assertEquals(1, events[1]);
+	}
+
 	/** A slider with no major tick spacing keeps label painting on, shows no labels and still takes a new range. */
 	@Test
 	void sliderWithZeroMajorSpacingShowsNoLabels() throws Exception
