@@ -1346,8 +1346,8 @@ public class Range extends JPanel
 
             double oldValue = startValue_;
             startValue_ = value;
-            // The field reports whether it accepted the value. When it does not, startValue_ has
-            // still been overwritten, but no events fire. The cleared successfulValueSet_ also
+            // The field reports whether it accepted the value. When it does not, startValue_ goes
+            // back to the old value and no events fire. The cleared successfulValueSet_ also
             // stops a held step button.
             successfulValueSet_ = startText_.setRealValueWithStatus(startValue_);
 
@@ -1371,6 +1371,9 @@ public class Range extends JPanel
 
                 // Set flag indicating that overall value set successfully
                 valueChanged_ = true;
+            }
+            else {
+                startValue_ = oldValue;
             }
         }
     }
@@ -1441,8 +1444,8 @@ public class Range extends JPanel
 
             double oldValue = endValue_;
             endValue_ = value;
-            // The end field works the same way as the start field. A rejected value leaves
-            // endValue_ overwritten but fires nothing, and it clears successfulValueSet_.
+            // The end field works the same way as the start field. A rejected value puts
+            // endValue_ back, fires nothing, and clears successfulValueSet_.
             successfulValueSet_ = endText_.setRealValueWithStatus(endValue_);
 
             // Only notify of a property change if the
@@ -1462,6 +1465,9 @@ public class Range extends JPanel
 
                 // Set flag indicating that overall value set successfully
                 valueChanged_ = true;
+            }
+            else {
+                endValue_ = oldValue;
             }
         }
     }

@@ -138,4 +138,33 @@ class RangeToleranceTest
 		});
 		assertTrue(widths[0] >= widths[1], widths[0] + " < " + widths[1]);
 	}
+
+	/** A start or end value beyond the field's limit is refused: the range keeps the values it shows. */
+	@Test
+	void rangeKeepsItsValuesWhenTheFieldRefusesOne() throws Exception
+	{
+		double[] values = new double[2];
+		SwingUtilities.invokeAndWait(() ->
+		{
+			Range range = new Range();
+			range.setStartValueMax(10);
+			range.setEndValueMax(10);
+			range.setStartValue(2);
+			range.setEndValue(8);
+			range.setStartValue(20);
+			range.setEndValue(30);
+			values[0] = range.getStartValue();
+			values[1] = range.getEndValue();
+		});
+		// the refusal is shown in a message box from another thread; close it
+		Thread.sleep(500);
+		SwingUtilities.invokeAndWait(() ->
+		{
+			for (java.awt.Window window : java.awt.Window.getWindows())
+				if (window instanceof javax.swing.JDialog)
+					window.dispose();
+		});
+		assertEquals(2, values[0]);
+		assertEquals(8, values[1]);
+	}
 }
