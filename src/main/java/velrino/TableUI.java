@@ -1468,12 +1468,19 @@ public class TableUI {
 
                 }
                 else if( dataType == 1 ) {
-                    // Unlike the renderer, this path does not special-case "inf" or "infinity".
-                    // Such a cell is shown blank when editing starts unless getNumberFromText
-                    // accepts it.
+                    // As in the renderer, "inf" and "infinity" are shown verbatim, in any case.
                     Number newVal = consoleUtils_.getNumberFromText( value.toString(), false );
 
-                    if( newVal != null ) {
+                    if( ( value.toString().compareToIgnoreCase( INF_VALUE ) == 0 ) ||
+                        ( value.toString().compareToIgnoreCase( INFINITY_VALUE ) == 0 ) ) {
+                        textField_.setHorizontalAlignment( ( ( TableColumnSetup )columns_.get( column ) ).getAlign() );
+                        textField_.setText( value.toString() );
+                        Insets insets = textField_.getMargin();
+                        insets.bottom = 0;
+                        textField_.setMargin( insets );
+                        successful = true;
+                    }
+                    else if( newVal != null ) {
                         String pattern = null;
                         if( ( ( TableColumnSetup )columns_.get( column ) ).getRealPrecision() >= 0 ) {
                             if( ( ( TableColumnSetup )columns_.get( column ) ).getRealPrecision() > 0 ) {

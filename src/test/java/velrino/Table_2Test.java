@@ -51,6 +51,29 @@ class Table_2Test
 		assertEquals(1, result[3]);
 	}
 
+	/** Editing a real cell that holds "inf" opens with "inf" and, left unchanged, keeps it. */
+	@Test
+	void editInfRealCellShowsAndKeepsInf() throws Exception
+	{
+		String[] result = new String[2];
+		SwingUtilities.invokeAndWait(() ->
+		{
+			Table table = new Table();
+			TableUI ui = table.getTableUI();
+			ui.setColumnDataType(1, TableColumnSetup.REAL_DATA_TYPE);
+			ui.setColumnEditable(1, true);
+			ui.updateRowData(0, "0,inf");
+
+			JTable jtable = ui.getTable();
+			assertTrue(jtable.editCellAt(0, 1));
+			result[0] = ((JTextField)jtable.getEditorComponent()).getText();
+			jtable.getCellEditor().stopCellEditing();
+			result[1] = (String)jtable.getValueAt(0, 1);
+		});
+		assertEquals("inf", result[0]);
+		assertEquals("inf", result[1]);
+	}
+
 	/** Renaming a column and a row of a new table renames the cells they hold. */
 	@Test
 	void renameColumnAndRowOfNewTable() throws Exception
