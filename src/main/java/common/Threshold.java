@@ -378,14 +378,6 @@ public final class Threshold extends JFrame
 	            setThresholdAlwaysOnTop(true);
 
 	            Window oppWindow = event.getOppositeWindow(); 
-	            
-	            // With no other window in this application gaining focus, the frame stops being on
-	            // top and steps back.
-	            if( oppWindow == null ) 
-	            {
-	            	setThresholdAlwaysOnTop(false);
-	                this.toBack();
-	            }
 	            break;
 	        case WindowEvent.WINDOW_DEACTIVATED:  
 	        	
