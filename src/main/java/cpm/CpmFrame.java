@@ -310,7 +310,7 @@ class CpmFrame extends JFrame implements ChangeListener, NotificationListener, A
     public static final String DEFAULT_DISPLAY_PERSPECTIVE = "DefaultDisplayPersistentPerspectives";
     
     protected static final String DOCKING_PREFS_FILE_NAME = "DockingPreferencesCPM.xml";
-    protected String dockingPersistenceKey_= "C:/" + DOCKING_PREFS_FILE_NAME;
+    protected String dockingPersistenceKey_= System.getProperty("user.home") + File.separator + DOCKING_PREFS_FILE_NAME;
     
 	CpmFrame(String installPath, String cpPath, boolean disableWindowOptions, String logoPath, String bannerPath, String splashPath, boolean disableExitIcon)
 	{

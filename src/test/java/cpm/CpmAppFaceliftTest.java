@@ -6,6 +6,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.net.DatagramSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
@@ -14,6 +16,7 @@ import javax.swing.JFileChooser;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
 
 import common.Localizer;
 import common.impactfinder.DeviceSelector;
@@ -48,6 +51,36 @@ class CpmAppFaceliftTest
 		assertTrue(out.indexOf("setLookAndFeel") >= 0, out.toString());
 		assertTrue(out.indexOf("acceptDockable(): controlPaletteViewID") >= 0, out.toString());
 		assertTrue(out.indexOf("Created CpmFrame") >= 0, out.toString());
+	}
+
+	/** Save Layout of the Preferences menu writes the layout file into the user's home folder (see StoreLayout). */
+	@Test
+	void saveLayoutStoresTheLayoutInTheHomeFolder(@TempDir Path home) throws Exception
+	{
+		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+		ProcessBuilder pb = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
+			"-Duser.home=" + home, "cpm.CpmAppFaceliftTest$StoreLayout");
+		pb.redirectErrorStream(true);
+		Process process = pb.start();
+		String out = new String(process.getInputStream().readAllBytes());
+		process.waitFor();
+		File stored = home.resolve("DockingPreferencesCPM.xml").toFile();
+		assertTrue(stored.isFile(), out);
+		assertTrue(new String(Files.readAllBytes(stored.toPath())).contains(CpmFrame.DEFAULT_DESIGN_PERSPECTIVE), out);
+	}
+
+	/** Starts the face-lift designer, picks Save Layout in its Preferences menu and exits. */
+	static class StoreLayout
+	{
+		public static void main(String[] args) throws Exception
+		{
+			CpmApp.main(new String[] {"-facelift"});
+			try {
+				CpmAppTest.onEdt(() -> { CpmFrame.getInstance().getStoreLayoutsActionMenuItem().doClick(); return null; });
+			} finally {
+				System.exit(0);
+			}
+		}
 	}
 
 	/** Each toolbar button opens what its File or Devices menu item opens (see main). */
