@@ -112,13 +112,11 @@ public final void execute() throws Exception
         if((destinationFolder_ instanceof FMImpactFile) && (fileMgr != null))
         {
           pathName = ((FMImpactFile)destinationFolder_).getAbsolutePath();
-          // Only the last path segment of the destination is kept. For example "/a/b/apps" gives
-          // "apps/", so the device path checked is "/cf/apps/" plus the file name. A path ending
-          // in '/' gives an empty segment, and the path checked becomes "/cf/" plus the name.
-          pathName = pathName.substring(pathName.lastIndexOf('/')+1);
-          if(pathName.length() > 0)
+          // The destination's full device path, ending in one '/', so "/cf/apps/sub" checks
+          // "/cf/apps/sub/" plus the file name: the path the copy writes.
+          if(!pathName.endsWith("/"))
             pathName = pathName+"/";
-          destFile = "/cf/" + pathName + sourceFileName;
+          destFile = pathName + sourceFileName;
           // A successful stats call is taken to mean the file already exists on the device. Any
           // error is treated as "not there", and no prompt is shown.
           fileStats = fileMgr.getStats(destFile, eh);
@@ -204,9 +202,8 @@ public final void execute() throws Exception
         {
           sourceFile = (FMFile)i.next();
           totalNumberOfBytes += sourceFile.length();
-          // This builds the path from getName() rather than the last path segment used above. The
-          // two only agree when the folder name is that segment.
-          destFile = "/cf/" + destinationFolder_.getName() + "/" + sourceFile.getName();
+          // pathName is the destination's device path ending in '/', set in the loop above.
+          destFile = pathName + sourceFile.getName();
           fileStats = fileMgr.getStats(destFile, eh);
           if(eh.value == ErrorType.kOk)
           {

@@ -231,6 +231,45 @@ class ConsolePanelsTest
 	}
 
 	@Test
+	void fileManagerAsksBeforeOverwritingAFileInANestedDeviceFolder(@TempDir Path dir) throws Exception
+	{
+		ErrorTypeHolder eth = new ErrorTypeHolder();
+		ixsarix.FileManager files = manager.getFileManager(eth);
+		Path kept = Files.writeString(dir.resolve("kept.txt"), "already on the device");
+		Path note = Files.writeString(dir.resolve("note.txt"), "copied from the PC");
+		files.makeDir("/cf/Images/nested", 0);
+		assertEquals(ErrorType.kOk, files.copyFileFromClient(kept.toString(), "/cf/Images/nested/note.txt"));
+
+		// the overwrite prompt, answered No
+		List<String> asked = new ArrayList<>();
+		javax.swing.Timer answer = new javax.swing.Timer(50, e ->
+		{
+			for (Window window : Window.getWindows())
+				if (window instanceof JDialog && window.isShowing()
+					&& ((JDialog)window).getContentPane().getComponent(0) instanceof JOptionPane)
+				{
+					JOptionPane pane = (JOptionPane)((JDialog)window).getContentPane().getComponent(0);
+					asked.add(String.valueOf(pane.getMessage()));
+					pane.setValue(JOptionPane.NO_OPTION);
+				}
+		});
+		answer.start();
+		FMFiles copied = new FMFiles();
+		copied.add(new FMClientFile(note.toFile()));
+		new FMCopyAction(new FMImpactFile(manager, "/cf/Images/nested"), copied, manager).execute();
+		onEdt(() ->
+		{
+			answer.stop();
+			return null;
+		});
+
+		Path back = dir.resolve("back.txt");
+		assertEquals(ErrorType.kOk, files.copyFileToClient("/cf/Images/nested/note.txt", back.toString()));
+		assertEquals("already on the device", Files.readString(back));
+		assertEquals(1, asked.size(), asked.toString());
+	}
+
+	@Test
 	void userDialogAddsAUserAndRefusesAShortPassword() throws Exception
 	{
 		ErrorTypeHolder eth = new ErrorTypeHolder();
